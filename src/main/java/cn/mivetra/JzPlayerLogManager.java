@@ -1,0 +1,40 @@
+package cn.mivetra;
+
+/**
+ * Process-wide relay for player log lines to a single listener.
+ */
+public class JzPlayerLogManager {
+    private OnLogRecordListener onLogRecordListener;
+    private static JzPlayerLogManager manager;
+
+    private JzPlayerLogManager(){
+    }
+
+    /**
+     * Created on the first call; later calls return the same instance.
+     */
+    public static JzPlayerLogManager getInstance(){
+        if(manager==null){
+            manager=new JzPlayerLogManager();
+        }
+        return manager;
+    }
+
+    public void setPlayerLogRecord(String log){
+        // Log lines are dropped while no listener is set.
+        if(onLogRecordListener !=null){
+            onLogRecordListener.setPlayerLogRecord(log);
+        }
+    }
+
+
+    public void setPlayerLogLinstener(OnLogRecordListener onLogRecordListener){
+        this.onLogRecordListener=onLogRecordListener;
+    }
+
+
+    public interface OnLogRecordListener{
+        void setPlayerLogRecord(String log);
+    }
+
+}

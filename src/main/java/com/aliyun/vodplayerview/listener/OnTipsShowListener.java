@@ -1,0 +1,10 @@
+package com.aliyun.vodplayerview.listener;
+
+/**
+ * Callback invoked when a tip is shown; it takes no arguments.
+ */
+public interface OnTipsShowListener {
+
+    void onShow();
+
+}

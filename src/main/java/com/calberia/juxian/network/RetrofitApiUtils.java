@@ -1,0 +1,5 @@
+package com.calberia.juxian.network;
+
+public class RetrofitApiUtils {
+
+}

@@ -1,0 +1,9 @@
+package tide.juyun.com.bean.event;
+
+/**
+ * Carries no data; only its type matters to a receiver.
+ */
+public class BackMainPageEvent {
+    public BackMainPageEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package tide.juyun.com.bean.event;
+
+/**
+ * Has no fields; the type is the signal.
+ */
+public class FloatHideEvent {
+}

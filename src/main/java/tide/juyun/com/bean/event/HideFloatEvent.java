@@ -1,0 +1,9 @@
+package tide.juyun.com.bean.event;
+
+/**
+ * Has no fields; the type is the signal.
+ */
+public class HideFloatEvent {
+    public HideFloatEvent() {
+    }
+}

@@ -1,0 +1,6 @@
+package tide.juyun.com.http;
+
+public interface IBaseView  {
+
+    void dataFailure(int type, String errorMsg);
+}

@@ -1,0 +1,7 @@
+package tide.juyun.com.saveplaytime;
+
+/**
+ * Empty placeholder class.
+ */
+public class GreenDAOGenerator {
+}

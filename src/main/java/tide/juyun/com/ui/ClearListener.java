@@ -1,0 +1,8 @@
+package tide.juyun.com.ui;
+
+/**
+ * Callback for clearing a text field.
+ */
+public interface ClearListener {
+    void clearText();
+}
