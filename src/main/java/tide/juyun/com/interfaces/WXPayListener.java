@@ -1,0 +1,8 @@
+package tide.juyun.com.interfaces;
+
+/**
+ * Told when a WeChat payment has gone through.
+ */
+public interface WXPayListener {
+    void onWXPaySuccess(String orderId, String type);
+}

@@ -1,0 +1,702 @@
+package tide.juyun.com.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.http.NetApi;
+import tide.publiclib.utils.SharePreUtil;
+import tide.publiclib.view.CustomToast;
+
+/**
+ * The app's everyday helpers: login state, toasts, units, screen sizes, versions, dates, JSON,
+ * EventBus, soft keyboard, status bar and popup handling.
+ */
+public class Utils {
+    private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
+    private static final Handler mHandler = new Handler(Looper.getMainLooper());
+    private static final Gson gson = new Gson();
+
+    /** Message of the last reply whose errcode was read; shown when a login fails. */
+    public static String errmsg = "";
+    /** Set to 1 when the one-key login could not be used. */
+    public static int phoneNumberAuthFail = 0;
+
+    public static Context getContext() {
+        return MyApplication.getContext();
+    }
+
+    public static Handler getHandler() {
+        return mHandler;
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mHandler.post(runnable);
+        }
+    }
+
+    // ---------------------------------------------------------------- login
+
+    /**
+     * Logged in when the login flag is set and a session id is stored.
+     */
+    public static boolean checkLogin() {
+        return SharePreUtil.getBoolean(getContext(), "login_state", false)
+                && !TextUtils.isEmpty(SharePreUtil.getString(getContext(), "session_id", ""));
+    }
+
+    public static void setLoginStatus(boolean isLogin) {
+        SharePreUtil.saveBoolean(getContext(), "login_state", isLogin);
+    }
+
+    public static boolean getLoginStatus() {
+        return SharePreUtil.getBoolean(getContext(), "login_state", false);
+    }
+
+    public static String getToken() {
+        return SharePreUtil.getString(getContext(), "token", "");
+    }
+
+    // ---------------------------------------------------------------- toasts and views
+
+    public static void showToast(Context context, CharSequence text) {
+        CustomToast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastCenter(String text) {
+        CustomToast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static View inflate(int layoutId) {
+        return LayoutInflater.from(getContext()).inflate(layoutId, null);
+    }
+
+    public static Drawable getDrawable(int id) {
+        return ContextCompat.getDrawable(getContext(), id);
+    }
+
+    public static int getColor(int id) {
+        return ContextCompat.getColor(getContext(), id);
+    }
+
+    // ---------------------------------------------------------------- units and screen
+
+    public static int dip2px(float dpValue) {
+        return dp2px(getContext(), dpValue);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dp(Context context, float pxValue) {
+        return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int px2sp(Context context, float pxValue) {
+        return (int) (pxValue / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * Height of the on-screen navigation bar: the full display height less the usable height.
+     */
+    public static int getVirtualBarHeight(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics real = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getRealMetrics(real);
+        DisplayMetrics usable = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(usable);
+        return Math.max(0, real.heightPixels - usable.heightPixels);
+    }
+
+    // ---------------------------------------------------------------- app and device
+
+    public static int getVersionCode() {
+        try {
+            PackageInfo info = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static String getVersionName() {
+        try {
+            PackageInfo info = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Compares the server's version ("1.2.3") with the installed version name, part by part:
+     * positive when the server's is newer, 0 when equal, negative when older.
+     */
+    public static int updateCheck(String serverVersion) {
+        String[] server = serverVersion.trim().split("\\.");
+        String[] local = getVersionName().trim().split("\\.");
+        for (int i = 0; i < Math.max(server.length, local.length); i++) {
+            int s = i < server.length ? parseIntOrZero(server[i]) : 0;
+            int l = i < local.length ? parseIntOrZero(local[i]) : 0;
+            if (s != l) {
+                return s - l;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseIntOrZero(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * True when the package is installed.
+     */
+    public static boolean uninstallSoftware(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * True when this app's process is in the foreground.
+     */
+    public static boolean isForeground(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName.equals(context.getPackageName())) {
+                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when any of the permissions is not granted yet, so they must be asked for.
+     */
+    public static boolean checkPermissionStrings(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Activity scanForActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        } else if (context instanceof ContextWrapper) {
+            return scanForActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- text and numbers
+
+    /**
+     * Turns full-width characters into their half-width forms, so that mixed titles wrap evenly.
+     */
+    public static String ToDBC(String input) {
+        if (input == null) {
+            return "";
+        }
+        char[] c = input.toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            if (c[i] == 12288) {
+                c[i] = (char) 32;
+            } else if (c[i] > 65280 && c[i] < 65375) {
+                c[i] = (char) (c[i] - 65248);
+            }
+        }
+        return new String(c);
+    }
+
+    public static boolean isNumeric(String str) {
+        return !TextUtils.isEmpty(str) && str.matches("\\d+");
+    }
+
+    /**
+     * True for a Chinese character.
+     */
+    public static boolean validate(String str) {
+        return str != null && str.matches("[\\u4e00-\\u9fa5]+");
+    }
+
+    /**
+     * A random number from min to max, both included.
+     */
+    public static int getNum(int min, int max) {
+        return min + new Random().nextInt(max - min + 1);
+    }
+
+    /**
+     * A count for display: as it is below 10000, else in units of 万 with one decimal ("1.2万").
+     * Text that is not a number is returned as it is.
+     */
+    public static String getReadCountChange(String count) {
+        if (TextUtils.isEmpty(count)) {
+            return "0";
+        }
+        try {
+            long n = Long.parseLong(count.trim());
+            if (n < 10000) {
+                return String.valueOf(n);
+            }
+            return String.format(Locale.CHINA, "%.1f万", n / 10000f);
+        } catch (NumberFormatException e) {
+            return count;
+        }
+    }
+
+    /**
+     * Play count text of a video, e.g. "1.2万次播放".
+     */
+    public static String getPv(String count) {
+        return getReadCountChange(count) + "次播放";
+    }
+
+    /**
+     * Like count text: empty for no likes, so that the button shows alone.
+     */
+    public static String getZanCount(String count) {
+        if (TextUtils.isEmpty(count) || "0".equals(count.trim())) {
+            return "";
+        }
+        return getReadCountChange(count);
+    }
+
+    /**
+     * The url without the query parameter named sign and anything after it, e.g.
+     * "a.html?id=1&userid=2" with "userid" gives "a.html?id=1".
+     */
+    public static String getSubStringBySign(String url, String sign) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(sign)) {
+            return url;
+        }
+        int index = url.indexOf(sign + "=");
+        if (index <= 0) {
+            return url;
+        }
+        String result = url.substring(0, index);
+        while (result.endsWith("&") || result.endsWith("?")) {
+            result = result.substring(0, result.length() - 1);
+        }
+        return result;
+    }
+
+    /**
+     * A full address for a path the server gives: kept when it has a scheme, "http:" added to
+     * "//host/..." and the home address put before a relative path.
+     */
+    public static String checkUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file:") || url.startsWith("rtmp:")) {
+            return url;
+        }
+        if (url.startsWith("//")) {
+            return "http:" + url;
+        }
+        return NetApi.getHomeURL() + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    // ---------------------------------------------------------------- dates
+
+    /**
+     * 1 when date1 is later than date2, -1 when earlier, 0 when equal or either does not parse
+     * ("yyyy-MM-dd HH:mm:ss").
+     */
+    public static int compare_date(String date1, String date2) {
+        SimpleDateFormat df = new SimpleDateFormat(DATE_TIME, Locale.CHINA);
+        try {
+            Date dt1 = df.parse(date1);
+            Date dt2 = df.parse(date2);
+            if (dt1.getTime() > dt2.getTime()) {
+                return 1;
+            } else if (dt1.getTime() < dt2.getTime()) {
+                return -1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static long getStringToDate(String time, String format) {
+        try {
+            return new SimpleDateFormat(format, Locale.CHINA).parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static String stampToDate(long time) {
+        return new SimpleDateFormat(DATE_TIME, Locale.CHINA).format(new Date(time));
+    }
+
+    public static String stampToSimpleDate(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
+    }
+
+    // ---------------------------------------------------------------- JSON
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
+    }
+
+    /**
+     * The "data" member of a reply as text, or "" when the reply has none.
+     */
+    public static String getErrData(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            return json.isNull("data") ? "" : json.getString("data");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * An int member of a JSON object, or -1 when it is missing or the text is not JSON.
+     */
+    public static int getOtherMeg(String json, String key) {
+        try {
+            return new JSONObject(json).getInt(key);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /**
+     * A text member of a JSON object, or "" when it is missing or the text is not JSON.
+     */
+    public static String getOtherMegString(String json, String key) {
+        try {
+            JSONObject object = new JSONObject(json);
+            return object.isNull(key) ? "" : object.getString(key);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Undoes a JSON array that the server sent as an escaped string: drops the outer quotes and
+     * the escaping backslashes.
+     */
+    public static String convertStandardJSONString(String data) {
+        String s = data.trim();
+        if (s.startsWith("\"") && s.endsWith("\"")) {
+            s = s.substring(1, s.length() - 1);
+        }
+        return s.replace("\\\"", "\"").replace("\\\\", "\\");
+    }
+
+    // ---------------------------------------------------------------- EventBus
+
+    public static void sendEventBus(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    public static void sendEventBusFast(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    // ---------------------------------------------------------------- keyboard
+
+    public static void hideSoftInput(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void toggleSoftInput(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    // ---------------------------------------------------------------- status bar and windows
+
+    /**
+     * Dark status bar text when dark is true, light text otherwise.
+     */
+    public static void setStatusTextColor(boolean dark, Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Lays the screen out under a transparent status bar; isDark picks dark status bar text and
+     * fitSystem keeps the content below the bar.
+     */
+    public static void setStatusBar(Activity activity, boolean isDark, boolean fitSystem) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (isDark && Build.VERSION.SDK_INT >= 23) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content != null && content.getChildAt(0) != null) {
+            content.getChildAt(0).setFitsSystemWindows(fitSystem);
+        }
+    }
+
+    /**
+     * Readies a popup: focusable, closed by an outside touch, and the screen behind dimmed while it
+     * shows.
+     */
+    public static void popwindowReativeOperation(final Activity activity, PopupWindow window, int type) {
+        window.setFocusable(true);
+        window.setOutsideTouchable(true);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundAlpha(activity, 0.5f);
+        window.setOnDismissListener(() -> setBackgroundAlpha(activity, 1f));
+    }
+
+    public static void closePopWindowRelative(Activity activity, PopupWindow window) {
+        if (window != null && window.isShowing()) {
+            window.dismiss();
+        }
+        setBackgroundAlpha(activity, 1f);
+    }
+
+    private static void setBackgroundAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * Draws the view in grey when the app config turns the app grey (turnGray 1), e.g. on days of
+     * mourning.
+     */
+    public static void setContentPageGray(View view) {
+        if (view != null && "1".equals(appConfigValue("turnGray"))) {
+            ColorMatrix cm = new ColorMatrix();
+            cm.setSaturation(0);
+            Paint paint = new Paint();
+            paint.setColorFilter(new ColorMatrixColorFilter(cm));
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        }
+    }
+
+    public static void setListPageGray(View view) {
+        setContentPageGray(view);
+    }
+
+    private static String appConfigValue(String key) {
+        try {
+            JSONObject json = new JSONObject(SharePreUtil.getString(getContext(), "APP_CONFIG_JSON", ""));
+            return json.isNull(key) ? "" : json.getString(key);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Hides the share button when the app config turns sharing off (share 0).
+     */
+    public static void hiddenShare(View view) {
+        if (view != null && "0".equals(appConfigValue("share"))) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The looser letter spacing of section titles.
+     */
+    public static void setFontSpacingType1(TextView textView) {
+        if (textView != null) {
+            textView.setLetterSpacing(0.05f);
+        }
+    }
+
+    /**
+     * Bold text on the selected tab, normal on the others.
+     */
+    public static void setTabTextStyle(TabLayout tabLayout, boolean isSelect, int position) {
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
+        if (tab == null) {
+            return;
+        }
+        TextView textView = findTextView(tab.view);
+        if (textView != null) {
+            textView.setTypeface(isSelect ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        }
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- files and media
+
+    public static boolean compressBitmap2file(Bitmap bitmap, String path) {
+        if (bitmap == null) {
+            return false;
+        }
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * The file path of a picture Uri from the gallery or camera.
+     */
+    public static String getImageAbsolutePath(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String[] projection = {MediaStore.Images.Media.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * True when the video is taller than wide (rotation taken into account). Reads the stream,
+     * so it must not run on the main thread.
+     */
+    public static boolean videoIsPortrait(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new HashMap<String, String>());
+            int width = parseIntOrZero(String.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
+            int height = parseIntOrZero(String.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+            int rotation = parseIntOrZero(String.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)));
+            if (rotation == 90 || rotation == 270) {
+                return width > height;
+            }
+            return height > width;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
