@@ -1,0 +1,643 @@
+package standin.server;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import static standin.server.NewsData.str;
+
+/**
+ * Part of the stand-in news server (see NewsServer): the news platform's API on toc.news.example
+ * (NetApi.getPHPURL() = /apiv4.2/) and the generated news lists and article pages, each with
+ * plain logic over NewsData.
+ */
+class NewsApi {
+    static final String HOST = "toc.news.example";
+    static final String API = "/apiv4.2/api/";
+    static final int PAGE_SIZE = 10;
+    private static final Pattern LIST_PATH = Pattern.compile("/news/([^/]+)/[a-z_0-9]*?(?:_(\\d+))?\\.(?:json|shtml)");
+
+    private final NewsData data;
+
+    private NewsApi(NewsData data) {
+        this.data = data;
+    }
+
+    static void register(Routes routes, NewsData data) {
+        NewsApi api = new NewsApi(data);
+        // account
+        routes.on(HOST, API + "login", api::login);
+        routes.on(HOST, "/apiv4.2/register.php", api::register);
+        routes.on(HOST, API + "code", api::sendCode);
+        routes.on(HOST, API + "user_update", api::findPassword);
+        routes.on(HOST, API + "user_information", api::userInformation);
+        routes.on(HOST, API + "userinfo_modify", api::modifyUser);
+        routes.on(HOST, API + "logout", api::logout);
+        routes.on(HOST, API + "account_cancel", api::cancelAccount);
+        routes.on(HOST, API + "bind_phone", api::bindPhone);
+        // content
+        routes.on(HOST, API + "column_list", api::columnList);
+        routes.on(HOST, "/news/*", api::newsList);
+        routes.on(HOST, "/content/*", api::articlePage);
+        routes.on(HOST, API + "get_article_info", api::articleInfo);
+        routes.on(HOST, API + "search_app", api::search);
+        routes.on(HOST, API + "relation_news", api::relatedNews);
+        routes.on(HOST, API + "history", api::addHistory);
+        routes.on(HOST, API + "list_history", api::historyList);
+        routes.on(HOST, API + "history_del", api::deleteHistory);
+        // comments and likes
+        routes.on(HOST, API + "comment_list", api::commentList);
+        routes.on(HOST, API + "comment", api::postComment);
+        routes.on(HOST, API + "zancomment", api::zanComment);
+        routes.on(HOST, API + "zandoc", api::zanDoc);
+        routes.on(HOST, API + "zanstatus", api::zanStatus);
+        routes.on(HOST, API + "check_word", api::checkWord);
+        // favourites
+        routes.on(HOST, API + "collect", api::collect);
+        routes.on(HOST, API + "collect_list", api::collectList);
+        routes.on(HOST, API + "collect_del", api::collectDelete);
+        routes.on(HOST, API + "is_collect", api::isCollect);
+        // follows
+        routes.on(HOST, API + "company_watch", api::watch);
+        routes.on(HOST, API + "topic_friend_watch", api::watch);
+        routes.on(HOST, API + "company_watch_status", api::watchStatus);
+        routes.on(HOST, API + "company_watch_list", api::watchList);
+        // uploads and reports
+        routes.on(HOST, API + "file_upload", api::upload);
+        routes.on(HOST, "/upload/*", api::uploaded);
+        routes.on(HOST, API + "user_report", api::report);
+        routes.on(HOST, API + "user_summary", api::report);
+        routes.on(HOST, API + "feedback", api::report);
+        // community
+        routes.on(HOST, API + "topic_list", api::topicList);
+        routes.on(HOST, API + "topic_submit", api::topicSubmit);
+        routes.on(HOST, API + "topic_delete", api::topicDelete);
+        routes.on(HOST, API + "topiccomment", api::postComment);
+        routes.on(HOST, API + "topiccomment_list", api::commentList);
+        routes.on(HOST, API + "topic_zan", api::topicZan);
+    }
+
+    // ---- helpers
+
+    private JsonObject userOrFail(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        if (user == null) ex.fail("请先登录");
+        return user;
+    }
+
+    /** One page of items: {list, total, pagecount, page}. */
+    private static JsonObject page(Exchange ex, List<JsonObject> items) {
+        int page = Math.max(1, ex.intParam("page", 1));
+        int size = ex.intParam("per_num", ex.intParam("pagesize", PAGE_SIZE));
+        if (size <= 0) size = PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) list.add(items.get(i));
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("total", items.size());
+        result.addProperty("pagecount", String.valueOf(Math.max(1, (items.size() + size - 1) / size)));
+        result.addProperty("page", page);
+        return result;
+    }
+
+    private String who(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        if (user != null) return "user:" + str(user, "userid");
+        return "device:" + ex.param("deviceid");
+    }
+
+    // ---- account
+
+    void login(Exchange ex) {
+        String phone = ex.param("username");
+        String password = ex.param("password");
+        String code = ex.param("code");
+        JsonObject user = data.userByPhone(phone);
+        if (!password.isEmpty()) {
+            if (user == null || !str(user, "password").equals(password)) {
+                ex.fail("账号或密码错误");
+                return;
+            }
+        } else if (!code.isEmpty()) {
+            if (!data.checkCode(phone, code)) {
+                ex.fail("验证码错误");
+                return;
+            }
+            if (user == null) user = data.addUser(phone, ""); // a code login registers a new number
+        } else {
+            user = data.currentUser(ex);
+            if (user == null) {
+                ex.fail("请输入密码或验证码");
+                return;
+            }
+        }
+        ex.success("登录成功", data.openSession(user));
+    }
+
+    void register(Exchange ex) {
+        String phone = ex.param("phone");
+        String password = ex.param("password");
+        if (phone.isEmpty() || password.isEmpty()) {
+            ex.flat(0, "手机号和密码不能为空");
+        } else if (!password.equals(ex.param("re_password"))) {
+            ex.flat(0, "两次输入的密码不一致");
+        } else if (!data.checkCode(phone, ex.param("yzm"))) {
+            ex.flat(0, "验证码错误");
+        } else if (data.userByPhone(phone) != null) {
+            ex.flat(0, "该手机号已注册");
+        } else {
+            data.addUser(phone, password);
+            ex.flat(1, "注册成功");
+        }
+    }
+
+    void sendCode(Exchange ex) {
+        String phone = ex.param("phone");
+        if (!phone.matches("1\\d{10}")) {
+            ex.ok(0, "请输入正确的手机号", null);
+            return;
+        }
+        data.sendCode(phone);
+        ex.success("验证码已发送", null);
+    }
+
+    void findPassword(Exchange ex) {
+        String phone = ex.param("phone");
+        JsonObject user = data.userByPhone(phone);
+        if (user == null) {
+            ex.fail("该手机号未注册");
+        } else if (!data.checkCode(phone, ex.param("yzm"))) {
+            ex.fail("验证码错误");
+        } else if (ex.param("password").isEmpty()) {
+            ex.fail("密码不能为空");
+        } else {
+            user.addProperty("password", ex.param("password"));
+            data.closeSessions(str(user, "userid"));
+            ex.success("密码已修改", null);
+        }
+    }
+
+    void userInformation(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject result = NewsData.publicUser(user);
+        String userid = str(user, "userid");
+        result.addProperty("total_collect", data.setOf(data.collects, userid).size());
+        result.addProperty("total_history", data.history.getOrDefault(userid, List.of()).size());
+        result.addProperty("watch", String.valueOf(data.setOf(data.watches, userid).size()));
+        result.addProperty("sessionid", ex.param("session"));
+        ex.success("ok", result);
+    }
+
+    void modifyUser(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String nick = ex.param("nick");
+        if (!nick.isEmpty()) {
+            String word = data.sensitiveWordIn(nick);
+            if (word != null) {
+                ex.fail("昵称含有敏感词：" + word);
+                return;
+            }
+            user.addProperty("nick", nick);
+        }
+        if (!ex.param("sex").isEmpty()) user.addProperty("sex", ex.intParam("sex", 0));
+        if (!ex.param("avatar").isEmpty()) user.addProperty("avatar", ex.param("avatar"));
+        ex.success("修改成功", NewsData.publicUser(user));
+    }
+
+    void logout(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        data.closeSessions(str(user, "userid"));
+        ex.success("已退出登录", null);
+    }
+
+    void cancelAccount(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        data.removeUser(user);
+        ex.success("账号已注销", null);
+    }
+
+    void bindPhone(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String phone = ex.param("phone");
+        if (!data.checkCode(phone, ex.param("code"))) {
+            ex.fail("验证码错误");
+        } else if (data.userByPhone(phone) != null && data.userByPhone(phone) != user) {
+            ex.fail("该手机号已被其他账号绑定");
+        } else {
+            user.addProperty("moblie", phone);
+            ex.success("绑定成功", NewsData.publicUser(user));
+        }
+    }
+
+    // ---- content
+
+    /** The channels of the home tab: the home channel list file, as {data: [channels]}. */
+    void columnList(Exchange ex) throws Exception {
+        File file = new File(data.dir(), "static/" + HOST + "/a/a/channel_list_1_0.json");
+        JsonElement channels = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", channels);
+        ex.json(root);
+    }
+
+    /** /news/CHANNEL/list.json (page 1) and /news/CHANNEL/list_N.json: the channel's articles. */
+    void newsList(Exchange ex) {
+        Matcher m = LIST_PATH.matcher(ex.path);
+        if (!m.matches()) {
+            ex.notFound();
+            return;
+        }
+        String channel = m.group(1);
+        if (m.group(2) != null) ex.params.put("page", m.group(2));
+        List<JsonObject> items = new ArrayList<>();
+        JsonArray slides = new JsonArray();
+        for (JsonObject a : data.articlesOf(channel)) {
+            JsonObject item = data.listItem(a);
+            if (item.has("slide") && item.get("slide").getAsBoolean()) slides.add(item);
+            else items.add(item);
+        }
+        JsonObject result = page(ex, items);
+        result.addProperty("list_id", channel);
+        if (ex.intParam("page", 1) <= 1) result.add("list_slide", slides);
+        ex.json(result);
+    }
+
+    /** /content/ID.html: the article's page. */
+    void articlePage(Exchange ex) {
+        String id = ex.path.replaceAll(".*/([^/.]+)\\.s?html?$", "$1");
+        JsonObject a = data.article(id);
+        if (a == null) {
+            ex.notFound();
+            return;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(str(a, "title")) + "</title></head><body>"
+                + "<h1>" + escape(str(a, "title")) + "</h1><p>" + escape(str(a, "docfrom")) + " " + escape(str(a, "publishdate")) + "</p>"
+                + "<p>" + escape(str(a, "content").isEmpty() ? str(a, "summary") : str(a, "content")) + "</p></body></html>";
+        ex.reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Counts and states of the articles named in globalids (comma separated). */
+    void articleInfo(Exchange ex) {
+        JsonArray result = new JsonArray();
+        String who = who(ex);
+        for (String id : ex.param("globalids").split(",")) {
+            JsonObject a = data.article(id.trim());
+            if (a == null) continue;
+            String key = "doc:" + str(a, "contentID");
+            JsonObject info = new JsonObject();
+            info.addProperty("globalid", a.get("contentID").getAsInt());
+            info.addProperty("id", str(a, "contentID"));
+            info.addProperty("title", str(a, "title"));
+            info.addProperty("photo", str(a, "photo"));
+            info.addProperty("date", str(a, "publishdate"));
+            info.addProperty("commentnum", String.valueOf(data.commentsOf(str(a, "contentID")).size()));
+            info.addProperty("readcount", str(a, "readcount"));
+            info.addProperty("zancount", data.zanCount(key));
+            info.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
+            info.addProperty("doc_type", a.has("doc_type") ? a.get("doc_type").getAsInt() : 0);
+            info.addProperty("doc_from", str(a, "docfrom"));
+            result.add(info);
+        }
+        ex.success("ok", result);
+    }
+
+    void search(Exchange ex) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : data.searchArticles(ex.param("keyword"))) found.add(data.listItem(a));
+        ex.success(found.isEmpty() ? "没有找到相关内容" : "ok", page(ex, found));
+    }
+
+    void relatedNews(Exchange ex) {
+        JsonObject a = data.article(ex.param("contentid"));
+        JsonArray list = new JsonArray();
+        if (a != null) {
+            for (JsonObject other : data.articlesOf(str(a, "channel"))) {
+                if (other != a && list.size() < 5) list.add(data.listItem(other));
+            }
+        }
+        ex.success("ok", list);
+    }
+
+    void addHistory(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        JsonObject a = data.article(ex.param("globalid"));
+        if (user != null && a != null) data.addHistory(str(user, "userid"), data.listItem(a));
+        ex.success("ok", null);
+    }
+
+    void historyList(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        ex.success("ok", page(ex, new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()))));
+    }
+
+    void deleteHistory(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        List<JsonObject> list = data.history.getOrDefault(str(user, "userid"), new ArrayList<>());
+        String ids = ex.param("item_gid");
+        if (ids.isEmpty()) list.clear();
+        for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
+        ex.success("删除成功", null);
+    }
+
+    // ---- comments and likes
+
+    void commentList(Exchange ex) {
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> all = data.commentsOf(ex.param("globalid"));
+        for (int i = all.size() - 1; i >= 0; i--) { // newest first
+            JsonObject c = all.get(i);
+            if (!str(c, "parent").isEmpty() && !str(c, "parent").equals("0")) continue;
+            JsonObject item = c.deepCopy();
+            item.addProperty("zancount", data.zanCount("comment:" + str(c, "id")));
+            item.addProperty("canzan", data.hasZan(who, "comment:" + str(c, "id")) ? 0 : 1);
+            JsonArray reply = new JsonArray();
+            for (JsonObject r : all) {
+                if (str(r, "parent").equals(str(c, "id"))) reply.add(r);
+            }
+            item.add("reply", reply);
+            list.add(item);
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void postComment(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String content = ex.param("content").trim();
+        String globalid = ex.param("item_gid").isEmpty() ? ex.param("itemid") : ex.param("item_gid");
+        if (content.isEmpty()) {
+            ex.fail("评论内容不能为空");
+            return;
+        }
+        if (globalid.isEmpty()) {
+            ex.fail("缺少评论对象");
+            return;
+        }
+        String word = data.sensitiveWordIn(content);
+        if (word != null) {
+            ex.fail("评论含有敏感词：" + word);
+            return;
+        }
+        ex.success("评论成功", data.addComment(globalid, user, content, ex.param("parent"), ex.param("title")));
+    }
+
+    void zanComment(Exchange ex) {
+        String id = ex.param("id");
+        if (data.comment(id) == null) {
+            ex.fail("评论不存在");
+            return;
+        }
+        boolean on = data.toggleZan(who(ex), "comment:" + id);
+        JsonObject result = new JsonObject();
+        result.addProperty("zancount", data.zanCount("comment:" + id));
+        ex.success(on ? "点赞成功" : "已取消点赞", result);
+    }
+
+    void zanDoc(Exchange ex) {
+        String id = ex.param("id");
+        if (data.article(id) == null) {
+            ex.fail("文章不存在");
+            return;
+        }
+        boolean on = data.toggleZan(who(ex), "doc:" + id);
+        JsonObject result = new JsonObject();
+        result.addProperty("zancount", data.zanCount("doc:" + id));
+        result.addProperty("zanstatus", on ? 1 : 0);
+        ex.success(on ? "点赞成功" : "已取消点赞", result);
+    }
+
+    void zanStatus(Exchange ex) {
+        String key = "doc:" + ex.param("id");
+        JsonObject result = new JsonObject();
+        result.addProperty("zancount", data.zanCount(key));
+        result.addProperty("zanstatus", data.hasZan(who(ex), key) ? 1 : 0);
+        ex.success("ok", result);
+    }
+
+    void checkWord(Exchange ex) {
+        String word = data.sensitiveWordIn(ex.param("word"));
+        if (word == null) ex.success("ok", null);
+        else ex.fail("含有敏感词：" + word);
+    }
+
+    // ---- favourites
+
+    void collect(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String id = ex.param("item_gid");
+        if (data.article(id) == null) {
+            ex.fail("文章不存在");
+            return;
+        }
+        Set<String> set = data.setOf(data.collects, str(user, "userid"));
+        if (set.add(id)) ex.success("收藏成功", null);
+        else ex.fail("已收藏");
+    }
+
+    void collectList(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : data.setOf(data.collects, str(user, "userid"))) {
+            JsonObject a = data.article(id);
+            if (a != null) list.add(0, data.listItem(a));
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void collectDelete(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        Set<String> set = data.setOf(data.collects, str(user, "userid"));
+        boolean removed = false;
+        for (String id : (ex.param("item_gid") + "," + ex.param("gid")).split(",")) {
+            removed |= set.remove(id.trim());
+        }
+        if (removed) ex.success("已取消收藏", null);
+        else ex.fail("未收藏");
+    }
+
+    void isCollect(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean collected = user != null && data.setOf(data.collects, str(user, "userid")).contains(ex.param("GlobalID"));
+        ex.ok(collected ? 1 : 0, collected ? "已收藏" : "未收藏", null);
+    }
+
+    // ---- follows (media accounts and users)
+
+    void watch(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String target = ex.param("bewatchuserid");
+        if (data.company(target) == null && data.userById(target) == null) {
+            ex.fail("关注对象不存在");
+            return;
+        }
+        Set<String> set = data.setOf(data.watches, str(user, "userid"));
+        boolean on = set.add(target);
+        if (!on) set.remove(target);
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success(on ? "关注成功" : "已取消关注", result);
+    }
+
+    void watchStatus(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean on = user != null && data.setOf(data.watches, str(user, "userid")).contains(ex.param("bewatchuserid"));
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success("ok", result);
+    }
+
+    void watchList(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : data.setOf(data.watches, str(user, "userid"))) {
+            JsonObject c = data.company(id);
+            if (c != null) list.add(c);
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    // ---- uploads and reports
+
+    void upload(Exchange ex) throws Exception {
+        Exchange.Upload file = ex.files.get("file");
+        if (file == null || file.data.length == 0) {
+            ex.fail("没有收到文件");
+            return;
+        }
+        File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
+        dir.mkdirs();
+        String ext = file.filename.contains(".") ? file.filename.substring(file.filename.lastIndexOf('.')) : "";
+        String name = data.randomHex(8) + ext.replaceAll("[^.A-Za-z0-9]", "");
+        Files.write(new File(dir, name).toPath(), file.data);
+        JsonObject result = new JsonObject();
+        result.addProperty("url", "http://" + HOST + "/upload/" + name);
+        result.addProperty("path", "http://" + HOST + "/upload/" + name);
+        result.addProperty("size", file.data.length);
+        ex.success("上传成功", result);
+    }
+
+    void uploaded(Exchange ex) throws Exception {
+        File file = new File(new File(System.getProperty("java.io.tmpdir"), "standin-uploads"), ex.path.substring("/upload/".length()).replace("/", ""));
+        if (!file.isFile()) {
+            ex.notFound();
+            return;
+        }
+        ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
+    }
+
+    void report(Exchange ex) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("path", ex.path);
+        entry.addProperty("date", NewsData.now());
+        for (java.util.Map.Entry<String, String> p : ex.params.entrySet()) {
+            if (!p.getKey().equals("session") && !p.getKey().equals("jtoken")) entry.addProperty(p.getKey(), p.getValue());
+        }
+        synchronized (data) {
+            data.reports.add(entry);
+        }
+        ex.success("提交成功", null);
+    }
+
+    // ---- community posts
+
+    void topicList(Exchange ex) {
+        String keyword = ex.param("keyword").trim();
+        String plate = ex.param("plateid");
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.topics.size() - 1; i >= 0; i--) {
+                JsonObject t = data.topics.get(i);
+                if (!keyword.isEmpty() && !str(t, "title").contains(keyword) && !str(t, "content").contains(keyword)) continue;
+                if (!plate.isEmpty() && !str(t, "plateid").equals(plate)) continue;
+                JsonObject item = t.deepCopy();
+                String key = "topic:" + str(t, "contentID");
+                item.addProperty("zancount", String.valueOf(data.zanCount(key)));
+                item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
+                item.addProperty("commentcount", String.valueOf(data.commentsOf(str(t, "contentID")).size()));
+                list.add(item);
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void topicSubmit(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String content = ex.param("content").trim();
+        String title = ex.param("title").trim();
+        if (content.isEmpty() && title.isEmpty()) {
+            ex.fail("内容不能为空");
+            return;
+        }
+        String word = data.sensitiveWordIn(title + " " + content);
+        if (word != null) {
+            ex.fail("内容含有敏感词：" + word);
+            return;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("contentID", data.newId());
+        t.addProperty("title", title);
+        t.addProperty("content", content);
+        t.addProperty("userid", str(user, "userid"));
+        t.addProperty("username", str(user, "nick"));
+        t.addProperty("avatar", str(user, "avatar"));
+        t.addProperty("plateid", ex.param("plateid"));
+        t.addProperty("topiccategory", ex.param("topiccategory"));
+        t.addProperty("photo", ex.param("photo"));
+        t.addProperty("publishdate", NewsData.now());
+        t.addProperty("doc_type_real", "9");
+        synchronized (data) {
+            data.topics.add(t);
+        }
+        ex.success("发布成功", t);
+    }
+
+    void topicDelete(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        boolean removed;
+        synchronized (data) {
+            removed = data.topics.removeIf(t -> str(t, "contentID").equals(ex.param("contentid")) && str(t, "userid").equals(str(user, "userid")));
+        }
+        if (removed) ex.success("删除成功", null);
+        else ex.fail("没有可删除的帖子");
+    }
+
+    void topicZan(Exchange ex) {
+        boolean on = data.toggleZan(who(ex), "topic:" + ex.param("id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("zancount", data.zanCount("topic:" + ex.param("id")));
+        result.addProperty("zanstatus", on ? 1 : 0);
+        ex.success(on ? "点赞成功" : "已取消点赞", result);
+    }
+}
