@@ -55,6 +55,7 @@ class NewsApi {
         routes.on(HOST, API + "history", api::addHistory);
         routes.on(HOST, API + "list_history", api::historyList);
         routes.on(HOST, API + "history_del", api::deleteHistory);
+        routes.on(HOST, API + "weather_getIcon", api::weatherIcon);
         // comments and likes
         routes.on(HOST, API + "comment_list", api::commentList);
         routes.on(HOST, API + "comment", api::postComment);
@@ -360,6 +361,22 @@ class NewsApi {
         if (ids.isEmpty()) list.clear();
         for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
         ex.success("删除成功", null);
+    }
+
+    /** The icon of a weather word ("晴", "多云" ...), by the table in weather_icons.json. */
+    void weatherIcon(Exchange ex) throws Exception {
+        File file = new File(data.dir(), "weather_icons.json");
+        JsonObject icons = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        String weather = ex.param("weather");
+        String name = icons.has(weather) ? icons.get(weather).getAsString() : "unknown";
+        JsonObject result = new JsonObject();
+        result.addProperty("icon", "http://" + HOST + "/images/weather/" + name + ".png");
+        result.addProperty("weather", weather);
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", result);
+        ex.json(root);
     }
 
     // ---- comments and likes

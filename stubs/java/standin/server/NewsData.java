@@ -115,9 +115,10 @@ public class NewsData {
         return null;
     }
 
-    /** The user a request speaks for, by its session or token parameter; null if none. */
+    /** The user a request speaks for, by its session or token parameter or session header; null if none. */
     public synchronized JsonObject currentUser(Exchange ex) {
         String userid = sessions.get(ex.param("session"));
+        if (userid == null) userid = sessions.get(ex.headers.getOrDefault("session", ""));
         if (userid == null) userid = tokens.get(ex.param("jtoken"));
         if (userid == null) userid = tokens.get(ex.param("token"));
         return userid == null ? null : userById(userid);

@@ -1,22 +1,23 @@
 package tide.juyun.com.okhttputils.request;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import tide.juyun.com.okhttputils.OkHttpUtils;
 import tide.juyun.com.okhttputils.callback.Callback;
 
 /**
- * A built request, ready to run with execute; readTimeOut gives this one call its own read
- * timeout in milliseconds.
+ * A built request, ready to run: execute(callback) in the background, execute() on the calling
+ * thread. readTimeOut gives this one call its own read timeout in milliseconds.
  */
 public class RequestCall {
     private final OkHttpRequest okHttpRequest;
     private long readTimeOut;
-    private Call call;
 
     public RequestCall(OkHttpRequest request) {
         this.okHttpRequest = request;
@@ -33,15 +34,18 @@ public class RequestCall {
         if (readTimeOut > 0) {
             client = client.newBuilder().readTimeout(readTimeOut, TimeUnit.MILLISECONDS).build();
         }
-        call = client.newCall(request);
-        return call;
+        return client.newCall(request);
     }
 
     public void execute(Callback callback) {
         OkHttpUtils.getInstance().execute(this, callback);
     }
 
-    public Call getCall() {
-        return call;
+    public Response execute() throws IOException {
+        try {
+            return buildCall().execute();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            throw new IOException("bad request url: " + e.getMessage(), e);
+        }
     }
 }
