@@ -45,6 +45,11 @@ class NewsApi {
         routes.on(HOST, API + "logout", api::logout);
         routes.on(HOST, API + "account_cancel", api::cancelAccount);
         routes.on(HOST, API + "bind_phone", api::bindPhone);
+        routes.on(HOST, API + "my_message", api::myCounts);
+        routes.on(HOST, API + "topic_mine_info", api::myTopicCounts);
+        routes.on(HOST, API + "topic_msg_list", api::messages);
+        routes.on(HOST, API + "user_message", api::messages);
+        routes.on(HOST, API + "click_read", api::readMessage);
         // content
         routes.on(HOST, API + "column_list", api::columnList);
         routes.on(HOST, "/news/*", api::newsList);
@@ -86,6 +91,7 @@ class NewsApi {
         routes.on(HOST, API + "topiccomment", api::postComment);
         routes.on(HOST, API + "topiccomment_list", api::commentList);
         routes.on(HOST, API + "topic_zan", api::topicZan);
+        routes.on(HOST, API + "topic_home", api::communityHome);
     }
 
     // ---- helpers
@@ -243,6 +249,69 @@ class NewsApi {
             user.addProperty("moblie", phone);
             ex.success("绑定成功", NewsData.publicUser(user));
         }
+    }
+
+    /** The counters of "我的": favourites, history, pushes, unread messages. */
+    void myCounts(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String userid = str(user, "userid");
+        JsonObject result = new JsonObject();
+        result.addProperty("total_collect", data.setOf(data.collects, userid).size());
+        result.addProperty("total_history", data.history.getOrDefault(userid, List.of()).size());
+        result.addProperty("total_push", 0);
+        int unread = 0;
+        for (JsonObject m : data.messagesOf(userid)) {
+            if (!data.setOf(data.reads, userid).contains(str(m, "id"))) unread++;
+        }
+        result.addProperty("total_message", unread);
+        ex.success("获取成功", result);
+    }
+
+    /** Fans, follows and score of the user: {friends, watch, score} in data. */
+    void myTopicCounts(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String userid = str(user, "userid");
+        int fans = 0;
+        synchronized (data) {
+            for (Set<String> watched : data.watches.values()) {
+                if (watched.contains(userid)) fans++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("friends", fans);
+        counts.addProperty("watch", data.setOf(data.watches, userid).size());
+        counts.addProperty("score", str(user, "score"));
+        counts.addProperty("errcode", 1);
+        counts.addProperty("errmsg", "ok");
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", counts);
+        ex.json(root);
+    }
+
+    /** The user's messages, newest first, each with readstatus 0 (unread) or 1. */
+    void messages(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String userid = str(user, "userid");
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = data.messagesOf(userid);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject m = all.get(i).deepCopy();
+            m.addProperty("readstatus", data.setOf(data.reads, userid).contains(str(m, "id")) ? 1 : 0);
+            list.add(m);
+        }
+        ex.success("ok", list);
+    }
+
+    void readMessage(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        data.setOf(data.reads, str(user, "userid")).add(ex.param("id"));
+        ex.success("ok", null);
     }
 
     // ---- content
@@ -656,5 +725,24 @@ class NewsApi {
         result.addProperty("zancount", data.zanCount("topic:" + ex.param("id")));
         result.addProperty("zanstatus", on ? 1 : 0);
         ex.success(on ? "点赞成功" : "已取消点赞", result);
+    }
+
+    /** The community's front page: its boards (plates.json) and the most liked posts. */
+    void communityHome(Exchange ex) {
+        JsonObject result = new JsonObject();
+        result.addProperty("slide", "");
+        JsonArray plates = new JsonArray();
+        JsonArray hot = new JsonArray();
+        synchronized (data) {
+            for (JsonObject p : data.plates) plates.add(p);
+            List<JsonObject> posts = new ArrayList<>(data.topics);
+            posts.sort((a, b) -> data.zanCount("topic:" + str(b, "contentID")) - data.zanCount("topic:" + str(a, "contentID")));
+            for (int i = 0; i < Math.min(5, posts.size()); i++) hot.add(posts.get(i));
+        }
+        result.add("plate", plates);
+        result.add("hotpost", hot);
+        result.add("hottopic", plates);
+        result.add("compere_recomment", new JsonArray());
+        ex.success("ok", result);
     }
 }

@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Part of the stand-in news server (see NewsServer): the data set it answers from. It is read
- * from users.json, articles.json, comments.json, topics.json and companies.json in the data
+ * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json and plates.json in the data
  * folder at start; what the app changes (new users, comments, likes, favourites, follows,
  * sessions) is kept in memory for as long as the server runs.
  */
@@ -36,6 +36,8 @@ public class NewsData {
     final List<JsonObject> comments;
     final List<JsonObject> topics;
     final List<JsonObject> companies;
+    final List<JsonObject> messages;
+    final List<JsonObject> plates;
     final List<JsonObject> reports = new ArrayList<>();
     final List<String> sensitiveWords = new ArrayList<>();
 
@@ -49,6 +51,7 @@ public class NewsData {
     final Map<String, List<JsonObject>> history = new HashMap<>();
     final Map<String, Set<String>> watches = new HashMap<>();
     final Map<String, Set<String>> zans = new HashMap<>();
+    final Map<String, Set<String>> reads = new HashMap<>();
 
     public NewsData(File dir) throws IOException {
         this.dir = dir;
@@ -57,6 +60,8 @@ public class NewsData {
         comments = list("comments.json");
         topics = list("topics.json");
         companies = list("companies.json");
+        messages = list("messages.json");
+        plates = list("plates.json");
         File words = new File(dir, "sensitive_words.txt");
         if (words.isFile()) {
             for (String w : Files.readAllLines(words.toPath(), StandardCharsets.UTF_8)) {
@@ -282,6 +287,15 @@ public class NewsData {
         List<JsonObject> list = history.computeIfAbsent(userid, k -> new ArrayList<>());
         list.removeIf(o -> str(o, "contentID").equals(str(item, "contentID")));
         list.add(0, item);
+    }
+
+    /** System messages to everyone (no userid) and to this user. */
+    public synchronized List<JsonObject> messagesOf(String userid) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject m : messages) {
+            if (str(m, "userid").isEmpty() || str(m, "userid").equals(userid)) result.add(m);
+        }
+        return result;
     }
 
     public synchronized JsonObject company(String id) {
