@@ -1,0 +1,24 @@
+package calberia.app.xmx;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The given R classes keep their numbers: the built resources answer to them by name. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+
+    @Test
+    public void givenNumbersNameTheBuiltResources() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        assertEquals(com.calberia.juxian.R.id.start, R.id.start);
+        assertEquals("start", res.getResourceEntryName(com.calberia.juxian.R.id.start));
+        assertEquals(res.getString(R.string.app_name),
+                res.getString(com.tencent.bugly.nativecrashreport.R.string.app_name));
+    }
+}
