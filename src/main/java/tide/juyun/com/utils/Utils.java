@@ -47,10 +47,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Random;
 
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.http.NetApi;
 import tide.publiclib.utils.SharePreUtil;
 import tide.publiclib.view.CustomToast;
@@ -383,6 +383,29 @@ public class Utils {
             return "http:" + url;
         }
         return NetApi.getHomeURL() + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    // ---------------------------------------------------------------- channel colours
+
+    /**
+     * True when the channel has its own top colour or background picture.
+     */
+    public static boolean checkColumnColor(CategoryMore categoryMore) {
+        return checkColumnColor2(categoryMore) || checkColumnColor3(categoryMore);
+    }
+
+    /**
+     * True when the channel has its own top colour.
+     */
+    public static boolean checkColumnColor2(CategoryMore categoryMore) {
+        return categoryMore != null && !TextUtils.isEmpty(categoryMore.getBackground_color());
+    }
+
+    /**
+     * True when the channel has its own background picture.
+     */
+    public static boolean checkColumnColor3(CategoryMore categoryMore) {
+        return categoryMore != null && !TextUtils.isEmpty(categoryMore.getBackground_photo());
     }
 
     // ---------------------------------------------------------------- dates
