@@ -1,0 +1,6 @@
+package tide.juyun.com.bean;
+
+import java.io.Serializable;
+
+public class ModuleVideo implements Serializable {
+}

@@ -1,0 +1,13 @@
+package tide.juyun.com.bean.event;
+
+public class MessageEvent {
+    private String msg;
+
+    public MessageEvent(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package tide.juyun.com.bean.event;
+
+public class NotifierPlayEvent {
+}
