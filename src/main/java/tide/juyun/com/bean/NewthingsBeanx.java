@@ -28,6 +28,7 @@ public class NewthingsBeanx implements Serializable {
     private int baoliaostatus;
     private String baoliaostatusdesc;
     private ArrayList<FavorBean2> commentlist;
+    private String commentcount;
 
     public String getContentID() {
         return contentID;
@@ -187,5 +188,13 @@ public class NewthingsBeanx implements Serializable {
 
     public void setCommentlist(ArrayList<FavorBean2> commentlist) {
         this.commentlist = commentlist;
+    }
+
+    public String getCommentcount() {
+        return commentcount;
+    }
+
+    public void setCommentcount(String commentcount) {
+        this.commentcount = commentcount;
     }
 }

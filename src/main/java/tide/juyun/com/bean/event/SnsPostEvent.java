@@ -1,12 +1,24 @@
 package tide.juyun.com.bean.event;
 
+/**
+ * What the app tells an H5 page about the user and device (getAppInfo), as JSON.
+ */
 public class SnsPostEvent {
+    private String username;
     private String os;
     private String osVersion;
     private String deviceBrand;
     private String dt;
     private String gender;
     private String phone;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
 
     public String getOs() {
         return os;
