@@ -37,7 +37,7 @@ public class HelpCompanyBean implements Serializable {
         private String companyid;
         private String username;
         private String avatar;
-        private int replyCount;
+        private String replyCount;
         private int watchstatus;
 
         public String getLabel() {
@@ -68,7 +68,7 @@ public class HelpCompanyBean implements Serializable {
             this.avatar = avatar;
         }
 
-        public int getReplyCount() {
+        public String getReplyCount() {
             return replyCount;
         }
 
