@@ -3,16 +3,7 @@ package tide.juyun.com.bean;
 import java.io.Serializable;
 
 public class BaseBean implements Serializable {
-    private int status;
     private String message;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getMessage() {
         return message;
