@@ -1710,7 +1710,7 @@ public final class AppEndProto {
                 "\n\014AppEnd.proto\022\002pb\032\014Common.proto\"7\n\nAppE"
                         + "ndData\022\025\n\reventDuration\030\001 \001(\005\022\022\n\nscreenN"
                         + "ame\030\002 \001(\t\"B\n\006AppEnd\022\032\n\006common\030\001 \001(\0132\n.pb."
-                        + "Common\022\034\n\004data\030\002 \001(\0132\016.pb.AppEndDataB*\n\026c"
+                        + "Common\022\034\n\004data\030\002 \001(\0132\016.pb.AppEndDataB+\n\027c"
                         + "om.obvalio.sxlogkit.pbB\013AppEndProtoZ\003/pbb"
                         + "\006proto3"
         };

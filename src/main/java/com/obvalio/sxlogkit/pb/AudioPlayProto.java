@@ -103,7 +103,7 @@ public final class AudioPlayProto {
                         + "\020 \001(\005\022\021\n\tlikeCount\030\021 \001(\005\022\016\n\006status\030\022 \001(\010\022"
                         + "\025\n\rpublisherName\030\023 \001(\t\022\023\n\013publisherId\030\024 \001"
                         + "(\t\"H\n\tAudioPlay\022\032\n\006common\030\001 \001(\0132\n.pb.Comm"
-                        + "on\022\037\n\004data\030\002 \001(\0132\021.pb.AudioPlayDataB-\n\026co"
+                        + "on\022\037\n\004data\030\002 \001(\0132\021.pb.AudioPlayDataB.\n\027co"
                         + "m.obvalio.sxlogkit.pbB\016AudioPlayProtoZ\003/pb"
                         + "b\006proto3"
         };

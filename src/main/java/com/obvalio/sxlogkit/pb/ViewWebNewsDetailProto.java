@@ -2940,7 +2940,7 @@ public final class ViewWebNewsDetailProto {
                         "istName\030\n \001(\t\022\022\n\neditorName\030\013 \001(\t\"X\n\021Vi" +
                         "ewWebNewsDetail\022\032\n\006common\030\001 \001(\0132\n.pb.Co" +
                         "mmon\022\'\n\004data\030\002 \001(\0132\031.pb.ViewWebNewsDetai" +
-                        "lDataB5\n\026com.obvalio.sxlogkit.pbB\026ViewWeb" +
+                        "lDataB6\n\027com.obvalio.sxlogkit.pbB\026ViewWeb" +
                         "NewsDetailProtoZ\003/pbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
