@@ -240,8 +240,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return "IllegalStateException";
         } else if (ThroughMatch(errException, "SecurityException")) {
             return "SecurityException";
-        } else if (ThroughMatch(errException, "llegalArgumentException")) {
-            return "llegalArgumentException";
+        } else if (ThroughMatch(errException, "IllegalArgumentException")) {
+            return "IllegalArgumentException";
         } else if (ThroughMatch(errException, "BadTokenException")) {
             return "BadTokenException";
         } else if (ThroughMatch(errException, "DeadObjectException")) {

@@ -83,12 +83,11 @@ public class DeviceInfo {
         return userinfo;
     }
     /**
-     * This removes the key from ACache, while setUserInfo writes it to the "data"
-     * SharedPreferences.
+     * Removes the user info that setUserInfo wrote to the "data" SharedPreferences.
      */
     public boolean cleanUserInfo(Context ctx){
-        ACache cache = ACache.get(ctx);
-        return cache.remove("sx_sdk_userinfo");
+        SharedPreferences sp = ctx.getSharedPreferences("data", Context.MODE_PRIVATE);
+        return sp.edit().remove("sx_sdk_userinfo").commit();
     }
     public boolean setUserid( Context ctx, String id ){
         // An empty id leaves any stored id unchanged, and true is returned either way. A null id
