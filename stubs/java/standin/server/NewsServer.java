@@ -56,6 +56,7 @@ public class NewsServer {
         this.data = new NewsData(dataDir);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
+        LoggerApi.register(routes);
     }
 
     public static File defaultDataDir() {
