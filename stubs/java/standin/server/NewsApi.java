@@ -80,7 +80,7 @@ class NewsApi {
         routes.on(HOST, API + "company_watch_list", api::watchList);
         // uploads and reports
         routes.on(HOST, API + "file_upload", api::upload);
-        routes.on(HOST, "/upload/*", api::uploaded);
+        routes.on(HOST, "/upload/*", data::serveUpload);
         routes.on(HOST, API + "user_report", api::report);
         routes.on(HOST, API + "user_summary", api::report);
         routes.on(HOST, API + "feedback", api::report);
@@ -619,25 +619,12 @@ class NewsApi {
             ex.fail("没有收到文件");
             return;
         }
-        File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
-        dir.mkdirs();
-        String ext = file.filename.contains(".") ? file.filename.substring(file.filename.lastIndexOf('.')) : "";
-        String name = data.randomHex(8) + ext.replaceAll("[^.A-Za-z0-9]", "");
-        Files.write(new File(dir, name).toPath(), file.data);
+        String url = "http://" + HOST + "/upload/" + data.saveUpload(file);
         JsonObject result = new JsonObject();
-        result.addProperty("url", "http://" + HOST + "/upload/" + name);
-        result.addProperty("path", "http://" + HOST + "/upload/" + name);
+        result.addProperty("url", url);
+        result.addProperty("path", url);
         result.addProperty("size", file.data.length);
         ex.success("上传成功", result);
-    }
-
-    void uploaded(Exchange ex) throws Exception {
-        File file = new File(new File(System.getProperty("java.io.tmpdir"), "standin-uploads"), ex.path.substring("/upload/".length()).replace("/", ""));
-        if (!file.isFile()) {
-            ex.notFound();
-            return;
-        }
-        ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
     }
 
     void report(Exchange ex) {

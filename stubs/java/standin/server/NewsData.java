@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Part of the stand-in news server (see NewsServer): the data set it answers from. It is read
- * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json and plates.json in the data
+ * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json, plates.json and live_activities.json in the data
  * folder at start; what the app changes (new users, comments, likes, favourites, follows,
  * sessions) is kept in memory for as long as the server runs.
  */
@@ -38,6 +38,7 @@ public class NewsData {
     final List<JsonObject> companies;
     final List<JsonObject> messages;
     final List<JsonObject> plates;
+    final List<JsonObject> liveActivities;
     final List<JsonObject> reports = new ArrayList<>();
     final List<String> sensitiveWords = new ArrayList<>();
 
@@ -62,6 +63,7 @@ public class NewsData {
         companies = list("companies.json");
         messages = list("messages.json");
         plates = list("plates.json");
+        liveActivities = list("live_activities.json");
         File words = new File(dir, "sensitive_words.txt");
         if (words.isFile()) {
             for (String w : Files.readAllLines(words.toPath(), StandardCharsets.UTF_8)) {
@@ -303,6 +305,32 @@ public class NewsData {
             if (str(c, "id").equals(id) || str(c, "userid").equals(id)) return c;
         }
         return null;
+    }
+
+    // ---- uploaded files: kept in a temporary folder, served back under /upload/NAME
+
+    private static File uploadDir() {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Stores an uploaded file and gives the name it is served under. */
+    public String saveUpload(Exchange.Upload upload) throws IOException {
+        String ext = upload.filename.contains(".") ? upload.filename.substring(upload.filename.lastIndexOf('.')).replaceAll("[^.A-Za-z0-9]", "") : "";
+        String name = randomHex(8) + ext;
+        Files.write(new File(uploadDir(), name).toPath(), upload.data);
+        return name;
+    }
+
+    /** Answers /upload/NAME with the stored file. */
+    public void serveUpload(Exchange ex) throws IOException {
+        File file = new File(uploadDir(), ex.path.substring(ex.path.lastIndexOf('/') + 1));
+        if (!file.isFile()) {
+            ex.notFound();
+            return;
+        }
+        ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
     }
 
     public synchronized String sensitiveWordIn(String text) {
