@@ -78,6 +78,9 @@ class NewsApi {
         routes.on(HOST, API + "topic_friend_watch", api::watch);
         routes.on(HOST, API + "company_watch_status", api::watchStatus);
         routes.on(HOST, API + "company_watch_list", api::watchList);
+        routes.on(HOST, API + "company_manager", api::companyCategories);
+        routes.on(HOST, API + "company_manager_list", api::companies);
+        routes.on(HOST, API + "company_home_list", api::companyHome);
         // uploads and reports
         routes.on(HOST, API + "file_upload", api::upload);
         routes.on(HOST, "/upload/*", data::serveUpload);
@@ -609,6 +612,68 @@ class NewsApi {
             if (c != null) list.add(c);
         }
         ex.success("ok", page(ex, list));
+    }
+
+    /** The categories of the media accounts: [{id, title}]. */
+    void companyCategories(Exchange ex) {
+        JsonArray result = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        synchronized (data) {
+            for (JsonObject c : data.companies) {
+                if (seen.add(str(c, "category_id"))) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", str(c, "category_id"));
+                    category.addProperty("title", str(c, "category"));
+                    result.add(category);
+                }
+            }
+        }
+        ex.success("ok", result);
+    }
+
+    /** The media accounts of a category (all when none is named), with the caller's follow state. */
+    void companies(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        String category = ex.param("category_id");
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (JsonObject c : data.companies) {
+                if (!category.isEmpty() && !str(c, "category_id").equals(category)) continue;
+                JsonObject item = c.deepCopy();
+                boolean watched = user != null && data.setOf(data.watches, str(user, "userid")).contains(str(c, "id"));
+                item.addProperty("watchstatus", watched ? 1 : 0);
+                list.add(item);
+            }
+        }
+        ex.success("ok", page(ex, list).get("list"));
+    }
+
+    /** A media account's page head: the account, its article count and their total reads. */
+    void companyHome(Exchange ex) {
+        JsonObject c = data.company(ex.param("company"));
+        if (c == null) {
+            ex.fail("机构不存在");
+            return;
+        }
+        JsonObject result = c.deepCopy();
+        int count = 0;
+        long reads = 0;
+        synchronized (data) {
+            for (JsonObject a : data.articles) {
+                if (!str(a, "company").equals(str(c, "id"))) continue;
+                count++;
+                try {
+                    reads += Long.parseLong(str(a, "readcount"));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        result.addProperty("articleCount", count);
+        result.addProperty("playCount", reads);
+        result.addProperty("shareurl", "http://" + HOST + "/company/" + str(c, "id") + ".html");
+        JsonObject user = data.currentUser(ex);
+        result.addProperty("watchstatus", user != null && data.setOf(data.watches, str(user, "userid")).contains(str(c, "id")) ? 1 : 0);
+        ex.success("ok", result);
     }
 
     // ---- uploads and reports
