@@ -95,6 +95,16 @@ class NewsApi {
         routes.on(HOST, API + "topiccomment_list", api::commentList);
         routes.on(HOST, API + "topic_zan", api::topicZan);
         routes.on(HOST, API + "topic_home", api::communityHome);
+        routes.on(HOST, API + "topic_user_info", api::topicDetail);
+        routes.on(HOST, API + "topic_mine_list", api::myTopics);
+        routes.on(HOST, API + "topic_other_list", api::userTopics);
+        routes.on(HOST, API + "topic_category_list", api::plates);
+        routes.on(HOST, API + "topic_platehome_list", api::topicList);
+        routes.on(HOST, API + "topic_watch", api::watchTopicCategory);
+        routes.on(HOST, API + "topic_watch_status", api::topicCategoryStatus);
+        routes.on(HOST, API + "topic_watch_info", api::follows);
+        routes.on(HOST, API + "topic_zan_list", api::topicLikers);
+        routes.on(HOST, API + "topic_help_list", api::helpList);
     }
 
     // ---- helpers
@@ -717,12 +727,8 @@ class NewsApi {
                 JsonObject t = data.topics.get(i);
                 if (!keyword.isEmpty() && !str(t, "title").contains(keyword) && !str(t, "content").contains(keyword)) continue;
                 if (!plate.isEmpty() && !str(t, "plateid").equals(plate)) continue;
-                JsonObject item = t.deepCopy();
-                String key = "topic:" + str(t, "contentID");
-                item.addProperty("zancount", String.valueOf(data.zanCount(key)));
-                item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
-                item.addProperty("commentcount", String.valueOf(data.commentsOf(str(t, "contentID")).size()));
-                list.add(item);
+                if (!ex.param("helpMediaIds").isEmpty() && !str(t, "helpMediaIds").contains(ex.param("helpMediaIds"))) continue;
+                list.add(topicItem(t, who));
             }
         }
         ex.success("ok", page(ex, list));
@@ -752,6 +758,7 @@ class NewsApi {
         t.addProperty("plateid", ex.param("plateid"));
         t.addProperty("topiccategory", ex.param("topiccategory"));
         t.addProperty("photo", ex.param("photo"));
+        t.addProperty("helpMediaIds", ex.param("helpMediaIds"));
         t.addProperty("publishdate", NewsData.now());
         t.addProperty("doc_type_real", "9");
         synchronized (data) {
@@ -796,5 +803,132 @@ class NewsApi {
         result.add("hottopic", plates);
         result.add("compere_recomment", new JsonArray());
         ex.success("ok", result);
+    }
+
+    private JsonObject topic(String id) {
+        synchronized (data) {
+            for (JsonObject t : data.topics) {
+                if (str(t, "contentID").equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject topicItem(JsonObject t, String who) {
+        JsonObject item = t.deepCopy();
+        String key = "topic:" + str(t, "contentID");
+        item.addProperty("zancount", String.valueOf(data.zanCount(key)));
+        item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
+        item.addProperty("commentcount", String.valueOf(data.commentsOf(str(t, "contentID")).size()));
+        return item;
+    }
+
+    /** One post with its counts and whether the caller follows its author. */
+    void topicDetail(Exchange ex) {
+        JsonObject t = topic(ex.param("contentid"));
+        if (t == null) {
+            ex.fail("帖子不存在");
+            return;
+        }
+        JsonObject item = topicItem(t, who(ex));
+        JsonObject user = data.currentUser(ex);
+        item.addProperty("watchstatus", user != null && data.setOf(data.watches, str(user, "userid")).contains(str(t, "userid")) ? 1 : 0);
+        ex.success("ok", item);
+    }
+
+    private void topicsBy(Exchange ex, String userid) {
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.topics.size() - 1; i >= 0; i--) {
+                if (str(data.topics.get(i), "userid").equals(userid)) list.add(topicItem(data.topics.get(i), who));
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void myTopics(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user != null) topicsBy(ex, str(user, "userid"));
+    }
+
+    void userTopics(Exchange ex) {
+        topicsBy(ex, ex.param("userid").isEmpty() ? ex.param("bewatchuserid") : ex.param("userid"));
+    }
+
+    void plates(Exchange ex) {
+        JsonArray list = new JsonArray();
+        synchronized (data) {
+            for (JsonObject p : data.plates) list.add(p);
+        }
+        ex.success("ok", list);
+    }
+
+    /** Follows or unfollows a topic category ("topiccategory"). */
+    void watchTopicCategory(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String key = "category:" + ex.param("topiccategory");
+        Set<String> set = data.setOf(data.watches, str(user, "userid"));
+        boolean on = set.add(key);
+        if (!on) set.remove(key);
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success(on ? "关注成功" : "已取消关注", result);
+    }
+
+    void topicCategoryStatus(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean on = user != null && data.setOf(data.watches, str(user, "userid")).contains("category:" + ex.param("topiccategory"));
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success("ok", result);
+    }
+
+    /** Whom the user follows (type 1 or none) or who follows the user (type 2). */
+    void follows(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String userid = ex.param("userid").isEmpty() ? str(user, "userid") : ex.param("userid");
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            if (ex.param("type").equals("2")) {
+                for (java.util.Map.Entry<String, Set<String>> e : data.watches.entrySet()) {
+                    JsonObject fan = data.userById(e.getKey());
+                    if (fan != null && e.getValue().contains(userid)) list.add(NewsData.publicUser(fan));
+                }
+            } else {
+                for (String id : data.setOf(data.watches, userid)) {
+                    JsonObject u = data.userById(id);
+                    if (u != null) list.add(NewsData.publicUser(u));
+                    else if (data.company(id) != null) list.add(data.company(id));
+                }
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    /** Who liked a post (docid). */
+    void topicLikers(Exchange ex) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (String who : data.zans.getOrDefault("topic:" + ex.param("docid"), Set.of())) {
+                JsonObject u = who.startsWith("user:") ? data.userById(who.substring(5)) : null;
+                if (u != null) list.add(NewsData.publicUser(u));
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    /** Help requests: the posts sent to a media account ("helpMediaIds" set). */
+    void helpList(Exchange ex) {
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.topics.size() - 1; i >= 0; i--) {
+                if (!str(data.topics.get(i), "helpMediaIds").isEmpty()) list.add(topicItem(data.topics.get(i), who));
+            }
+        }
+        ex.success("ok", page(ex, list));
     }
 }
