@@ -69,6 +69,18 @@ public class NewsServer {
         return server;
     }
 
+    private static NewsServer shared;
+
+    /**
+     * One server for the calling code (a test class, say), started on a free port on first use
+     * and set as this JVM's proxy each time, so later requests reach it.
+     */
+    public static synchronized NewsServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        shared.useAsProxy();
+        return shared;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         NewsServer server = start(port);

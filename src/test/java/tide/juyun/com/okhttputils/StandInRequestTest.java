@@ -11,7 +11,6 @@ import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +24,9 @@ import tide.juyun.com.okhttputils.callback.StringCallback;
 /** The request layer against the stand-in server, reached through the proxy setting. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInRequestTest {
-    private static NewsServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = NewsServer.start(0);
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        NewsServer.shared();
     }
 
     /** Runs the main looper until the callback has answered. */
