@@ -143,6 +143,11 @@ class NewsApi {
         String password = ex.param("password");
         String code = ex.param("code");
         JsonObject user = data.userByPhone(phone);
+        if (ex.param("oauth").equals("1")) {
+            // one-key login by the carrier's token: no carrier here to vouch for a number
+            ex.fail("一键登录不可用，请使用手机号登录");
+            return;
+        }
         if (!password.isEmpty()) {
             if (user == null || !str(user, "password").equals(password)) {
                 ex.fail("账号或密码错误");
