@@ -34,6 +34,8 @@ public abstract class BaseQuickAdapter<T, K extends RecyclerView.ViewHolder> ext
     public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     private static final String TEXT_LOADING = "正在加载...";
     private static final String TEXT_LOAD_FAILED = "加载失败，点击重试";
 
@@ -136,6 +138,11 @@ public abstract class BaseQuickAdapter<T, K extends RecyclerView.ViewHolder> ext
         }
         mFooterLayout.removeAllViews();
         notifyDataSetChanged();
+    }
+
+    /** The layout holding the header views, or null when none was added. */
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
     }
 
     public int getHeaderLayoutCount() {
