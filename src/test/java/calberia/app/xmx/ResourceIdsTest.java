@@ -18,6 +18,7 @@ public class ResourceIdsTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         assertEquals(com.calberia.juxian.R.id.start, R.id.start);
         assertEquals("start", res.getResourceEntryName(com.calberia.juxian.R.id.start));
+        assertEquals("juxian_window_in", res.getResourceEntryName(com.calberia.juxian.R.anim.juxian_window_in));
         assertEquals(res.getString(R.string.app_name),
                 res.getString(com.tencent.bugly.nativecrashreport.R.string.app_name));
     }
