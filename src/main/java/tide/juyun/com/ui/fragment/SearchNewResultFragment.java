@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.live.calberia.juxian.ui.PlayWebActivity;
+import com.live.tidemedia.juxian.ui.PlayWebActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
