@@ -52,6 +52,9 @@ import java.util.Random;
 
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.http.NetApi;
+import tide.juyun.com.okhttputils.OkHttpUtils;
+import tide.juyun.com.okhttputils.builder.GetBuilder;
+import tide.juyun.com.okhttputils.builder.PostFormBuilder;
 import tide.publiclib.utils.SharePreUtil;
 import tide.publiclib.view.CustomToast;
 
@@ -697,6 +700,108 @@ public class Utils {
                 retriever.release();
             } catch (Exception ignored) {
             }
+        }
+    }
+
+    // ---- request helpers: builders of the shared OkHttpUtils client, and readers of the
+    // {"code","msg","data":{"errcode","errmsg",...}} replies
+
+    /**
+     * GET with the user's session and the device id as headers; the query is left to the caller.
+     */
+    public static GetBuilder OkhttpGet() {
+        return OkHttpUtils.get()
+                .addHeader("session", SharePreUtil.getString(getContext(), "session_id", ""))
+                .addHeader("deviceid", DeviceInfoUtils.getDeviceId(getContext()));
+    }
+
+    /**
+     * GET with the given parameters, plus the session and device headers read through context.
+     */
+    public static GetBuilder OkhttpGet(Map<String, ?> params, Context context) {
+        GetBuilder builder = OkHttpUtils.get()
+                .addHeader("session", SharePreUtil.getString(context, "session_id", ""))
+                .addHeader("deviceid", DeviceInfoUtils.getDeviceId(context));
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            builder.addParams(param.getKey(), param.getValue());
+        }
+        return builder;
+    }
+
+    /**
+     * GET that carries no session: only the device id header.
+     */
+    public static GetBuilder OkhttpGetNoSession() {
+        return OkHttpUtils.get().addHeader("deviceid", DeviceInfoUtils.getDeviceId(getContext()));
+    }
+
+    /**
+     * Form POST with the session and device headers.
+     */
+    public static PostFormBuilder OkhttpPost() {
+        return OkHttpUtils.post()
+                .addHeader("session", SharePreUtil.getString(getContext(), "session_id", ""))
+                .addHeader("deviceid", DeviceInfoUtils.getDeviceId(getContext()));
+    }
+
+    /**
+     * Form POST of the given parameters, plus the session and device headers read through context.
+     */
+    public static PostFormBuilder OkhttpPost(Map<String, ?> params, Context context) {
+        PostFormBuilder builder = OkHttpUtils.post()
+                .addHeader("session", SharePreUtil.getString(context, "session_id", ""))
+                .addHeader("deviceid", DeviceInfoUtils.getDeviceId(context));
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            builder.addParams(param.getKey(), param.getValue());
+        }
+        return builder;
+    }
+
+    /**
+     * The reply's "code"; -1 when the text is no JSON object or has none.
+     */
+    public static int getRequestCode(String json) {
+        try {
+            return new JSONObject(json).getInt("code");
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /**
+     * The reply's "msg"; "" when there is none.
+     */
+    public static String getRequestMsg(String json) {
+        try {
+            return new JSONObject(json).optString("msg", "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The "errcode" of a reply's data (1 is success) and, in errmsg, its "errmsg"; 0 when the
+     * text has none.
+     */
+    public static int getErrcode(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            errmsg = object.optString("errmsg", "");
+            return object.getInt("errcode");
+        } catch (Exception e) {
+            errmsg = "";
+            return 0;
+        }
+    }
+
+    /**
+     * The "errmsg" of a reply's data; "" when there is none.
+     */
+    public static String getErrMsg(String json) {
+        try {
+            return new JSONObject(json).optString("errmsg", "");
+        } catch (Exception e) {
+            return "";
         }
     }
 }
