@@ -13,6 +13,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import tide.juyun.com.bean.AdvertBean;
+import tide.juyun.com.bean.NewsBean;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
@@ -56,9 +58,13 @@ public class MyApplication extends Application {
     public static int buttonCount = 0;
     public static String initPost;
     public static int showChannelPos = 0;
+    public static AdvertBean firstNotice;
     public static int AppBrightness = -1;
 
     // floating player and notification player
+    public static NewsBean floatNewsBean;
+    public static NewsBean playNewsBean;
+    public static NewsBean recordLiveNewsBean;
     public static String floatImageUrl;
     public static String floatTitle;
     public static String floatmTTScontent;

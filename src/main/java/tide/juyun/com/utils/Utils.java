@@ -50,8 +50,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
+import com.minoto.recordbehavior.RecordBehaviorUtils;
+
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.okhttputils.OkHttpUtils;
 import tide.juyun.com.okhttputils.builder.GetBuilder;
@@ -387,6 +390,53 @@ public class Utils {
             return "http:" + url;
         }
         return NetApi.getHomeURL() + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    // ---------------------------------------------------------------- feeds
+
+    /**
+     * The ids the article-info request asks for, each kind joined by commas in list order:
+     * "globalids", "parents", "juxian_liveids" and "juxian_companyids".
+     */
+    public static Map<String, String> processGetArticInfoData(List<NewsBean> list) {
+        StringBuilder globalids = new StringBuilder();
+        StringBuilder parents = new StringBuilder();
+        StringBuilder liveids = new StringBuilder();
+        StringBuilder companyids = new StringBuilder();
+        if (list != null) {
+            for (NewsBean bean : list) {
+                if (bean == null) {
+                    continue;
+                }
+                appendId(globalids, bean.getGlobalID());
+                appendId(parents, bean.getParent());
+                appendId(liveids, bean.getJuxian_liveid());
+                appendId(companyids, bean.getJuxian_companyid());
+            }
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("globalids", globalids.toString());
+        map.put("parents", parents.toString());
+        map.put("juxian_liveids", liveids.toString());
+        map.put("juxian_companyids", companyids.toString());
+        return map;
+    }
+
+    private static void appendId(StringBuilder sb, String id) {
+        if (TextUtils.isEmpty(id)) {
+            return;
+        }
+        if (sb.length() > 0) {
+            sb.append(',');
+        }
+        sb.append(id);
+    }
+
+    /**
+     * Starts the behaviour statistics (app config tongji 1, after the privacy consent).
+     */
+    public static void startTongji(Context context) {
+        RecordBehaviorUtils.initRecord(context);
     }
 
     // ---------------------------------------------------------------- channel colours
