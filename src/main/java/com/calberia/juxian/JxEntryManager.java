@@ -16,6 +16,11 @@ import com.calberia.juxian.utils.LoginUtils;
 import com.calberia.juxian.utils.ToastUtils;
 import com.calberia.juxian.utils.Util;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.xutils.x;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +34,11 @@ public class JxEntryManager {
     public static OnPwdRegisterListener mJxPwdRegister;
 
     public static void start(Activity mActivity, String token, String uname) {
+        // The module's screens load over xUtils and show pictures through ImageLoader.
+        x.Ext.init(mActivity.getApplication());
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(mActivity.getApplicationContext()));
+        }
         checkPermission(mActivity, token, uname);
     }
 
