@@ -50,6 +50,9 @@ class NewsApi {
         routes.on(HOST, API + "topic_msg_list", api::messages);
         routes.on(HOST, API + "user_message", api::messages);
         routes.on(HOST, API + "click_read", api::readMessage);
+        routes.on(HOST, API + "coins_list", api::coins);
+        routes.on(HOST, API + "add_coins", api::addCoins);
+        routes.on(HOST, API + "exp/add", api::addExperience);
         // content
         routes.on(HOST, API + "column_list", api::columnList);
         routes.on(HOST, "/news/*", api::newsList);
@@ -330,6 +333,56 @@ class NewsApi {
         if (user == null) return;
         data.setOf(data.reads, str(user, "userid")).add(ex.param("id"));
         ex.success("ok", null);
+    }
+
+    /** The user's coins: {status, result: {coins}}. */
+    void coins(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject result = new JsonObject();
+        result.addProperty("coins", user.has("coins") ? user.get("coins").getAsInt() : 0);
+        ex.success("ok", result);
+    }
+
+    /**
+     * Coins for an action ("code": app_open, read, share ... as rewards.json sets them), once per
+     * user, action and item.
+     */
+    void addCoins(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int reward = data.reward("coins", ex.param("code"));
+        if (reward <= 0) {
+            ex.fail("没有该任务");
+        } else if (!data.setOf(data.rewarded, str(user, "userid")).add("coins:" + ex.param("code") + ":" + ex.param("itemid") + ":" + NewsData.now().substring(0, 10))) {
+            ex.fail("今日已领取");
+        } else {
+            user.addProperty("coins", (user.has("coins") ? user.get("coins").getAsInt() : 0) + reward);
+            JsonObject result = new JsonObject();
+            result.addProperty("coins", user.get("coins").getAsInt());
+            result.addProperty("add", reward);
+            ex.success("金币+" + reward, result);
+        }
+    }
+
+    /** Experience (the user's score) for an action on a document, once per action and document. */
+    void addExperience(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int reward = data.reward("exp", ex.param("code"));
+        if (reward <= 0) {
+            ex.fail("没有该任务");
+        } else if (!data.setOf(data.rewarded, str(user, "userid")).add("exp:" + ex.param("code") + ":" + ex.param("doc_Id"))) {
+            ex.fail("已获得过经验");
+        } else {
+            int score = 0;
+            try {
+                score = Integer.parseInt(str(user, "score"));
+            } catch (NumberFormatException ignored) {
+            }
+            user.addProperty("score", String.valueOf(score + reward));
+            ex.success("经验+" + reward, null);
+        }
     }
 
     // ---- content

@@ -53,6 +53,8 @@ public class NewsData {
     final Map<String, Set<String>> watches = new HashMap<>();
     final Map<String, Set<String>> zans = new HashMap<>();
     final Map<String, Set<String>> reads = new HashMap<>();
+    final Map<String, Set<String>> rewarded = new HashMap<>();
+    private final JsonObject rewards;
 
     public NewsData(File dir) throws IOException {
         this.dir = dir;
@@ -64,6 +66,10 @@ public class NewsData {
         messages = list("messages.json");
         plates = list("plates.json");
         liveActivities = list("live_activities.json");
+        File rewardFile = new File(dir, "rewards.json");
+        rewards = rewardFile.isFile()
+                ? JsonParser.parseString(new String(Files.readAllBytes(rewardFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
         File words = new File(dir, "sensitive_words.txt");
         if (words.isFile()) {
             for (String w : Files.readAllLines(words.toPath(), StandardCharsets.UTF_8)) {
@@ -331,6 +337,12 @@ public class NewsData {
             return;
         }
         ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
+    }
+
+    /** What an action earns, from rewards.json ({"coins": {code: n}, "exp": {code: n}}); 0 if nothing. */
+    public int reward(String kind, String code) {
+        JsonObject table = rewards.has(kind) ? rewards.getAsJsonObject(kind) : new JsonObject();
+        return table.has(code) ? table.get(code).getAsInt() : 0;
     }
 
     public synchronized String sensitiveWordIn(String text) {
