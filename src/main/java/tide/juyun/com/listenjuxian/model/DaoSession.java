@@ -8,6 +8,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
+import tide.juyun.com.listenjuxian.storage.MusicDao;
 import tide.juyun.com.saveplaytime.VideoPlayInfo;
 import tide.juyun.com.saveplaytime.VideoPlayInfoDao;
 
