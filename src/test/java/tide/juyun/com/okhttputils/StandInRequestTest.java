@@ -105,4 +105,11 @@ public class StandInRequestTest {
         assertEquals(0, Utils.getErrcode(data));
         assertTrue(Utils.getErrMsg(data).contains("密码错误"));
     }
+
+    /** A reply other than 2xx reaches the caller's onError, not onResponse with the error page. */
+    @Test
+    public void aMissingPathEndsInOnError() throws Exception {
+        String result = run(Utils.OkhttpGet().url(NetApi.getHomeURL() + "a/z/channel_list_1_0.json").build());
+        assertTrue(result, result.startsWith("error: ") && result.contains("404"));
+    }
 }
