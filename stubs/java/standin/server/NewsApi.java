@@ -78,9 +78,12 @@ class NewsApi {
         routes.on(HOST, API + "topic_friend_watch", api::watch);
         routes.on(HOST, API + "company_watch_status", api::watchStatus);
         routes.on(HOST, API + "company_watch_list", api::watchList);
+        routes.on(HOST, API + "company_manager", api::companyCategories);
+        routes.on(HOST, API + "company_manager_list", api::companies);
+        routes.on(HOST, API + "company_home_list", api::companyHome);
         // uploads and reports
         routes.on(HOST, API + "file_upload", api::upload);
-        routes.on(HOST, "/upload/*", api::uploaded);
+        routes.on(HOST, "/upload/*", data::serveUpload);
         routes.on(HOST, API + "user_report", api::report);
         routes.on(HOST, API + "user_summary", api::report);
         routes.on(HOST, API + "feedback", api::report);
@@ -92,6 +95,16 @@ class NewsApi {
         routes.on(HOST, API + "topiccomment_list", api::commentList);
         routes.on(HOST, API + "topic_zan", api::topicZan);
         routes.on(HOST, API + "topic_home", api::communityHome);
+        routes.on(HOST, API + "topic_user_info", api::topicDetail);
+        routes.on(HOST, API + "topic_mine_list", api::myTopics);
+        routes.on(HOST, API + "topic_other_list", api::userTopics);
+        routes.on(HOST, API + "topic_category_list", api::plates);
+        routes.on(HOST, API + "topic_platehome_list", api::topicList);
+        routes.on(HOST, API + "topic_watch", api::watchTopicCategory);
+        routes.on(HOST, API + "topic_watch_status", api::topicCategoryStatus);
+        routes.on(HOST, API + "topic_watch_info", api::follows);
+        routes.on(HOST, API + "topic_zan_list", api::topicLikers);
+        routes.on(HOST, API + "topic_help_list", api::helpList);
     }
 
     // ---- helpers
@@ -130,6 +143,11 @@ class NewsApi {
         String password = ex.param("password");
         String code = ex.param("code");
         JsonObject user = data.userByPhone(phone);
+        if (ex.param("oauth").equals("1")) {
+            // one-key login by the carrier's token: no carrier here to vouch for a number
+            ex.fail("一键登录不可用，请使用手机号登录");
+            return;
+        }
         if (!password.isEmpty()) {
             if (user == null || !str(user, "password").equals(password)) {
                 ex.fail("账号或密码错误");
@@ -611,6 +629,68 @@ class NewsApi {
         ex.success("ok", page(ex, list));
     }
 
+    /** The categories of the media accounts: [{id, title}]. */
+    void companyCategories(Exchange ex) {
+        JsonArray result = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        synchronized (data) {
+            for (JsonObject c : data.companies) {
+                if (seen.add(str(c, "category_id"))) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", str(c, "category_id"));
+                    category.addProperty("title", str(c, "category"));
+                    result.add(category);
+                }
+            }
+        }
+        ex.success("ok", result);
+    }
+
+    /** The media accounts of a category (all when none is named), with the caller's follow state. */
+    void companies(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        String category = ex.param("category_id");
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (JsonObject c : data.companies) {
+                if (!category.isEmpty() && !str(c, "category_id").equals(category)) continue;
+                JsonObject item = c.deepCopy();
+                boolean watched = user != null && data.setOf(data.watches, str(user, "userid")).contains(str(c, "id"));
+                item.addProperty("watchstatus", watched ? 1 : 0);
+                list.add(item);
+            }
+        }
+        ex.success("ok", page(ex, list).get("list"));
+    }
+
+    /** A media account's page head: the account, its article count and their total reads. */
+    void companyHome(Exchange ex) {
+        JsonObject c = data.company(ex.param("company"));
+        if (c == null) {
+            ex.fail("机构不存在");
+            return;
+        }
+        JsonObject result = c.deepCopy();
+        int count = 0;
+        long reads = 0;
+        synchronized (data) {
+            for (JsonObject a : data.articles) {
+                if (!str(a, "company").equals(str(c, "id"))) continue;
+                count++;
+                try {
+                    reads += Long.parseLong(str(a, "readcount"));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        result.addProperty("articleCount", count);
+        result.addProperty("playCount", reads);
+        result.addProperty("shareurl", "http://" + HOST + "/company/" + str(c, "id") + ".html");
+        JsonObject user = data.currentUser(ex);
+        result.addProperty("watchstatus", user != null && data.setOf(data.watches, str(user, "userid")).contains(str(c, "id")) ? 1 : 0);
+        ex.success("ok", result);
+    }
+
     // ---- uploads and reports
 
     void upload(Exchange ex) throws Exception {
@@ -619,25 +699,12 @@ class NewsApi {
             ex.fail("没有收到文件");
             return;
         }
-        File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
-        dir.mkdirs();
-        String ext = file.filename.contains(".") ? file.filename.substring(file.filename.lastIndexOf('.')) : "";
-        String name = data.randomHex(8) + ext.replaceAll("[^.A-Za-z0-9]", "");
-        Files.write(new File(dir, name).toPath(), file.data);
+        String url = "http://" + HOST + "/upload/" + data.saveUpload(file);
         JsonObject result = new JsonObject();
-        result.addProperty("url", "http://" + HOST + "/upload/" + name);
-        result.addProperty("path", "http://" + HOST + "/upload/" + name);
+        result.addProperty("url", url);
+        result.addProperty("path", url);
         result.addProperty("size", file.data.length);
         ex.success("上传成功", result);
-    }
-
-    void uploaded(Exchange ex) throws Exception {
-        File file = new File(new File(System.getProperty("java.io.tmpdir"), "standin-uploads"), ex.path.substring("/upload/".length()).replace("/", ""));
-        if (!file.isFile()) {
-            ex.notFound();
-            return;
-        }
-        ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
     }
 
     void report(Exchange ex) {
@@ -665,12 +732,8 @@ class NewsApi {
                 JsonObject t = data.topics.get(i);
                 if (!keyword.isEmpty() && !str(t, "title").contains(keyword) && !str(t, "content").contains(keyword)) continue;
                 if (!plate.isEmpty() && !str(t, "plateid").equals(plate)) continue;
-                JsonObject item = t.deepCopy();
-                String key = "topic:" + str(t, "contentID");
-                item.addProperty("zancount", String.valueOf(data.zanCount(key)));
-                item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
-                item.addProperty("commentcount", String.valueOf(data.commentsOf(str(t, "contentID")).size()));
-                list.add(item);
+                if (!ex.param("helpMediaIds").isEmpty() && !str(t, "helpMediaIds").contains(ex.param("helpMediaIds"))) continue;
+                list.add(topicItem(t, who));
             }
         }
         ex.success("ok", page(ex, list));
@@ -700,6 +763,7 @@ class NewsApi {
         t.addProperty("plateid", ex.param("plateid"));
         t.addProperty("topiccategory", ex.param("topiccategory"));
         t.addProperty("photo", ex.param("photo"));
+        t.addProperty("helpMediaIds", ex.param("helpMediaIds"));
         t.addProperty("publishdate", NewsData.now());
         t.addProperty("doc_type_real", "9");
         synchronized (data) {
@@ -744,5 +808,132 @@ class NewsApi {
         result.add("hottopic", plates);
         result.add("compere_recomment", new JsonArray());
         ex.success("ok", result);
+    }
+
+    private JsonObject topic(String id) {
+        synchronized (data) {
+            for (JsonObject t : data.topics) {
+                if (str(t, "contentID").equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject topicItem(JsonObject t, String who) {
+        JsonObject item = t.deepCopy();
+        String key = "topic:" + str(t, "contentID");
+        item.addProperty("zancount", String.valueOf(data.zanCount(key)));
+        item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
+        item.addProperty("commentcount", String.valueOf(data.commentsOf(str(t, "contentID")).size()));
+        return item;
+    }
+
+    /** One post with its counts and whether the caller follows its author. */
+    void topicDetail(Exchange ex) {
+        JsonObject t = topic(ex.param("contentid"));
+        if (t == null) {
+            ex.fail("帖子不存在");
+            return;
+        }
+        JsonObject item = topicItem(t, who(ex));
+        JsonObject user = data.currentUser(ex);
+        item.addProperty("watchstatus", user != null && data.setOf(data.watches, str(user, "userid")).contains(str(t, "userid")) ? 1 : 0);
+        ex.success("ok", item);
+    }
+
+    private void topicsBy(Exchange ex, String userid) {
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.topics.size() - 1; i >= 0; i--) {
+                if (str(data.topics.get(i), "userid").equals(userid)) list.add(topicItem(data.topics.get(i), who));
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void myTopics(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user != null) topicsBy(ex, str(user, "userid"));
+    }
+
+    void userTopics(Exchange ex) {
+        topicsBy(ex, ex.param("userid").isEmpty() ? ex.param("bewatchuserid") : ex.param("userid"));
+    }
+
+    void plates(Exchange ex) {
+        JsonArray list = new JsonArray();
+        synchronized (data) {
+            for (JsonObject p : data.plates) list.add(p);
+        }
+        ex.success("ok", list);
+    }
+
+    /** Follows or unfollows a topic category ("topiccategory"). */
+    void watchTopicCategory(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String key = "category:" + ex.param("topiccategory");
+        Set<String> set = data.setOf(data.watches, str(user, "userid"));
+        boolean on = set.add(key);
+        if (!on) set.remove(key);
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success(on ? "关注成功" : "已取消关注", result);
+    }
+
+    void topicCategoryStatus(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean on = user != null && data.setOf(data.watches, str(user, "userid")).contains("category:" + ex.param("topiccategory"));
+        JsonObject result = new JsonObject();
+        result.addProperty("watchstatus", on ? 1 : 0);
+        ex.success("ok", result);
+    }
+
+    /** Whom the user follows (type 1 or none) or who follows the user (type 2). */
+    void follows(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        String userid = ex.param("userid").isEmpty() ? str(user, "userid") : ex.param("userid");
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            if (ex.param("type").equals("2")) {
+                for (java.util.Map.Entry<String, Set<String>> e : data.watches.entrySet()) {
+                    JsonObject fan = data.userById(e.getKey());
+                    if (fan != null && e.getValue().contains(userid)) list.add(NewsData.publicUser(fan));
+                }
+            } else {
+                for (String id : data.setOf(data.watches, userid)) {
+                    JsonObject u = data.userById(id);
+                    if (u != null) list.add(NewsData.publicUser(u));
+                    else if (data.company(id) != null) list.add(data.company(id));
+                }
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    /** Who liked a post (docid). */
+    void topicLikers(Exchange ex) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (String who : data.zans.getOrDefault("topic:" + ex.param("docid"), Set.of())) {
+                JsonObject u = who.startsWith("user:") ? data.userById(who.substring(5)) : null;
+                if (u != null) list.add(NewsData.publicUser(u));
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    /** Help requests: the posts sent to a media account ("helpMediaIds" set). */
+    void helpList(Exchange ex) {
+        String who = who(ex);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.topics.size() - 1; i >= 0; i--) {
+                if (!str(data.topics.get(i), "helpMediaIds").isEmpty()) list.add(topicItem(data.topics.get(i), who));
+            }
+        }
+        ex.success("ok", page(ex, list));
     }
 }

@@ -56,6 +56,7 @@ public class NewsServer {
         this.data = new NewsData(dataDir);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
+        LoggerApi.register(routes);
     }
 
     public static File defaultDataDir() {
@@ -67,6 +68,18 @@ public class NewsServer {
         NewsServer server = new NewsServer(defaultDataDir());
         server.listen(port);
         return server;
+    }
+
+    private static NewsServer shared;
+
+    /**
+     * One server for the calling code (a test class, say), started on a free port on first use
+     * and set as this JVM's proxy each time, so later requests reach it.
+     */
+    public static synchronized NewsServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        shared.useAsProxy();
+        return shared;
     }
 
     public static void main(String[] args) throws Exception {
