@@ -90,6 +90,10 @@ class NewsApi {
         routes.on(HOST, API + "user_report", api::report);
         routes.on(HOST, API + "user_summary", api::report);
         routes.on(HOST, API + "feedback", api::report);
+        routes.on(HOST, API + "baoliao_list", api::tipOffs);
+        routes.on(HOST, API + "baoliao_submit", api::submitTipOff);
+        routes.on(HOST, API + "baoliao_info", api::tipOff);
+        routes.on(HOST, "/apiv4.2/baoliao_delete", api::deleteTipOff);
         // community
         routes.on(HOST, API + "topic_list", api::topicList);
         routes.on(HOST, API + "topic_submit", api::topicSubmit);
@@ -988,5 +992,76 @@ class NewsApi {
             }
         }
         ex.success("ok", page(ex, list));
+    }
+
+    // ---- tip-offs (报料)
+
+    /** All tip-offs, or the caller's own with type 1; newest first. */
+    void tipOffs(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean mine = ex.param("type").equals("1");
+        if (mine && user == null) {
+            ex.fail("请先登录");
+            return;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.tipOffs.size() - 1; i >= 0; i--) {
+                JsonObject t = data.tipOffs.get(i);
+                if (!mine || str(t, "userid").equals(str(user, "userid"))) list.add(t);
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void submitTipOff(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        if (ex.param("content").trim().isEmpty() && ex.param("title").trim().isEmpty()) {
+            ex.fail("内容不能为空");
+            return;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("id", data.newId());
+        t.addProperty("userid", str(user, "userid"));
+        t.addProperty("username", str(user, "nick"));
+        t.addProperty("avatar", str(user, "avatar"));
+        t.addProperty("title", ex.param("title"));
+        t.addProperty("content", ex.param("content"));
+        t.addProperty("photo", ex.param("photo"));
+        t.addProperty("date", NewsData.now());
+        synchronized (data) {
+            data.tipOffs.add(t);
+        }
+        ex.success("提交成功", t);
+    }
+
+    private JsonObject findTipOff(String id) {
+        synchronized (data) {
+            for (JsonObject t : data.tipOffs) {
+                if (str(t, "id").equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    void tipOff(Exchange ex) {
+        JsonObject t = findTipOff(ex.param("id"));
+        if (t == null) ex.fail("报料不存在");
+        else ex.success("ok", t);
+    }
+
+    void deleteTipOff(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject t = findTipOff(ex.param("id"));
+        if (t == null || !str(t, "userid").equals(str(user, "userid"))) {
+            ex.fail("没有可删除的报料");
+            return;
+        }
+        synchronized (data) {
+            data.tipOffs.remove(t);
+        }
+        ex.success("删除成功", null);
     }
 }

@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Part of the stand-in news server (see NewsServer): the data set it answers from. It is read
- * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json, plates.json and live_activities.json in the data
+ * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json, plates.json, live_activities.json and tipoffs.json in the data
  * folder at start; what the app changes (new users, comments, likes, favourites, follows,
  * sessions) is kept in memory for as long as the server runs.
  */
@@ -39,6 +39,7 @@ public class NewsData {
     final List<JsonObject> messages;
     final List<JsonObject> plates;
     final List<JsonObject> liveActivities;
+    final List<JsonObject> tipOffs;
     final List<JsonObject> reports = new ArrayList<>();
     final List<String> sensitiveWords = new ArrayList<>();
 
@@ -66,6 +67,7 @@ public class NewsData {
         messages = list("messages.json");
         plates = list("plates.json");
         liveActivities = list("live_activities.json");
+        tipOffs = list("tipoffs.json");
         File rewardFile = new File(dir, "rewards.json");
         rewards = rewardFile.isFile()
                 ? JsonParser.parseString(new String(Files.readAllBytes(rewardFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
