@@ -494,16 +494,22 @@ class NewsApi {
     void historyList(Exchange ex) {
         JsonObject user = userOrFail(ex);
         if (user == null) return;
-        ex.success("ok", page(ex, new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()))));
+        List<JsonObject> list;
+        synchronized (data) {
+            list = new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()));
+        }
+        ex.success("ok", page(ex, list));
     }
 
     void deleteHistory(Exchange ex) {
         JsonObject user = userOrFail(ex);
         if (user == null) return;
-        List<JsonObject> list = data.history.getOrDefault(str(user, "userid"), new ArrayList<>());
         String ids = ex.param("item_gid");
-        if (ids.isEmpty()) list.clear();
-        for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
+        synchronized (data) {
+            List<JsonObject> list = data.history.getOrDefault(str(user, "userid"), new ArrayList<>());
+            if (ids.isEmpty()) list.clear();
+            for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
+        }
         ex.success("删除成功", null);
     }
 
