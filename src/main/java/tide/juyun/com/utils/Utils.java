@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.Random;
 
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.okhttputils.OkHttpUtils;
 import tide.juyun.com.okhttputils.builder.GetBuilder;
@@ -386,6 +387,29 @@ public class Utils {
             return "http:" + url;
         }
         return NetApi.getHomeURL() + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    // ---------------------------------------------------------------- channel colours
+
+    /**
+     * True when the channel has its own top colour or background picture.
+     */
+    public static boolean checkColumnColor(CategoryMore categoryMore) {
+        return checkColumnColor2(categoryMore) || checkColumnColor3(categoryMore);
+    }
+
+    /**
+     * True when the channel has its own top colour.
+     */
+    public static boolean checkColumnColor2(CategoryMore categoryMore) {
+        return categoryMore != null && !TextUtils.isEmpty(categoryMore.getBackground_color());
+    }
+
+    /**
+     * True when the channel has its own background picture.
+     */
+    public static boolean checkColumnColor3(CategoryMore categoryMore) {
+        return categoryMore != null && !TextUtils.isEmpty(categoryMore.getBackground_photo());
     }
 
     // ---------------------------------------------------------------- dates
