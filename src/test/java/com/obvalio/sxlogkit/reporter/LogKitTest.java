@@ -26,17 +26,13 @@ import standin.server.NewsServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogKitTest {
 
-    private static NewsServer server;
     private Thread.UncaughtExceptionHandler savedHandler;
     private Context ctx;
     private int seen;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = NewsServer.start(0);
-            server.useAsProxy();
-        }
+        NewsServer.shared();
         savedHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
         ctx = RuntimeEnvironment.getApplication();
