@@ -81,6 +81,8 @@ class NewsApi {
         routes.on(HOST, API + "topic_friend_watch", api::watch);
         routes.on(HOST, API + "company_watch_status", api::watchStatus);
         routes.on(HOST, API + "company_watch_list", api::watchList);
+        routes.on(HOST, API + "topic_watch_company", api::watchedCompanies);
+        routes.on(HOST, API + "company_recommend", api::recommendedCompanies);
         routes.on(HOST, API + "company_manager", api::companyCategories);
         routes.on(HOST, API + "company_manager_list", api::companies);
         routes.on(HOST, API + "company_home_list", api::companyHome);
@@ -690,6 +692,60 @@ class NewsApi {
             if (c != null) list.add(c);
         }
         ex.success("ok", page(ex, list));
+    }
+
+    /** A media account as the follow lists read it, with the caller's follow flag. */
+    private JsonObject watchItem(JsonObject company, JsonObject user) {
+        JsonObject item = new JsonObject();
+        item.addProperty("companyid", str(company, "id"));
+        item.addProperty("username", str(company, "title"));
+        item.addProperty("avatar", str(company, "photo"));
+        item.addProperty("summary", str(company, "summary"));
+        String latest = "";
+        synchronized (data) {
+            for (JsonObject a : data.articles) {
+                if (str(a, "company").equals(str(company, "id"))) latest = str(a, "title");
+            }
+        }
+        item.addProperty("news", latest);
+        item.addProperty("watchflag", user != null && data.setOf(data.watches, str(user, "userid")).contains(str(company, "id")) ? 1 : 0);
+        return item;
+    }
+
+    /** The media accounts the caller follows: {code, data: {count, list}}. */
+    void watchedCompanies(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        JsonArray list = new JsonArray();
+        if (user != null) {
+            for (String id : new ArrayList<>(data.setOf(data.watches, str(user, "userid")))) {
+                JsonObject c = data.company(id);
+                if (c != null) list.add(watchItem(c, user));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", list.size());
+        result.add("list", list);
+        JsonObject root = new JsonObject();
+        root.addProperty("code", user == null ? 401 : 200);
+        root.addProperty("msg", user == null ? "请先登录" : "success");
+        root.add("data", result);
+        ex.json(root);
+    }
+
+    /** Every media account, to follow: {code, data: [...]}. */
+    void recommendedCompanies(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        JsonArray list = new JsonArray();
+        List<JsonObject> all;
+        synchronized (data) {
+            all = new ArrayList<>(data.companies);
+        }
+        for (JsonObject c : all) list.add(watchItem(c, user));
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", list);
+        ex.json(root);
     }
 
     /** The categories of the media accounts: [{id, title}]. */
