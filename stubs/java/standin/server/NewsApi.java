@@ -50,6 +50,9 @@ class NewsApi {
         routes.on(HOST, API + "topic_msg_list", api::messages);
         routes.on(HOST, API + "user_message", api::messages);
         routes.on(HOST, API + "click_read", api::readMessage);
+        routes.on(HOST, API + "coins_list", api::coins);
+        routes.on(HOST, API + "add_coins", api::addCoins);
+        routes.on(HOST, API + "exp/add", api::addExperience);
         // content
         routes.on(HOST, API + "column_list", api::columnList);
         routes.on(HOST, "/news/*", api::newsList);
@@ -87,6 +90,10 @@ class NewsApi {
         routes.on(HOST, API + "user_report", api::report);
         routes.on(HOST, API + "user_summary", api::report);
         routes.on(HOST, API + "feedback", api::report);
+        routes.on(HOST, API + "baoliao_list", api::tipOffs);
+        routes.on(HOST, API + "baoliao_submit", api::submitTipOff);
+        routes.on(HOST, API + "baoliao_info", api::tipOff);
+        routes.on(HOST, "/apiv4.2/baoliao_delete", api::deleteTipOff);
         // community
         routes.on(HOST, API + "topic_list", api::topicList);
         routes.on(HOST, API + "topic_submit", api::topicSubmit);
@@ -332,6 +339,56 @@ class NewsApi {
         ex.success("ok", null);
     }
 
+    /** The user's coins: {status, result: {coins}}. */
+    void coins(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject result = new JsonObject();
+        result.addProperty("coins", user.has("coins") ? user.get("coins").getAsInt() : 0);
+        ex.success("ok", result);
+    }
+
+    /**
+     * Coins for an action ("code": app_open, read, share ... as rewards.json sets them), once per
+     * user, action and item.
+     */
+    void addCoins(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int reward = data.reward("coins", ex.param("code"));
+        if (reward <= 0) {
+            ex.fail("没有该任务");
+        } else if (!data.setOf(data.rewarded, str(user, "userid")).add("coins:" + ex.param("code") + ":" + ex.param("itemid") + ":" + NewsData.now().substring(0, 10))) {
+            ex.fail("今日已领取");
+        } else {
+            user.addProperty("coins", (user.has("coins") ? user.get("coins").getAsInt() : 0) + reward);
+            JsonObject result = new JsonObject();
+            result.addProperty("coins", user.get("coins").getAsInt());
+            result.addProperty("add", reward);
+            ex.success("金币+" + reward, result);
+        }
+    }
+
+    /** Experience (the user's score) for an action on a document, once per action and document. */
+    void addExperience(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int reward = data.reward("exp", ex.param("code"));
+        if (reward <= 0) {
+            ex.fail("没有该任务");
+        } else if (!data.setOf(data.rewarded, str(user, "userid")).add("exp:" + ex.param("code") + ":" + ex.param("doc_Id"))) {
+            ex.fail("已获得过经验");
+        } else {
+            int score = 0;
+            try {
+                score = Integer.parseInt(str(user, "score"));
+            } catch (NumberFormatException ignored) {
+            }
+            user.addProperty("score", String.valueOf(score + reward));
+            ex.success("经验+" + reward, null);
+        }
+    }
+
     // ---- content
 
     /** The channels of the home tab: the home channel list file, as {data: [channels]}. */
@@ -437,16 +494,22 @@ class NewsApi {
     void historyList(Exchange ex) {
         JsonObject user = userOrFail(ex);
         if (user == null) return;
-        ex.success("ok", page(ex, new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()))));
+        List<JsonObject> list;
+        synchronized (data) {
+            list = new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()));
+        }
+        ex.success("ok", page(ex, list));
     }
 
     void deleteHistory(Exchange ex) {
         JsonObject user = userOrFail(ex);
         if (user == null) return;
-        List<JsonObject> list = data.history.getOrDefault(str(user, "userid"), new ArrayList<>());
         String ids = ex.param("item_gid");
-        if (ids.isEmpty()) list.clear();
-        for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
+        synchronized (data) {
+            List<JsonObject> list = data.history.getOrDefault(str(user, "userid"), new ArrayList<>());
+            if (ids.isEmpty()) list.clear();
+            for (String id : ids.split(",")) list.removeIf(o -> str(o, "contentID").equals(id.trim()));
+        }
         ex.success("删除成功", null);
     }
 
@@ -935,5 +998,76 @@ class NewsApi {
             }
         }
         ex.success("ok", page(ex, list));
+    }
+
+    // ---- tip-offs (报料)
+
+    /** All tip-offs, or the caller's own with type 1; newest first. */
+    void tipOffs(Exchange ex) {
+        JsonObject user = data.currentUser(ex);
+        boolean mine = ex.param("type").equals("1");
+        if (mine && user == null) {
+            ex.fail("请先登录");
+            return;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = data.tipOffs.size() - 1; i >= 0; i--) {
+                JsonObject t = data.tipOffs.get(i);
+                if (!mine || str(t, "userid").equals(str(user, "userid"))) list.add(t);
+            }
+        }
+        ex.success("ok", page(ex, list));
+    }
+
+    void submitTipOff(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        if (ex.param("content").trim().isEmpty() && ex.param("title").trim().isEmpty()) {
+            ex.fail("内容不能为空");
+            return;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("id", data.newId());
+        t.addProperty("userid", str(user, "userid"));
+        t.addProperty("username", str(user, "nick"));
+        t.addProperty("avatar", str(user, "avatar"));
+        t.addProperty("title", ex.param("title"));
+        t.addProperty("content", ex.param("content"));
+        t.addProperty("photo", ex.param("photo"));
+        t.addProperty("date", NewsData.now());
+        synchronized (data) {
+            data.tipOffs.add(t);
+        }
+        ex.success("提交成功", t);
+    }
+
+    private JsonObject findTipOff(String id) {
+        synchronized (data) {
+            for (JsonObject t : data.tipOffs) {
+                if (str(t, "id").equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    void tipOff(Exchange ex) {
+        JsonObject t = findTipOff(ex.param("id"));
+        if (t == null) ex.fail("报料不存在");
+        else ex.success("ok", t);
+    }
+
+    void deleteTipOff(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject t = findTipOff(ex.param("id"));
+        if (t == null || !str(t, "userid").equals(str(user, "userid"))) {
+            ex.fail("没有可删除的报料");
+            return;
+        }
+        synchronized (data) {
+            data.tipOffs.remove(t);
+        }
+        ex.success("删除成功", null);
     }
 }

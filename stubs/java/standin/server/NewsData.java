@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 
 /**
  * Part of the stand-in news server (see NewsServer): the data set it answers from. It is read
- * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json, plates.json and live_activities.json in the data
+ * from users.json, articles.json, comments.json, topics.json, companies.json, messages.json, plates.json, live_activities.json and tipoffs.json in the data
  * folder at start; what the app changes (new users, comments, likes, favourites, follows,
  * sessions) is kept in memory for as long as the server runs.
  */
@@ -39,6 +39,7 @@ public class NewsData {
     final List<JsonObject> messages;
     final List<JsonObject> plates;
     final List<JsonObject> liveActivities;
+    final List<JsonObject> tipOffs;
     final List<JsonObject> reports = new ArrayList<>();
     final List<String> sensitiveWords = new ArrayList<>();
 
@@ -53,6 +54,8 @@ public class NewsData {
     final Map<String, Set<String>> watches = new HashMap<>();
     final Map<String, Set<String>> zans = new HashMap<>();
     final Map<String, Set<String>> reads = new HashMap<>();
+    final Map<String, Set<String>> rewarded = new HashMap<>();
+    private final JsonObject rewards;
 
     public NewsData(File dir) throws IOException {
         this.dir = dir;
@@ -64,6 +67,11 @@ public class NewsData {
         messages = list("messages.json");
         plates = list("plates.json");
         liveActivities = list("live_activities.json");
+        tipOffs = list("tipoffs.json");
+        File rewardFile = new File(dir, "rewards.json");
+        rewards = rewardFile.isFile()
+                ? JsonParser.parseString(new String(Files.readAllBytes(rewardFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
         File words = new File(dir, "sensitive_words.txt");
         if (words.isFile()) {
             for (String w : Files.readAllLines(words.toPath(), StandardCharsets.UTF_8)) {
@@ -331,6 +339,12 @@ public class NewsData {
             return;
         }
         ex.reply(200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(file.toPath()));
+    }
+
+    /** What an action earns, from rewards.json ({"coins": {code: n}, "exp": {code: n}}); 0 if nothing. */
+    public int reward(String kind, String code) {
+        JsonObject table = rewards.has(kind) ? rewards.getAsJsonObject(kind) : new JsonObject();
+        return table.has(code) ? table.get(code).getAsInt() : 0;
     }
 
     public synchronized String sensitiveWordIn(String text) {
