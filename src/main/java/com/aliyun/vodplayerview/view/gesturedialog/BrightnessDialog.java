@@ -1,0 +1,23 @@
+package com.aliyun.vodplayerview.view.gesturedialog;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.WindowManager;
+
+public class BrightnessDialog {
+
+    /**
+     * The window's brightness in percent; the system setting when the window sets none.
+     */
+    public static int getActivityBrightness(Activity activity) {
+        if (activity == null) {
+            return 0;
+        }
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        if (lp.screenBrightness >= 0) {
+            return (int) (lp.screenBrightness * 100);
+        }
+        int system = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+        return system * 100 / 255;
+    }
+}
