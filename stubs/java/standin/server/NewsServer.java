@@ -56,6 +56,7 @@ public class NewsServer {
         this.data = new NewsData(dataDir);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
+        FeedsApi.register(routes, data);
         LoggerApi.register(routes);
     }
 

@@ -23,6 +23,7 @@ import tide.juyun.com.utils.Utils;
  */
 public abstract class BaseFragment extends Fragment implements UiOperation {
     protected final String TAG = getClass().getSimpleName();
+    protected String Tag = TAG;
     protected View rootView;
     protected Context mContext;
     protected Unbinder unbinder;
