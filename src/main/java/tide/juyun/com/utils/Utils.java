@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -61,6 +62,8 @@ import tide.juyun.com.okhttputils.builder.GetBuilder;
 import tide.juyun.com.okhttputils.builder.PostFormBuilder;
 import tide.publiclib.utils.SharePreUtil;
 import tide.publiclib.view.CustomToast;
+
+import calberia.app.xmx.R;
 
 /**
  * The app's everyday helpers: login state, toasts, units, screen sizes, versions, dates, JSON,
@@ -437,6 +440,42 @@ public class Utils {
      */
     public static void startTongji(Context context) {
         RecordBehaviorUtils.initRecord(context);
+    }
+
+    // ---------------------------------------------------------------- push and weather
+
+    /**
+     * Binds the push alias to the logged-in user. No push service is bundled in this build, so
+     * the alias is only kept in the preferences ("push_alias").
+     */
+    public static void savePushAlias(Context context, String userid) {
+        SharePreUtil.saveString(context, "push_alias", userid);
+    }
+
+    /**
+     * Drops the push alias once nobody is logged in.
+     */
+    public static void unsetAlias(Context context) {
+        if (!checkLogin()) {
+            SharePreUtil.saveString(context, "push_alias", "");
+        }
+    }
+
+    /**
+     * The weather picture for a day's weather text: snow, rain, cloud or sun.
+     */
+    public static void setWeatherImage(ImageView imageView, String weather) {
+        int res = R.mipmap.ic_weather_sunny;
+        if (!TextUtils.isEmpty(weather)) {
+            if (weather.contains("雪")) {
+                res = R.mipmap.ic_weather_snow;
+            } else if (weather.contains("雨")) {
+                res = R.mipmap.ic_weather_rain;
+            } else if (weather.contains("云") || weather.contains("阴") || weather.contains("雾") || weather.contains("霾")) {
+                res = R.mipmap.ic_weather_cloudy;
+            }
+        }
+        imageView.setImageResource(res);
     }
 
     // ---------------------------------------------------------------- channel colours
