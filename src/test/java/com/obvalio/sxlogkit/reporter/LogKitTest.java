@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.minoto.recordbehavior.RecordBehaviorBean;
 import com.minoto.recordbehavior.RecordBehaviorUtils;
-import com.minoto.recordbehavior.RecordConstants;
 import com.obvalio.sxlogkit.pb.AppStartProto;
 import com.obvalio.sxlogkit.pb.AppViewScreenProto;
 import com.obvalio.sxlogkit.pb.FormExceptionProto;
@@ -18,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.server.LoggerApi;
 import standin.server.NewsServer;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.controller.RecordBehaviorController;
 
 /** Events go from the app's record calls through the kit's upload to the stand-in collector, which decodes them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class LogKitTest {
 
     private Thread.UncaughtExceptionHandler savedHandler;
@@ -51,19 +53,13 @@ public class LogKitTest {
     public void appStartAndArticleViewAreUploadedWithTheirValues() throws Exception {
         RecordBehaviorUtils.initRecord(ctx);
         assertEquals("collect.example", next().host);
-        RecordBehaviorUtils.setRecord(ctx, RecordConstants.EVENT_RECORD_START, null);
+        RecordBehaviorController.AppStart();
         AppStartProto.AppStart start = AppStartProto.AppStart.parseFrom(next().raw);
         assertTrue(start.getData().getIsFirstTime());
         assertEquals(ctx.getPackageName(), start.getCommon().getAppid());
         assertEquals("1.0.9", start.getCommon().getLibVersion());
 
-        RecordBehaviorBean bean = new RecordBehaviorBean();
-        bean.setTitle("Rain tomorrow");
-        bean.setContentId("n42");
-        bean.setChannelId("c7");
-        bean.setChannelName("Local");
-        bean.setPageIn(true);
-        RecordBehaviorUtils.setRecord(ctx, RecordConstants.EVENT_RECORD_CONTENT, bean);
+        RecordBehaviorController.jumpContent("Rain tomorrow", "n42", "c7", "Local", true);
         AppViewScreenProto.AppViewScreen view = AppViewScreenProto.AppViewScreen.parseFrom(next().raw);
         assertEquals("Rain tomorrow", view.getData().getTitle());
         assertEquals("n42", view.getData().getContentId());
