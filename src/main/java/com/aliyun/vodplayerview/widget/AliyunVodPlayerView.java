@@ -240,6 +240,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private OnVerticalPlayerUserPhotoClickListener onVerticalPlayerUserPhotoClickListener;
     private OnSurfaceListener onSurfaceListener;
     private OnVideoInfoCompletionListener onVideoInfoCompletionListener;
+    private OnVideoInfoCompletionListener onCompletionListener2;
     private OnMuteClickListener onMuteClickListener;
     private OnTipsShowListener onTipsShowListener;
     private OnChangeQualityListener onChangeQualityListener;
@@ -351,6 +352,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
             if (onVideoInfoCompletionListener != null) {
                 onVideoInfoCompletionListener.onCompletion(contentId, getPlayUrl());
+            }
+            if (onCompletionListener2 != null) {
+                onCompletionListener2.onCompletion(contentId, getPlayUrl());
             }
         });
         aliPlayer.setOnErrorListener(errorInfo -> {
@@ -845,6 +849,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnVideoInfoCompletionListener(OnVideoInfoCompletionListener l) {
         onVideoInfoCompletionListener = l;
+    }
+
+    /**
+     * A second completion listener with the item's content id and URL (the list player's).
+     */
+    public void setOnCompletionListener2(OnVideoInfoCompletionListener l) {
+        onCompletionListener2 = l;
     }
 
     public void setOnMuteClickListener(OnMuteClickListener l) {

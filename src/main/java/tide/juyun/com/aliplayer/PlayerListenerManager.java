@@ -998,6 +998,14 @@ public class PlayerListenerManager {
         }
     }
 
+    public void setPlayerType(int playerType) {
+        aliyunVodPlayerView.setPlayerType(playerType);
+    }
+
+    public int getPlayerType() {
+        return aliyunVodPlayerView.getPlayerType();
+    }
+
     public void setOnVideoStartListener(OnStartListener onStartListenern){
         if(aliyunVodPlayerView!=null){
             aliyunVodPlayerView.setOnStartListener(onStartListenern);
