@@ -1,7 +1,12 @@
 package com.aliyun.vodplayerview.widget;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -23,8 +28,10 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
+import com.aliyun.vodplayerview.constants.AlivcPlayerConfig;
 import com.aliyun.vodplayerview.listener.OnChangeQualityListener;
 import com.aliyun.vodplayerview.listener.OnTipsShowListener;
+import com.aliyun.vodplayerview.utils.NetWatchdog;
 import com.aliyun.vodplayerview.view.control.ControlView;
 import com.aliyun.vodplayerview.view.more.SpeedValue;
 import com.aliyun.vodplayerview.view.throwing.ThrowingView;
@@ -377,6 +384,40 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
         });
         controlView.setOnSeekListener(this::seekTo);
+        controlView.setOnBarButtonClickListener(new ControlView.OnBarButtonClickListener() {
+            @Override
+            public void onBackClick() {
+                if (screenMode == AliyunScreenMode.Full) {
+                    if (onFullScreenListener != null) {
+                        onFullScreenListener.onFullScreen(AliyunScreenMode.Small, false, showVertical);
+                    }
+                    changeScreenMode(AliyunScreenMode.Small, false);
+                } else if (onBackListener != null) {
+                    onBackListener.onBack();
+                }
+            }
+
+            @Override
+            public void onDanmakuSwitchClick() {
+                if (showDanmakuListener != null) {
+                    showDanmakuListener.getShowDanmaku(!showDanmaku);
+                }
+            }
+
+            @Override
+            public void onDanmakuSendClick() {
+                if (onSendDanmakuListener != null) {
+                    onSendDanmakuListener.onSendDanmakuListener();
+                }
+            }
+
+            @Override
+            public void onQualityClick() {
+                if (onQualityViewListener != null) {
+                    onQualityViewListener.onShow();
+                }
+            }
+        });
         controlView.setOnScreenModeClickListener(() -> {
             AliyunScreenMode target = screenMode == AliyunScreenMode.Small ? AliyunScreenMode.Full : AliyunScreenMode.Small;
             if (onFullScreenListener != null) {
@@ -384,6 +425,52 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
             changeScreenMode(target, false);
         });
+    }
+
+    private boolean netLost;
+
+    /**
+     * Follows the network while the view is on screen: a loss and a return go to
+     * NetConnectedListener; a switch to the mobile network during playback pauses it, shows a tip
+     * and tells OnNetChangeStopListener (when AlivcPlayerConfig.isShowNetChange).
+     */
+    private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                netLost = true;
+                if (netConnectedListener != null) {
+                    netConnectedListener.onNetUnConnected();
+                }
+                return;
+            }
+            if (netLost) {
+                netLost = false;
+                if (netConnectedListener != null) {
+                    netConnectedListener.onReNetConnected(true);
+                }
+            }
+            if (NetWatchdog.is4GConnected(context) && AlivcPlayerConfig.isShowNetChange && isPlaying()) {
+                showErrorTipView(-1, "-1", "\u5f53\u524d\u4e3a\u79fb\u52a8\u7f51\u7edc");
+                if (onNetChangeStopListener != null) {
+                    onNetChangeStopListener.onNetChangeStop();
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getContext().registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(netReceiver);
+        super.onDetachedFromWindow();
     }
 
     public void setLocalSource(UrlSource source) {
@@ -593,6 +680,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setRatio(String ratio) {
         this.ratio = ratio;
+        controlView.setQuality(ratio);
     }
 
     public void setPlayerType(int playerType) {
@@ -650,6 +738,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void switchDanmaku(boolean show) {
         showDanmaku = show;
+        controlView.setDanmakuOn(show);
         danmakuView.setVisibility(show && !danmakuList.isEmpty() ? VISIBLE : GONE);
     }
 
@@ -674,15 +763,17 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void showDanmakuBtn() {
-        switchDanmaku(true);
+        controlView.setDanmakuButtonsVisible(true);
     }
 
     public void hideDanmakuBtn() {
-        switchDanmaku(false);
+        controlView.setDanmakuButtonsVisible(false);
     }
 
+    /**
+     * Danmaku back to off, as for a new video.
+     */
     public void resetDanmakuBtn() {
-        clearDanmaList();
         switchDanmaku(false);
     }
 
@@ -872,6 +963,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnSwitchVideoListener(ControlView.OnSwitchVideoListener l) {
         onSwitchVideoListener = l;
+        controlView.setOnSwitchVideoListener(l);
     }
 
     public void setOnPlayStateBtnClickListener(ControlView.OnPlayStateClickListener l) {

@@ -52,6 +52,19 @@ public class ControlView extends LinearLayout {
         void onSwitchVideo();
     }
 
+    /**
+     * The other buttons of the bar: back, danmaku on/off, send a danmaku, definition.
+     */
+    public interface OnBarButtonClickListener {
+        void onBackClick();
+
+        void onDanmakuSwitchClick();
+
+        void onDanmakuSendClick();
+
+        void onQualityClick();
+    }
+
     private final ImageView playStateBtn;
     private final TextView positionText;
     private final SeekBar seekBar;
@@ -60,6 +73,13 @@ public class ControlView extends LinearLayout {
     private final ImageView shareBtn;
     private final ImageView castBtn;
     private final ImageView screenModeBtn;
+    private final ImageView backBtn;
+    private final ImageView nextBtn;
+    private final ImageView danmakuSwitchBtn;
+    private final ImageView danmakuSendBtn;
+    private final TextView qualityText;
+    private OnSwitchVideoListener onSwitchVideoListener;
+    private OnBarButtonClickListener onBarButtonClickListener;
     private PlayState playState = PlayState.NotPlaying;
     private boolean seeking;
     private OnPlayStateClickListener onPlayStateClickListener;
@@ -82,10 +102,20 @@ public class ControlView extends LinearLayout {
         shareBtn = button(context, Color.CYAN);
         castBtn = button(context, Color.MAGENTA);
         screenModeBtn = button(context, Color.WHITE);
+        backBtn = button(context, Color.DKGRAY);
+        nextBtn = button(context, Color.BLUE);
+        danmakuSwitchBtn = button(context, Color.YELLOW);
+        danmakuSendBtn = button(context, Color.RED);
+        qualityText = text(context);
+        addView(backBtn);
         addView(playStateBtn);
+        addView(nextBtn);
         addView(positionText);
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(durationText);
+        addView(danmakuSwitchBtn);
+        addView(danmakuSendBtn);
+        addView(qualityText);
         addView(moreBtn);
         addView(shareBtn);
         addView(castBtn);
@@ -115,6 +145,32 @@ public class ControlView extends LinearLayout {
                 onCastScreenClickListener.onCastScreenClickListener();
             }
         });
+        nextBtn.setOnClickListener(v -> {
+            if (onSwitchVideoListener != null) {
+                onSwitchVideoListener.onSwitchVideo();
+            }
+        });
+        backBtn.setOnClickListener(v -> {
+            if (onBarButtonClickListener != null) {
+                onBarButtonClickListener.onBackClick();
+            }
+        });
+        danmakuSwitchBtn.setOnClickListener(v -> {
+            if (onBarButtonClickListener != null) {
+                onBarButtonClickListener.onDanmakuSwitchClick();
+            }
+        });
+        danmakuSendBtn.setOnClickListener(v -> {
+            if (onBarButtonClickListener != null) {
+                onBarButtonClickListener.onDanmakuSendClick();
+            }
+        });
+        qualityText.setOnClickListener(v -> {
+            if (onBarButtonClickListener != null) {
+                onBarButtonClickListener.onQualityClick();
+            }
+        });
+        setDanmakuButtonsVisible(false);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -136,6 +192,7 @@ public class ControlView extends LinearLayout {
                 }
             }
         });
+        nextBtn.setVisibility(View.GONE);
         setPlayState(PlayState.NotPlaying);
     }
 
@@ -184,6 +241,28 @@ public class ControlView extends LinearLayout {
     public void setScreenMode(AliyunScreenMode mode) {
         screenModeBtn.setBackgroundColor(mode == AliyunScreenMode.Full ? Color.YELLOW : Color.WHITE);
         shareBtn.setVisibility(mode == AliyunScreenMode.Full ? View.VISIBLE : View.GONE);
+    }
+
+    public void setDanmakuButtonsVisible(boolean visible) {
+        danmakuSwitchBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+        danmakuSendBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setDanmakuOn(boolean on) {
+        danmakuSwitchBtn.setBackgroundColor(on ? Color.YELLOW : Color.GRAY);
+    }
+
+    public void setQuality(String quality) {
+        qualityText.setText(quality);
+    }
+
+    public void setOnSwitchVideoListener(OnSwitchVideoListener l) {
+        onSwitchVideoListener = l;
+        nextBtn.setVisibility(l == null ? View.GONE : View.VISIBLE);
+    }
+
+    public void setOnBarButtonClickListener(OnBarButtonClickListener l) {
+        onBarButtonClickListener = l;
     }
 
     public SeekBar getSeekBar() {
