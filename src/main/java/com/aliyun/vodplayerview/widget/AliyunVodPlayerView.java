@@ -159,6 +159,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public interface OnVerticalPlayerCommentListener {
         void onComment();
+
+        void onComment2();
     }
 
     public interface OnVerticalPlayerFocusListener {
@@ -195,6 +197,11 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private final TextView tipsView;
     private final TextView danmakuView;
     private final ImageView verticalUserPhoto;
+    private final android.widget.LinearLayout verticalBar;
+    private final TextView verticalFocusView;
+    private final TextView verticalZanView;
+    private final TextView verticalCommentView;
+    private final TextView verticalWriteView;
     private final ControlView controlView;
     private final ThrowingView throwingView;
     private final AliPlayer aliPlayer;
@@ -290,14 +297,47 @@ public class AliyunVodPlayerView extends RelativeLayout {
         LayoutParams tipsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tipsParams.addRule(CENTER_IN_PARENT);
         addView(tipsView, tipsParams);
+        verticalBar = new android.widget.LinearLayout(context);
+        verticalBar.setOrientation(android.widget.LinearLayout.VERTICAL);
+        verticalBar.setVisibility(GONE);
         verticalUserPhoto = new ImageView(context);
-        verticalUserPhoto.setVisibility(GONE);
         verticalUserPhoto.setOnClickListener(v -> {
             if (onVerticalPlayerUserPhotoClickListener != null) {
                 onVerticalPlayerUserPhotoClickListener.onClick();
             }
         });
-        addView(verticalUserPhoto, new LayoutParams(96, 96));
+        verticalBar.addView(verticalUserPhoto, new android.widget.LinearLayout.LayoutParams(96, 96));
+        verticalFocusView = verticalButton(context, v -> {
+            if (onVerticalPlayerFocusListener != null) {
+                onVerticalPlayerFocusListener.onFocus();
+            }
+        });
+        verticalZanView = verticalButton(context, v -> {
+            if (onVerticalPlayerLikeListener != null) {
+                onVerticalPlayerLikeListener.onLikeClick(verticalZan ? 1 : 0, parseCount(verticalZanCount));
+            }
+        });
+        verticalCommentView = verticalButton(context, v -> {
+            if (onVerticalPlayerCommentListener != null) {
+                onVerticalPlayerCommentListener.onComment();
+            }
+        });
+        verticalWriteView = verticalButton(context, v -> {
+            if (onVerticalPlayerCommentListener != null) {
+                onVerticalPlayerCommentListener.onComment2();
+            }
+        });
+        verticalWriteView.setText("\u5199\u8bc4\u8bba");
+        TextView verticalShareView = verticalButton(context, v -> {
+            if (onVerticalPlayerShareListener != null) {
+                onVerticalPlayerShareListener.onShare();
+            }
+        });
+        verticalShareView.setText("\u5206\u4eab");
+        LayoutParams barParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        barParams.addRule(ALIGN_PARENT_RIGHT);
+        barParams.addRule(CENTER_VERTICAL);
+        addView(verticalBar, barParams);
         throwingView = new ThrowingView(context);
         throwingView.setVisibility(GONE);
         addView(throwingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -326,6 +366,24 @@ public class AliyunVodPlayerView extends RelativeLayout {
         });
         initPlayerListeners();
         initControlListeners();
+    }
+
+    private TextView verticalButton(Context context, OnClickListener listener) {
+        TextView view = new TextView(context);
+        view.setTextColor(Color.WHITE);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(16, 16, 16, 16);
+        view.setOnClickListener(listener);
+        verticalBar.addView(view);
+        return view;
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initPlayerListeners() {
@@ -777,10 +835,14 @@ public class AliyunVodPlayerView extends RelativeLayout {
         switchDanmaku(false);
     }
 
+    /**
+     * Vertical (portrait full-screen) video: the bar with the publisher, follow, like, comment and
+     * share shows; comments only where commentEnable.
+     */
     public void showVertical(boolean commentEnable) {
         showVertical = true;
-        verticalCommentEnable = commentEnable;
-        verticalUserPhoto.setVisibility(VISIBLE);
+        setVerticalCommentEnable(commentEnable);
+        verticalBar.setVisibility(VISIBLE);
     }
 
     public boolean isShowVertical() {
@@ -789,11 +851,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void outOfVerticalScreen() {
         showVertical = false;
-        verticalUserPhoto.setVisibility(GONE);
+        verticalBar.setVisibility(GONE);
     }
 
     public void setVerticalCommentEnable(boolean enable) {
         verticalCommentEnable = enable;
+        verticalCommentView.setVisibility(enable ? VISIBLE : GONE);
+        verticalWriteView.setVisibility(enable ? VISIBLE : GONE);
     }
 
     public void setVerticalPlayerInfo(String photo, String name, String title) {
@@ -807,18 +871,22 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setVerticalPlayerMediaStatus(boolean focus) {
         verticalFocus = focus;
+        verticalFocusView.setText(focus ? "\u5df2\u5173\u6ce8" : "\u5173\u6ce8");
     }
 
     public void setVerticalPlayerZanStatus(boolean zan) {
         verticalZan = zan;
+        verticalZanView.setTextColor(zan ? Color.RED : Color.WHITE);
     }
 
     public void setVerticalPlayerZanCount(String count) {
         verticalZanCount = count;
+        verticalZanView.setText(count);
     }
 
     public void setVerticalPlayerCommentCount(String count) {
         verticalCommentCount = count;
+        verticalCommentView.setText(count);
     }
 
     /**

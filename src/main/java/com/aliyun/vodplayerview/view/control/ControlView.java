@@ -46,6 +46,8 @@ public class ControlView extends LinearLayout {
 
     public interface OnCastScreenClickListener {
         void onCastScreenClickListener();
+
+        void exit();
     }
 
     public interface OnSwitchVideoListener {
