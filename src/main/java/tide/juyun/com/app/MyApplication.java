@@ -6,8 +6,20 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.minoto.recordbehavior.RecordBehaviorUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.apache.weex.InitConfig;
+import org.apache.weex.WXSDKEngine;
 import org.json.JSONObject;
+import org.xutils.x;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +27,14 @@ import java.util.List;
 
 import tide.juyun.com.bean.AdvertBean;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.router.RouterTable;
+import tide.juyun.com.saveplaytime.DbController;
+import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
+
+import calberia.app.xmx.R;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
  * The Application: holds the app context and the state that screens share while the process
@@ -26,6 +45,8 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     private static Context context;
     private static Typeface jianSongTypeFace;
+    private static DbController mDbController;
+    private static SpeechSynthesizer mTs;
 
     /** Screen width in pixels. */
     public int width;
@@ -71,6 +92,8 @@ public class MyApplication extends Application {
     public static int FloatX = 0;
     public static int FloatY = -1;
     public static boolean isFloatShow = false;
+    /** The floating ball of the audio player, shown while isFloatShow. */
+    public static View floatBallView;
     public static boolean isFloatPlaying = false;
     public static boolean isFloatComplete = false;
     public static boolean isFlashAudio = false;
@@ -95,6 +118,50 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         width = getResources().getDisplayMetrics().widthPixels;
         isFontDefaut = SharePreUtil.getBoolean(context, "is_font_defaut", true);
+        initRouter();
+        // the play positions of videos (greenDAO)
+        mDbController = DbController.getInstance(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // the live module's requests and pictures
+        x.Ext.init(this);
+        WXSDKEngine.initialize(this, new InitConfig.Builder().build());
+        mTs = SpeechSynthesizer.createSynthesizer(this, null);
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath(isFontDefaut ? "" : "font/jiansong.otf")
+                .setFontAttrId(R.attr.fontPath)
+                .build());
+        isFloatShow = false;
+        // the log kit and behaviour recording start only once the privacy terms were agreed to
+        int agreedVersion = SharePreUtil.getInt(context, "old_version_code", -1);
+        if (agreedVersion != -1 && agreedVersion >= Utils.getVersionCode()) {
+            isInitRecord = true;
+            RecordBehaviorUtils.initRecord(this);
+        }
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the installed dex, which a run on the JVM does not
+     * have: its own services and the app's table are handed over before it starts.
+     */
+    private void initRouter() {
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic(RouterTable.GROUP, new RouterTable());
+        } catch (Exception e) {
+            Log.e(TAG, "route tables not registered", e);
+        }
+        ARouter.init(this);
+    }
+
+    public static DbController getmDbController() {
+        return mDbController;
+    }
+
+    /**
+     * The speech synthesizer that reads articles aloud.
+     */
+    public static SpeechSynthesizer getmTs() {
+        return mTs;
     }
 
     public static MyApplication getInstance() {
