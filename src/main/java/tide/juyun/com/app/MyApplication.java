@@ -208,14 +208,6 @@ public class MyApplication extends Application {
     /**
      * The app's own typeface (assets/font/jiansong.otf), or the default one when it is missing.
      */
-    /**
-     * The read-aloud synthesizer, made on first use.
-     */
-    public static SpeechSynthesizer getmTs() {
-        SpeechSynthesizer ts = SpeechSynthesizer.getSynthesizer();
-        return ts != null ? ts : SpeechSynthesizer.createSynthesizer(context, null);
-    }
-
     public static Typeface getJianSongTypeFace() {
         if (jianSongTypeFace == null) {
             try {
