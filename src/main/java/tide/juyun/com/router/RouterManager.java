@@ -79,7 +79,7 @@ public class RouterManager {
                     if (stringList.size() == 3) {
                         req.path = stringList.get(2);
                     }
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     wxAPI.sendReq(req);
                 }else{
                     Utils.showToast(MyApplication.getContext(), "请先安装最新版的微信");
@@ -592,7 +592,7 @@ public class RouterManager {
                         req.path = stringList.get(2);
                     }
                     // Always asks for the release build of the mini program.
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     wxAPI.sendReq(req);
                 }else{
                     Utils.showToast(MyApplication.getContext(), "请先安装最新版的微信");
@@ -1057,7 +1057,7 @@ public class RouterManager {
                     if (stringList.size() == 3) {
                         req.path = stringList.get(2);
                     }
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     wxAPI.sendReq(req);
                 }else{
                     Utils.showToast(MyApplication.getContext(), "请先安装最新版的微信");
