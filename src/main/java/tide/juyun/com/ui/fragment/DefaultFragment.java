@@ -5,8 +5,8 @@ import tide.juyun.com.base.BaseFragment;
 import calberia.app.xmx.R;
 
 /**
- * The page of a bottom tab that has no channel to show (an empty or short tab list): a blank page
- * with a note.
+ * The page of a bottom tab when the server gave no tabs (or not this one): it only says that there
+ * is no content.
  */
 public class DefaultFragment extends BaseFragment {
 
