@@ -52,6 +52,8 @@ import java.util.Map;
 import java.util.Random;
 
 import com.minoto.recordbehavior.RecordBehaviorUtils;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
@@ -440,6 +442,44 @@ public class Utils {
      */
     public static void startTongji(Context context) {
         RecordBehaviorUtils.initRecord(context);
+    }
+
+    // ---------------------------------------------------------------- one-key login
+
+    /**
+     * Told the result of a one-key login token request, as the SDK's JSON text.
+     */
+    public interface OnTokenResultListener {
+        void onTokenSuccess(String ret);
+
+        void onTokenFailed(String ret);
+    }
+
+    private static OnTokenResultListener onTokenResultListener;
+
+    public static void setOnTokenResultListener(OnTokenResultListener listener) {
+        onTokenResultListener = listener;
+    }
+
+    /**
+     * The one-key login helper, whose token results go to the listener set last.
+     */
+    public static PhoneNumberAuthHelper getPhoneNumberAuthHelper() {
+        return PhoneNumberAuthHelper.getInstance(getContext(), new TokenResultListener() {
+            @Override
+            public void onTokenSuccess(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenSuccess(ret);
+                }
+            }
+
+            @Override
+            public void onTokenFailed(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenFailed(ret);
+                }
+            }
+        });
     }
 
     // ---------------------------------------------------------------- push and weather
