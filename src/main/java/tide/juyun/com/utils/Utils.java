@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -35,6 +36,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.aliyun.vodplayerview.widget.AliyunScreenMode;
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -442,6 +445,26 @@ public class Utils {
      */
     public static void startTongji(Context context) {
         RecordBehaviorUtils.initRecord(context);
+    }
+
+    // ---------------------------------------------------------------- player
+
+    /**
+     * Puts the player back into landscape full screen, with the system bars hidden, when the
+     * screen comes back while it was full screen.
+     */
+    public static void checkAliPlayerFullScreen(Activity activity, AliyunVodPlayerView playerView) {
+        if (activity == null || playerView == null) {
+            return;
+        }
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        if (playerView.getScreenMode() != AliyunScreenMode.Full) {
+            playerView.changeScreenMode(AliyunScreenMode.Full, false);
+        }
     }
 
     // ---------------------------------------------------------------- one-key login
