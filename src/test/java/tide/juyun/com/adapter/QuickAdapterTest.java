@@ -1,0 +1,136 @@
+package tide.juyun.com.adapter;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.librarywl.adapter.base.BaseQuickAdapter;
+import com.chad.librarywl.adapter.base.listener.OnItemClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import calberia.app.xmx.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The librarywl adapter replacement (stubs/) through the app's own search adapters: the hot-word grid
+ * with its padded cell, the load-more cycle a paging list runs, and taps on rows under a header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickAdapterTest {
+
+    private Activity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+    }
+
+    private void layout() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> words(int n) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            words.add("w" + i);
+        }
+        return words;
+    }
+
+    @Test
+    public void oddHotWordCountGetsOneBlankCell() {
+        list.setAdapter(new HotSearchAdapter(new ArrayList<>(words(7))));
+        layout();
+
+        assertEquals(8, list.getChildCount());
+        assertEquals("w6", ((TextView) list.getChildAt(6).findViewById(R.id.tv_item_hot)).getText().toString());
+        assertEquals(" ", ((TextView) list.getChildAt(7).findViewById(R.id.tv_item_hot)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreAsksOncePerPageAndStopsAtTheEndUntilANewList() {
+        HistorySearchQuickAdapter adapter = new HistorySearchQuickAdapter(words(3));
+        final int[] requests = {0};
+        adapter.openLoadMore(3);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                requests[0]++;
+            }
+        });
+        list.setAdapter(adapter);
+        layout();
+        layout();
+        assertEquals(1, requests[0]);
+
+        adapter.addData(Arrays.asList("w3", "w4"));
+        layout();
+        assertEquals(2, requests[0]);
+
+        adapter.loadComplete();
+        adapter.addFooterView(new TextView(activity));
+        layout();
+        assertEquals(2, requests[0]);
+        assertEquals(5 + 1, adapter.getItemCount());
+
+        adapter.setNewData(words(3));
+        adapter.removeAllFooterView();
+        layout();
+        assertEquals(3, requests[0]);
+    }
+
+    @Test
+    public void tapsUnderAHeaderReportTheDataPosition() {
+        HistorySearchQuickAdapter adapter = new HistorySearchQuickAdapter(words(3));
+        list.setAdapter(adapter);
+        TextView header = new TextView(activity);
+        header.setText("header");
+        adapter.addHeaderView(header);
+        final List<String> taps = new ArrayList<>();
+        list.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
+                taps.add(position + ":" + adapter.getItem(position));
+            }
+        });
+        layout();
+
+        tap(list.getChildAt(0));
+        tap(list.getChildAt(2));
+
+        assertEquals(Arrays.asList("1:w1"), taps);
+    }
+
+    private void tap(View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
