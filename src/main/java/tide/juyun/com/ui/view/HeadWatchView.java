@@ -51,7 +51,7 @@ public class HeadWatchView extends FrameLayout {
 
     private boolean isHelpCompany = false;
     public OnHeadWatchListener mOnHeadWatchListener;
-    public OnHeadWatchListListener mOnHeadWatchListListener;
+    public HeadWatchListListener mOnHeadWatchListListener;
 
     public HeadWatchView(Context context) {
         super(context);
@@ -149,7 +149,7 @@ public class HeadWatchView extends FrameLayout {
                 initAdapter(null);
             }
             if (mOnHeadWatchListListener != null) {
-                mOnHeadWatchListListener.watchList(addHelpCompany(null));
+                mOnHeadWatchListListener.getHeadWatchListData(addHelpCompany(null));
             } else {
                 ll_watch_null.setVisibility(VISIBLE);
             }
@@ -195,7 +195,7 @@ public class HeadWatchView extends FrameLayout {
         // isHelpCompany is set.
         adapter.setNewInstance(addHelpCompany(watchBean.getData().getList()));
         if (mOnHeadWatchListListener != null) {
-            mOnHeadWatchListListener.watchList(addHelpCompany(watchBean.getData().getList()));
+            mOnHeadWatchListListener.getHeadWatchListData(addHelpCompany(watchBean.getData().getList()));
         }
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // A registered listener replaces all default navigation.
@@ -235,7 +235,7 @@ public class HeadWatchView extends FrameLayout {
         mOnHeadWatchListener = onHeadWatchListener;
     }
 
-    public void setOnHeadWatchListListener(OnHeadWatchListListener onHeadWatchListListener) {
+    public void setOnHeadWatchListListener(HeadWatchListListener onHeadWatchListListener) {
         mOnHeadWatchListListener = onHeadWatchListListener;
     }
 
@@ -246,8 +246,8 @@ public class HeadWatchView extends FrameLayout {
 
     }
 
-    public interface OnHeadWatchListListener {
-        void watchList(List<MyWatchBean.MyWatch> list);
+    public interface HeadWatchListListener {
+        void getHeadWatchListData(List<MyWatchBean.MyWatch> list);
     }
 
 }
