@@ -17,6 +17,7 @@ import java.util.List;
 
 import tide.juyun.com.bean.AdvertBean;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.saveplaytime.DbController;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
@@ -143,6 +144,13 @@ public class MyApplication extends Application {
     /**
      * The app's own typeface (assets/font/jiansong.otf), or the default one when it is missing.
      */
+    /**
+     * The database of video play positions, opened on first use.
+     */
+    public static DbController getmDbController() {
+        return DbController.getInstance(context);
+    }
+
     /**
      * The read-aloud synthesizer, made on first use.
      */
