@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -35,6 +36,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.aliyun.vodplayerview.widget.AliyunScreenMode;
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -52,6 +55,8 @@ import java.util.Map;
 import java.util.Random;
 
 import com.minoto.recordbehavior.RecordBehaviorUtils;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
@@ -440,6 +445,64 @@ public class Utils {
      */
     public static void startTongji(Context context) {
         RecordBehaviorUtils.initRecord(context);
+    }
+
+    // ---------------------------------------------------------------- player
+
+    /**
+     * Puts the player back into landscape full screen, with the system bars hidden, when the
+     * screen comes back while it was full screen.
+     */
+    public static void checkAliPlayerFullScreen(Activity activity, AliyunVodPlayerView playerView) {
+        if (activity == null || playerView == null) {
+            return;
+        }
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        if (playerView.getScreenMode() != AliyunScreenMode.Full) {
+            playerView.changeScreenMode(AliyunScreenMode.Full, false);
+        }
+    }
+
+    // ---------------------------------------------------------------- one-key login
+
+    /**
+     * Told the result of a one-key login token request, as the SDK's JSON text.
+     */
+    public interface OnTokenResultListener {
+        void onTokenSuccess(String ret);
+
+        void onTokenFailed(String ret);
+    }
+
+    private static OnTokenResultListener onTokenResultListener;
+
+    public static void setOnTokenResultListener(OnTokenResultListener listener) {
+        onTokenResultListener = listener;
+    }
+
+    /**
+     * The one-key login helper, whose token results go to the listener set last.
+     */
+    public static PhoneNumberAuthHelper getPhoneNumberAuthHelper() {
+        return PhoneNumberAuthHelper.getInstance(getContext(), new TokenResultListener() {
+            @Override
+            public void onTokenSuccess(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenSuccess(ret);
+                }
+            }
+
+            @Override
+            public void onTokenFailed(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenFailed(ret);
+                }
+            }
+        });
     }
 
     // ---------------------------------------------------------------- push and weather
