@@ -1,0 +1,76 @@
+package tide.juyun.com.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.NewsServer;
+
+import calberia.app.xmx.R;
+
+/** Job 1 and 2: from the launcher through the privacy consent to the main screen and its first channel. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    private Activity next() {
+        return driver.await(() -> {
+            try {
+                return driver.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The launcher's class, or null while it is not in the build (its screens are still being brought in). */
+    private static Class<?> launcher() {
+        try {
+            return Class.forName("tide.juyun.com.ui.activitys.WelcomeActivity");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void launcherConsentThenMainScreenWithTabsAndFirstChannelTitles() throws Exception {
+        assumeNotNull(launcher());
+        NewsServer server = NewsServer.shared();
+        Activity welcome = driver.launch();
+        assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
+
+        Dialog consent = driver.await(driver::dialog);
+        assertNotNull("privacy dialog on first start", consent);
+        consent.findViewById(R.id.tv_agree).performClick();
+
+        Activity main = next();
+        assertEquals("NeoMainActivity", main.getClass().getSimpleName());
+        // the server's four tabs (f/appbot.json) and "mine"
+        View bar = main.findViewById(R.id.bottomBar);
+        assertEquals(Arrays.asList("首页", "视听", "社区", "服务", "我的"), driver.await(() -> {
+            List<String> tabs = AppDriver.texts(bar);
+            return tabs.contains("首页") ? tabs : null;
+        }));
+        String firstTitle = server.data().articlesOf("1").get(0).get("title").getAsString();
+        assertNotNull(firstTitle, driver.await(() -> AppDriver.texts(main.findViewById(R.id.fl_content)).contains(firstTitle) ? firstTitle : null));
+
+        // started again, the consent is kept
+        driver.closeAll();
+        driver.launch();
+        assertEquals("NeoMainActivity", next().getClass().getSimpleName());
+        assertNull(driver.dialog());
+    }
+}
