@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import tide.juyun.com.base.NetworkSuperFragment;
 import tide.juyun.com.constants.Constants;
 import tide.juyun.com.manager.ThreadManager;
 import tide.juyun.com.utils.LogUtil;
@@ -364,18 +363,6 @@ public abstract class LoadingPage extends FrameLayout {
     public void changeStatePage(ResultState resultState) {
         state = resultState.getState();
         showPage();
-    }
-
-    /**
-     * A tap on the empty page, as the screens' sub-empty listener (NetworkSuperFragment).
-     */
-    public interface EmptyViewClick extends NetworkSuperFragment.OnSubEmptyClickInterface {
-        void onEmptyViewClick();
-
-        @Override
-        default void onSubEmptyClick() {
-            onEmptyViewClick();
-        }
     }
 
 }
