@@ -1,7 +1,12 @@
 package com.aliyun.vodplayerview.widget;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -23,8 +28,10 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
+import com.aliyun.vodplayerview.constants.AlivcPlayerConfig;
 import com.aliyun.vodplayerview.listener.OnChangeQualityListener;
 import com.aliyun.vodplayerview.listener.OnTipsShowListener;
+import com.aliyun.vodplayerview.utils.NetWatchdog;
 import com.aliyun.vodplayerview.view.control.ControlView;
 import com.aliyun.vodplayerview.view.more.SpeedValue;
 import com.aliyun.vodplayerview.view.throwing.ThrowingView;
@@ -152,6 +159,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public interface OnVerticalPlayerCommentListener {
         void onComment();
+
+        void onComment2();
     }
 
     public interface OnVerticalPlayerFocusListener {
@@ -188,6 +197,11 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private final TextView tipsView;
     private final TextView danmakuView;
     private final ImageView verticalUserPhoto;
+    private final android.widget.LinearLayout verticalBar;
+    private final TextView verticalFocusView;
+    private final TextView verticalZanView;
+    private final TextView verticalCommentView;
+    private final TextView verticalWriteView;
     private final ControlView controlView;
     private final ThrowingView throwingView;
     private final AliPlayer aliPlayer;
@@ -240,6 +254,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private OnVerticalPlayerUserPhotoClickListener onVerticalPlayerUserPhotoClickListener;
     private OnSurfaceListener onSurfaceListener;
     private OnVideoInfoCompletionListener onVideoInfoCompletionListener;
+    private OnVideoInfoCompletionListener onCompletionListener2;
     private OnMuteClickListener onMuteClickListener;
     private OnTipsShowListener onTipsShowListener;
     private OnChangeQualityListener onChangeQualityListener;
@@ -282,14 +297,47 @@ public class AliyunVodPlayerView extends RelativeLayout {
         LayoutParams tipsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tipsParams.addRule(CENTER_IN_PARENT);
         addView(tipsView, tipsParams);
+        verticalBar = new android.widget.LinearLayout(context);
+        verticalBar.setOrientation(android.widget.LinearLayout.VERTICAL);
+        verticalBar.setVisibility(GONE);
         verticalUserPhoto = new ImageView(context);
-        verticalUserPhoto.setVisibility(GONE);
         verticalUserPhoto.setOnClickListener(v -> {
             if (onVerticalPlayerUserPhotoClickListener != null) {
                 onVerticalPlayerUserPhotoClickListener.onClick();
             }
         });
-        addView(verticalUserPhoto, new LayoutParams(96, 96));
+        verticalBar.addView(verticalUserPhoto, new android.widget.LinearLayout.LayoutParams(96, 96));
+        verticalFocusView = verticalButton(context, v -> {
+            if (onVerticalPlayerFocusListener != null) {
+                onVerticalPlayerFocusListener.onFocus();
+            }
+        });
+        verticalZanView = verticalButton(context, v -> {
+            if (onVerticalPlayerLikeListener != null) {
+                onVerticalPlayerLikeListener.onLikeClick(verticalZan ? 1 : 0, parseCount(verticalZanCount));
+            }
+        });
+        verticalCommentView = verticalButton(context, v -> {
+            if (onVerticalPlayerCommentListener != null) {
+                onVerticalPlayerCommentListener.onComment();
+            }
+        });
+        verticalWriteView = verticalButton(context, v -> {
+            if (onVerticalPlayerCommentListener != null) {
+                onVerticalPlayerCommentListener.onComment2();
+            }
+        });
+        verticalWriteView.setText("\u5199\u8bc4\u8bba");
+        TextView verticalShareView = verticalButton(context, v -> {
+            if (onVerticalPlayerShareListener != null) {
+                onVerticalPlayerShareListener.onShare();
+            }
+        });
+        verticalShareView.setText("\u5206\u4eab");
+        LayoutParams barParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        barParams.addRule(ALIGN_PARENT_RIGHT);
+        barParams.addRule(CENTER_VERTICAL);
+        addView(verticalBar, barParams);
         throwingView = new ThrowingView(context);
         throwingView.setVisibility(GONE);
         addView(throwingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -318,6 +366,24 @@ public class AliyunVodPlayerView extends RelativeLayout {
         });
         initPlayerListeners();
         initControlListeners();
+    }
+
+    private TextView verticalButton(Context context, OnClickListener listener) {
+        TextView view = new TextView(context);
+        view.setTextColor(Color.WHITE);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(16, 16, 16, 16);
+        view.setOnClickListener(listener);
+        verticalBar.addView(view);
+        return view;
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initPlayerListeners() {
@@ -352,6 +418,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
             if (onVideoInfoCompletionListener != null) {
                 onVideoInfoCompletionListener.onCompletion(contentId, getPlayUrl());
             }
+            if (onCompletionListener2 != null) {
+                onCompletionListener2.onCompletion(contentId, getPlayUrl());
+            }
         });
         aliPlayer.setOnErrorListener(errorInfo -> {
             showErrorTipView(errorInfo.getCode() == null ? -1 : errorInfo.getCode().getValue(), "-1", errorInfo.getMsg());
@@ -373,6 +442,40 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
         });
         controlView.setOnSeekListener(this::seekTo);
+        controlView.setOnBarButtonClickListener(new ControlView.OnBarButtonClickListener() {
+            @Override
+            public void onBackClick() {
+                if (screenMode == AliyunScreenMode.Full) {
+                    if (onFullScreenListener != null) {
+                        onFullScreenListener.onFullScreen(AliyunScreenMode.Small, false, showVertical);
+                    }
+                    changeScreenMode(AliyunScreenMode.Small, false);
+                } else if (onBackListener != null) {
+                    onBackListener.onBack();
+                }
+            }
+
+            @Override
+            public void onDanmakuSwitchClick() {
+                if (showDanmakuListener != null) {
+                    showDanmakuListener.getShowDanmaku(!showDanmaku);
+                }
+            }
+
+            @Override
+            public void onDanmakuSendClick() {
+                if (onSendDanmakuListener != null) {
+                    onSendDanmakuListener.onSendDanmakuListener();
+                }
+            }
+
+            @Override
+            public void onQualityClick() {
+                if (onQualityViewListener != null) {
+                    onQualityViewListener.onShow();
+                }
+            }
+        });
         controlView.setOnScreenModeClickListener(() -> {
             AliyunScreenMode target = screenMode == AliyunScreenMode.Small ? AliyunScreenMode.Full : AliyunScreenMode.Small;
             if (onFullScreenListener != null) {
@@ -380,6 +483,52 @@ public class AliyunVodPlayerView extends RelativeLayout {
             }
             changeScreenMode(target, false);
         });
+    }
+
+    private boolean netLost;
+
+    /**
+     * Follows the network while the view is on screen: a loss and a return go to
+     * NetConnectedListener; a switch to the mobile network during playback pauses it, shows a tip
+     * and tells OnNetChangeStopListener (when AlivcPlayerConfig.isShowNetChange).
+     */
+    private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                netLost = true;
+                if (netConnectedListener != null) {
+                    netConnectedListener.onNetUnConnected();
+                }
+                return;
+            }
+            if (netLost) {
+                netLost = false;
+                if (netConnectedListener != null) {
+                    netConnectedListener.onReNetConnected(true);
+                }
+            }
+            if (NetWatchdog.is4GConnected(context) && AlivcPlayerConfig.isShowNetChange && isPlaying()) {
+                showErrorTipView(-1, "-1", "\u5f53\u524d\u4e3a\u79fb\u52a8\u7f51\u7edc");
+                if (onNetChangeStopListener != null) {
+                    onNetChangeStopListener.onNetChangeStop();
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getContext().registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(netReceiver);
+        super.onDetachedFromWindow();
     }
 
     public void setLocalSource(UrlSource source) {
@@ -589,6 +738,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setRatio(String ratio) {
         this.ratio = ratio;
+        controlView.setQuality(ratio);
     }
 
     public void setPlayerType(int playerType) {
@@ -646,6 +796,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void switchDanmaku(boolean show) {
         showDanmaku = show;
+        controlView.setDanmakuOn(show);
         danmakuView.setVisibility(show && !danmakuList.isEmpty() ? VISIBLE : GONE);
     }
 
@@ -670,22 +821,28 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void showDanmakuBtn() {
-        switchDanmaku(true);
+        controlView.setDanmakuButtonsVisible(true);
     }
 
     public void hideDanmakuBtn() {
-        switchDanmaku(false);
+        controlView.setDanmakuButtonsVisible(false);
     }
 
+    /**
+     * Danmaku back to off, as for a new video.
+     */
     public void resetDanmakuBtn() {
-        clearDanmaList();
         switchDanmaku(false);
     }
 
+    /**
+     * Vertical (portrait full-screen) video: the bar with the publisher, follow, like, comment and
+     * share shows; comments only where commentEnable.
+     */
     public void showVertical(boolean commentEnable) {
         showVertical = true;
-        verticalCommentEnable = commentEnable;
-        verticalUserPhoto.setVisibility(VISIBLE);
+        setVerticalCommentEnable(commentEnable);
+        verticalBar.setVisibility(VISIBLE);
     }
 
     public boolean isShowVertical() {
@@ -694,11 +851,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void outOfVerticalScreen() {
         showVertical = false;
-        verticalUserPhoto.setVisibility(GONE);
+        verticalBar.setVisibility(GONE);
     }
 
     public void setVerticalCommentEnable(boolean enable) {
         verticalCommentEnable = enable;
+        verticalCommentView.setVisibility(enable ? VISIBLE : GONE);
+        verticalWriteView.setVisibility(enable ? VISIBLE : GONE);
     }
 
     public void setVerticalPlayerInfo(String photo, String name, String title) {
@@ -712,18 +871,22 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setVerticalPlayerMediaStatus(boolean focus) {
         verticalFocus = focus;
+        verticalFocusView.setText(focus ? "\u5df2\u5173\u6ce8" : "\u5173\u6ce8");
     }
 
     public void setVerticalPlayerZanStatus(boolean zan) {
         verticalZan = zan;
+        verticalZanView.setTextColor(zan ? Color.RED : Color.WHITE);
     }
 
     public void setVerticalPlayerZanCount(String count) {
         verticalZanCount = count;
+        verticalZanView.setText(count);
     }
 
     public void setVerticalPlayerCommentCount(String count) {
         verticalCommentCount = count;
+        verticalCommentView.setText(count);
     }
 
     /**
@@ -847,6 +1010,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
         onVideoInfoCompletionListener = l;
     }
 
+    /**
+     * A second completion listener with the item's content id and URL (the list player's).
+     */
+    public void setOnCompletionListener2(OnVideoInfoCompletionListener l) {
+        onCompletionListener2 = l;
+    }
+
     public void setOnMuteClickListener(OnMuteClickListener l) {
         onMuteClickListener = l;
     }
@@ -861,6 +1031,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnSwitchVideoListener(ControlView.OnSwitchVideoListener l) {
         onSwitchVideoListener = l;
+        controlView.setOnSwitchVideoListener(l);
     }
 
     public void setOnPlayStateBtnClickListener(ControlView.OnPlayStateClickListener l) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -28,12 +29,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.aliyun.vodplayerview.widget.AliyunScreenMode;
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -51,6 +55,8 @@ import java.util.Map;
 import java.util.Random;
 
 import com.minoto.recordbehavior.RecordBehaviorUtils;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
@@ -61,6 +67,8 @@ import tide.juyun.com.okhttputils.builder.GetBuilder;
 import tide.juyun.com.okhttputils.builder.PostFormBuilder;
 import tide.publiclib.utils.SharePreUtil;
 import tide.publiclib.view.CustomToast;
+
+import calberia.app.xmx.R;
 
 /**
  * The app's everyday helpers: login state, toasts, units, screen sizes, versions, dates, JSON,
@@ -437,6 +445,100 @@ public class Utils {
      */
     public static void startTongji(Context context) {
         RecordBehaviorUtils.initRecord(context);
+    }
+
+    // ---------------------------------------------------------------- player
+
+    /**
+     * Puts the player back into landscape full screen, with the system bars hidden, when the
+     * screen comes back while it was full screen.
+     */
+    public static void checkAliPlayerFullScreen(Activity activity, AliyunVodPlayerView playerView) {
+        if (activity == null || playerView == null) {
+            return;
+        }
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        if (playerView.getScreenMode() != AliyunScreenMode.Full) {
+            playerView.changeScreenMode(AliyunScreenMode.Full, false);
+        }
+    }
+
+    // ---------------------------------------------------------------- one-key login
+
+    /**
+     * Told the result of a one-key login token request, as the SDK's JSON text.
+     */
+    public interface OnTokenResultListener {
+        void onTokenSuccess(String ret);
+
+        void onTokenFailed(String ret);
+    }
+
+    private static OnTokenResultListener onTokenResultListener;
+
+    public static void setOnTokenResultListener(OnTokenResultListener listener) {
+        onTokenResultListener = listener;
+    }
+
+    /**
+     * The one-key login helper, whose token results go to the listener set last.
+     */
+    public static PhoneNumberAuthHelper getPhoneNumberAuthHelper() {
+        return PhoneNumberAuthHelper.getInstance(getContext(), new TokenResultListener() {
+            @Override
+            public void onTokenSuccess(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenSuccess(ret);
+                }
+            }
+
+            @Override
+            public void onTokenFailed(String ret) {
+                if (onTokenResultListener != null) {
+                    onTokenResultListener.onTokenFailed(ret);
+                }
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- push and weather
+
+    /**
+     * Binds the push alias to the logged-in user. No push service is bundled in this build, so
+     * the alias is only kept in the preferences ("push_alias").
+     */
+    public static void savePushAlias(Context context, String userid) {
+        SharePreUtil.saveString(context, "push_alias", userid);
+    }
+
+    /**
+     * Drops the push alias once nobody is logged in.
+     */
+    public static void unsetAlias(Context context) {
+        if (!checkLogin()) {
+            SharePreUtil.saveString(context, "push_alias", "");
+        }
+    }
+
+    /**
+     * The weather picture for a day's weather text: snow, rain, cloud or sun.
+     */
+    public static void setWeatherImage(ImageView imageView, String weather) {
+        int res = R.mipmap.ic_weather_sunny;
+        if (!TextUtils.isEmpty(weather)) {
+            if (weather.contains("雪")) {
+                res = R.mipmap.ic_weather_snow;
+            } else if (weather.contains("雨")) {
+                res = R.mipmap.ic_weather_rain;
+            } else if (weather.contains("云") || weather.contains("阴") || weather.contains("雾") || weather.contains("霾")) {
+                res = R.mipmap.ic_weather_cloudy;
+            }
+        }
+        imageView.setImageResource(res);
     }
 
     // ---------------------------------------------------------------- channel colours
