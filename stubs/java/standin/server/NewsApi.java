@@ -217,7 +217,8 @@ class NewsApi {
         } else {
             user.addProperty("password", ex.param("password"));
             data.closeSessions(str(user, "userid"));
-            ex.success("密码已修改", null);
+            ex.ok(200, "密码已修改", null); // FindPasswordFragment takes status 200 as done
+
         }
     }
 
