@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -27,6 +29,8 @@ public class Exchange {
     public final Map<String, String> headers = new LinkedHashMap<>();
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** Every file of a multipart form by field name, in order (a name like "file[]" may come several times). */
+    public final Map<String, List<Upload>> fileLists = new LinkedHashMap<>();
 
     int status = 200;
     String contentType = "application/json; charset=utf-8";
@@ -178,6 +182,7 @@ public class Exchange {
             if (partHeaders.contains("filename=")) {
                 String filename = partHeaders.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1");
                 files.put(name, new Upload(filename, data));
+                fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(files.get(name));
             } else {
                 params.put(name, new String(data, StandardCharsets.UTF_8));
             }
