@@ -110,6 +110,16 @@ public class Utils {
                 && !TextUtils.isEmpty(SharePreUtil.getString(getContext(), "session_id", ""));
     }
 
+    /** Asks a signed-out user to sign in; the positive button opens the login screen. */
+    public static void setLoginDialog(android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage("请先登录")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去登录", (dialog, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build(tide.juyun.com.router.RouterConstant.LOGIN_NEW).navigation(activity))
+                .show();
+    }
+
     public static void setLoginStatus(boolean isLogin) {
         SharePreUtil.saveBoolean(getContext(), "login_state", isLogin);
     }
