@@ -49,10 +49,12 @@ public class StartApp {
         show(welcome);
         Dialog dialog = driver.await(driver::dialog);
         if (dialog != null) {
-            say("dialog: " + String.join(" | ", AppDriver.texts(dialog.getWindow().getDecorView())));
+            say("dialog: " + String.join(" / ", AppDriver.texts(dialog.getWindow().getDecorView())));
             TextView agree = dialog.findViewById(R.id.tv_agree);
             say("tap: " + agree.getText());
             agree.performClick();
+            driver.idle(Duration.ofSeconds(1));
+            show(welcome);
         } else {
             say("no privacy dialog (consent kept)");
         }
@@ -79,13 +81,13 @@ public class StartApp {
             tab.performClick();
             driver.idle(Duration.ofSeconds(2));
             ViewGroup content = main.findViewById(R.id.fl_content);
-            say("  shows: " + String.join(" | ", AppDriver.texts(content)));
+            say("  shows: " + String.join(" / ", AppDriver.texts(content)));
         }
     }
 
     private static void show(Activity activity) {
         List<String> texts = AppDriver.texts(activity);
-        say("screen " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+        say("screen " + activity.getClass().getSimpleName() + ": " + String.join(" / ", texts));
     }
 
     private static void say(String line) {
