@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,24 +51,27 @@ public class FindPasswordFragmentTest {
     public void aNewPasswordIsKeptByTheServer() {
         AppDriver app = new AppDriver();
         FindPasswordFragment page = open();
+        // an empty phone field is refused before any code is asked for
+        tap(page.getView().findViewById(R.id.code_tv));
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.data().lastCode(""));
+
         String phone = "13800000002";
         type(page, R.id.phone_edit, phone);
-        page.getView().findViewById(R.id.code_tv).performClick();
+        tap(page.getView().findViewById(R.id.code_tv));
         String code = app.await(() -> server.data().lastCode(phone));
         type(page, R.id.code_edit, code);
         type(page, R.id.password_edit, "newpass99");
         type(page, R.id.repassword_edit, "newpass99");
         assertTrue(page.getView().findViewById(R.id.submit_btn).isEnabled());
-        page.getView().findViewById(R.id.submit_btn).performClick();
+        tap(page.getView().findViewById(R.id.submit_btn));
         assertTrue(app.await(() -> page.getActivity().isFinishing()));
         assertEquals("newpass99", server.data().userByPhone(phone).get("password").getAsString());
     }
 
-    @Test
-    public void anEmptyPhoneAsksForNoCode() {
-        FindPasswordFragment page = open();
-        page.getView().findViewById(R.id.code_tv).performClick();
-        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(server.data().lastCode(""));
+    /** A tap, then the main looper runs: ButterKnife's click guard takes the next tap only after that. */
+    private static void tap(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
