@@ -3,16 +3,15 @@ package com.calberia.juxian.photoalbum.classphoto;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import com.calberia.juxian.view.DimFrameView;
 
 /**
  * Crops a picture: the picture can be dragged and pinched under a centred frame of the set aspect
@@ -20,7 +19,7 @@ import android.widget.RelativeLayout;
  */
 public class ClipImageLayout extends RelativeLayout {
     private final ImageView imageView;
-    private final FrameView frameView;
+    private final DimFrameView frameView;
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private int ratioWidth = 1;
@@ -37,7 +36,7 @@ public class ClipImageLayout extends RelativeLayout {
         super(context, attrs);
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        frameView = new FrameView(context);
+        frameView = new DimFrameView(context, this::getFrameRect);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(frameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -125,28 +124,5 @@ public class ClipImageLayout extends RelativeLayout {
         canvas.translate(-frame.left, -frame.top);
         imageView.draw(canvas);
         return bitmap;
-    }
-
-    private class FrameView extends View {
-        private final Paint dim = new Paint();
-        private final Paint line = new Paint();
-
-        FrameView(Context context) {
-            super(context);
-            dim.setColor(Color.argb(140, 0, 0, 0));
-            line.setColor(Color.WHITE);
-            line.setStyle(Paint.Style.STROKE);
-            line.setStrokeWidth(3);
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            Rect r = getFrameRect();
-            canvas.drawRect(0, 0, getWidth(), r.top, dim);
-            canvas.drawRect(0, r.bottom, getWidth(), getHeight(), dim);
-            canvas.drawRect(0, r.top, r.left, r.bottom, dim);
-            canvas.drawRect(r.right, r.top, getWidth(), r.bottom, dim);
-            canvas.drawRect(r, line);
-        }
     }
 }
