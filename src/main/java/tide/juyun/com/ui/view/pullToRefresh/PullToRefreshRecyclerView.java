@@ -47,8 +47,17 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
     private PullToRefreshListener mPullToRefreshListener;
     private OnPullingListener mOnPullingListener;
 
-    public interface PullToRefreshListener {
+    /**
+     * A refresh callback with onRefresh. It is an {@link OnRefreshListener} too, so that a lambda
+     * passed to setOnRefreshListener picks this (the more specific) overload.
+     */
+    public interface PullToRefreshListener extends OnRefreshListener {
         void onRefresh();
+
+        @Override
+        default void onStartRefreshing() {
+            onRefresh();
+        }
     }
 
     /**
