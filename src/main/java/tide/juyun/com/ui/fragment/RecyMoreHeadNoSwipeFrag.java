@@ -164,6 +164,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
     private List<NewsBean> mList = new ArrayList<>();
     private String finalUrl = "";
     private int page = 1;
+    private int totalPage = 0;
     // RecyclerView 头布局
     private View headView;
     private List<CategoryBean> categoryList = new ArrayList<CategoryBean>();
