@@ -468,7 +468,7 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                     // field that raised the action.
                     imm.hideSoftInputFromWindow(PhotoDetailActivity.this.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    submitComment("");
+                    submitComment(et_comment.getText().toString());
                     et_comment.setText("");
                     et_comment.clearFocus();
                 }
