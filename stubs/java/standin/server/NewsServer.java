@@ -54,10 +54,10 @@ public class NewsServer {
     public NewsServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.data = new NewsData(dataDir);
+        ReadingApi.register(routes, data);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
-        ReadingApi.register(routes, data);
         LoggerApi.register(routes);
     }
 
