@@ -47,7 +47,7 @@ public abstract class NetworkBaseActivity extends NetworkSuperActivity {
         headers.put("token", Utils.getToken());
         Map<String, Object> params = new HashMap<>();
         // Parameters go on the request; the headers map built above is never attached.
-        params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
+        params.put("session", SharePreUtil.getString(this, "session_id", ""));
         params.put("site", "53");
         String s = setUrl();
         // A null or empty URL is an error, and no request is made.
@@ -75,8 +75,8 @@ public abstract class NetworkBaseActivity extends NetworkSuperActivity {
 
     @Override
     public View onCreateSubSuccessedView() {
-        // mContext is set only when the success view is built, so during onSubLoad it is still
-        // null when passed to SharePreUtil.
+        // mContext is set only when the success view is built; onSubLoad reads the session
+        // through the activity itself.
         mContext=this;
         boolean is_font_sys = SharePreUtil.getBoolean(this, "is_font_defaut", true);
         if (!is_font_sys) {
