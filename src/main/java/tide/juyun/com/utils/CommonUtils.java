@@ -98,14 +98,11 @@ public class CommonUtils {
     }
 
     /**
-     * Milliseconds of a time in the given format, or 0 when it does not parse.
+     * Milliseconds of a time in the given format; a time that does not parse throws (its caller
+     * catches the ParseException).
      */
-    public static long stringToLong(String time, String format) {
-        try {
-            return new SimpleDateFormat(format, Locale.CHINA).parse(time).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
+    public static long stringToLong(String time, String format) throws ParseException {
+        return new SimpleDateFormat(format, Locale.CHINA).parse(time).getTime();
     }
 
     public static String getVersionName(Context context) {
