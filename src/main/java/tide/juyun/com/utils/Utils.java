@@ -68,6 +68,23 @@ import tide.juyun.com.okhttputils.builder.PostFormBuilder;
 import tide.publiclib.utils.SharePreUtil;
 import tide.publiclib.view.CustomToast;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.RelativeLayout;
+import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import okhttp3.Call;
+import tide.juyun.com.bean.event.CompanyHomeEvent;
+import tide.juyun.com.controller.RecordBehaviorController;
+import tide.juyun.com.indicator.CommonNavigator;
+import tide.juyun.com.indicator.CommonTextViewNavigator;
+import tide.juyun.com.listener.CompanyWatchListener;
+import tide.juyun.com.manager.AppStyleMananger;
+import tide.juyun.com.manager.UserInfoManager;
+import tide.juyun.com.okhttputils.callback.StringCallback;
+import tide.juyun.com.ui.view.SuccessAnimaDialog;
+
 import calberia.app.xmx.R;
 
 /**
@@ -986,6 +1003,250 @@ public class Utils {
     public static String getErrMsg(String json) {
         try {
             return new JSONObject(json).optString("errmsg", "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    // ---------------------------------------------------------------- media head of a list row
+
+    /**
+     * Fills the media head of a list row (rl_media_content: the account's picture, name and time,
+     * and its follow button) and opens the account's home page when tapped. The head shows only
+     * when showcompany is "1"; hideWatch hides the follow button (lists of followed accounts and
+     * related lists). A row without the head views is left alone.
+     */
+    public static void setMediaHead(Activity activity, boolean hideWatch, BaseViewHolder helper, String showcompany, String photo,
+                                    String title, String date, String companyId, int watchStatus) {
+        setMediaHead(activity, hideWatch, helper, showcompany, photo, title, date, companyId, watchStatus, false, null);
+    }
+
+    public static void setMediaHead(Activity activity, boolean hideWatch, BaseViewHolder helper, String showcompany, String photo,
+                                    String title, String date, String companyId, int watchStatus, boolean isCompanyHome) {
+        setMediaHead(activity, hideWatch, helper, showcompany, photo, title, date, companyId, watchStatus, isCompanyHome, null);
+    }
+
+    /**
+     * As above; on the account's own home page (isCompanyHome) the head neither opens the page
+     * again nor offers the follow button. listener hears the new follow state after a tap.
+     */
+    public static void setMediaHead(Activity activity, boolean hideWatch, BaseViewHolder helper, String showcompany, String photo,
+                                    String title, String date, String companyId, int watchStatus, boolean isCompanyHome,
+                                    CompanyWatchListener listener) {
+        View head = helper.getViewOrNull(R.id.rl_media_content);
+        if (head == null) {
+            return;
+        }
+        if (!"1".equals(showcompany)) {
+            head.setVisibility(View.GONE);
+            return;
+        }
+        head.setVisibility(View.VISIBLE);
+        ImageUtils.setDiskCacheMediaImage(photo, helper.getViewOrNull(R.id.riv_media_img));
+        TextView tvTitle = helper.getViewOrNull(R.id.tv_media_title);
+        if (tvTitle != null) {
+            tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+        }
+        TextView tvTime = helper.getViewOrNull(R.id.tv_media_time);
+        if (tvTime != null) {
+            tvTime.setText(TextUtils.isEmpty(date) ? "" : date);
+        }
+        View llFocus = helper.getViewOrNull(R.id.ll_media_focus);
+        ImageView ivFocus = helper.getViewOrNull(R.id.iv_media_focus);
+        TextView tvFocus = helper.getViewOrNull(R.id.tv_media_focus);
+        if (isCompanyHome) {
+            head.setOnClickListener(null);
+            head.setClickable(false);
+        } else {
+            head.setOnClickListener(v -> ARouter.getInstance().build("/app/detail/CompanyHomeActivity")
+                    .withString("company", companyId).greenChannel().navigation());
+        }
+        if (llFocus == null || tvFocus == null) {
+            return;
+        }
+        if (hideWatch || isCompanyHome || TextUtils.isEmpty(companyId) || "0".equals(companyId)) {
+            llFocus.setVisibility(View.GONE);
+            return;
+        }
+        llFocus.setVisibility(View.VISIBLE);
+        showWatchState(llFocus, ivFocus, tvFocus, watchStatus != 0);
+        llFocus.setOnClickListener(v -> {
+            // Not logged in opens the login dialog and sends no request.
+            if (!checkLogin()) {
+                setLoginDialog(activity);
+                return;
+            }
+            // One call toggles the follow; the reply's message tells which way it went.
+            OkhttpGet().url(NetApi.COMPANY_WATCH).addParams("site", "53")
+                    .addParams("jtoken", SharePreUtil.getString(activity, "token", ""))
+                    .addParams("bewatchuserid", companyId)
+                    .addParams("session", SharePreUtil.getString(activity, "session_id", ""))
+                    .build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e) {
+                }
+
+                @Override
+                public void onResponse(Call call, String response) {
+                    if (getRequestCode(response) != 200) {
+                        return;
+                    }
+                    String data = getErrData(response);
+                    String message = getErrMsg(data);
+                    if (getErrcode(data) != 1) {
+                        showToast(activity, message);
+                        return;
+                    }
+                    boolean follow = !message.contains("取消");
+                    RecordBehaviorController.follow(companyId, title, "融合号", follow);
+                    sendEventBus(new CompanyHomeEvent(-1, companyId, follow));
+                    showWatchState(llFocus, ivFocus, tvFocus, follow);
+                    SuccessAnimaDialog.showDialog(activity, follow ? "关注成功" : "取消关注");
+                    if (follow) {
+                        UserInfoManager.addExp("media_watch", "", "");
+                    }
+                    if (listener != null) {
+                        listener.watch(follow);
+                    }
+                }
+            });
+        });
+    }
+
+    /**
+     * The media head of one of the user's own help requests: the user's picture, name and time,
+     * and in place of the follow button the request's review state (approveStatus).
+     */
+    public static void setMyHelpMediaHead(Activity activity, boolean hideWatch, BaseViewHolder helper, String showcompany, String photo,
+                                          String title, String date, String companyId, String approveStatus, boolean isCompanyHome) {
+        setMediaHead(activity, true, helper, showcompany, photo, title, date, companyId, 0, isCompanyHome, null);
+        View llFocus = helper.getViewOrNull(R.id.ll_media_focus);
+        TextView tvFocus = helper.getViewOrNull(R.id.tv_media_focus);
+        if (llFocus == null || tvFocus == null || TextUtils.isEmpty(approveStatus)) {
+            return;
+        }
+        llFocus.setVisibility(View.VISIBLE);
+        llFocus.setOnClickListener(null);
+        ImageView ivFocus = helper.getViewOrNull(R.id.iv_media_focus);
+        if (ivFocus != null) {
+            ivFocus.setVisibility(View.GONE);
+        }
+        tvFocus.setText(approveStatus);
+        tvFocus.setTextColor(Color.parseColor("#939393"));
+    }
+
+    private static void showWatchState(View llFocus, ImageView ivFocus, TextView tvFocus, boolean followed) {
+        int themeColor = AppStyleMananger.getInstance().getThemeColor();
+        Drawable background = llFocus.getBackground();
+        if (followed) {
+            tvFocus.setText("已关注");
+            tvFocus.setTextColor(Color.parseColor("#939393"));
+            if (background instanceof GradientDrawable) ((GradientDrawable) background.mutate()).setColor(Color.parseColor("#ECECEC"));
+        } else {
+            tvFocus.setText("关注");
+            tvFocus.setTextColor(themeColor);
+            // Theme colour at 10% alpha behind the follow button
+            if (background instanceof GradientDrawable) ((GradientDrawable) background.mutate()).setColor(themeColor & 0x00FFFFFF | 0x1A000000);
+        }
+        if (ivFocus != null) {
+            ivFocus.setColorFilter(themeColor);
+            ivFocus.setVisibility(followed ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    // ---------------------------------------------------------------- top of a tab page
+
+    /**
+     * Paints the top of a bottom-tab page (its status strip view_status) in the app's top colour;
+     * a page that is no bottom tab (fragType -1) stays white. Returns true when the top is
+     * coloured, so the status bar text must be light.
+     */
+    public static boolean setTopTitle(FragmentActivity activity, View rootView, int size, int fragType, RelativeLayout channelLayout) {
+        return setTopTitle(activity, rootView, size, fragType, 0, channelLayout);
+    }
+
+    /**
+     * As above; a page with several channels (channelCount) paints its channel strip
+     * (channelLayout) in the same colour.
+     */
+    public static boolean setTopTitle(FragmentActivity activity, View rootView, int size, int fragType, int channelCount,
+                                      RelativeLayout channelLayout) {
+        if (activity == null || rootView == null) {
+            return false;
+        }
+        int color = Color.WHITE;
+        if (fragType != -1 && size > 0) {
+            try {
+                color = Color.parseColor(AppStyleMananger.getInstance().getBackgroundColor());
+            } catch (Exception e) {
+                color = Color.WHITE;
+            }
+        }
+        View status = rootView.findViewById(R.id.view_status);
+        if (status != null) {
+            ViewGroup.LayoutParams params = status.getLayoutParams();
+            params.height = getStatusBarHeight(activity);
+            status.setLayoutParams(params);
+            status.setBackgroundColor(color);
+        }
+        if (channelLayout != null && channelCount > 1) {
+            channelLayout.setBackgroundColor(color);
+        }
+        // A colour as light as white keeps dark status bar text.
+        return (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 < 186;
+    }
+
+    // ---------------------------------------------------------------- channel strip
+
+    /**
+     * Side padding (px) of each channel title: 8dp when the titles need more than the screen's
+     * width and scroll, or the padding that spreads them over the whole width when they fit.
+     */
+    public static int getChanngelTextPadding(CommonNavigator navigator, List<CategoryMore> channels) {
+        int min = dp2px(navigator.getContext(), 8);
+        if (channels == null || channels.isEmpty()) {
+            return min;
+        }
+        int free = getScreenWidth(navigator.getContext()) - channelTextWidth(navigator.getContext(), channels);
+        int padding = free / (channels.size() * 2);
+        return padding > min ? padding : min;
+    }
+
+    /**
+     * 2 when the channel titles with 8dp on each side need more than space px (the screen's
+     * width when space is 0), so they scroll; 1 when they fit, and the navigator then spreads
+     * them over the strip.
+     */
+    public static int getChanngelTextPadding(CommonTextViewNavigator navigator, int space, List<CategoryMore> channels) {
+        if (channels == null || channels.isEmpty()) {
+            return 2;
+        }
+        int width = space > 0 ? space : getScreenWidth(navigator.getContext());
+        int need = channelTextWidth(navigator.getContext(), channels) + channels.size() * 2 * dp2px(navigator.getContext(), 8);
+        if (need > width) {
+            return 2;
+        }
+        navigator.setAdjustMode(true);
+        return 1;
+    }
+
+    private static int channelTextWidth(Context context, List<CategoryMore> channels) {
+        Paint paint = new Paint();
+        paint.setTextSize(sp2px(context, 17));
+        float width = 0;
+        for (CategoryMore channel : channels) {
+            width += paint.measureText(channel.getChannelName() == null ? "" : channel.getChannelName());
+        }
+        return (int) width;
+    }
+
+    /**
+     * The "message" of a reply's data (the calls whose data holds code/message); "" when there is
+     * none.
+     */
+    public static String getErrMsg2(String json) {
+        try {
+            return new JSONObject(json).optString("message", "");
         } catch (Exception e) {
             return "";
         }
