@@ -50,6 +50,6 @@ public final class LargeImageCompletionListener
 
   @Override
   public final void onCompletion() {
-    holder._lambda$setLayout3$8$LargeImageViewHolder(id, bean, name, width, height, position, type, listener, list, helper, index, adapter);
+    holder.onSetLayout3Complete(id, bean, name, width, height, position, type, listener, list, helper, index, adapter);
   }
 }

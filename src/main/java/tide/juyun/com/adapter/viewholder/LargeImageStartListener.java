@@ -54,7 +54,6 @@ public final class LargeImageStartListener
 
   @Override
   public final void onStart(long time) {
-    holder._lambda$setLayout3$7$LargeImageViewHolder(bean, url, name, width, height, position, type, view, layout, relativeLayout, gifView, listener,
-        time);
+    holder.onSetLayout3Start(bean, url, name, width, height, position, type, view, layout, relativeLayout, gifView, listener, time);
   }
 }

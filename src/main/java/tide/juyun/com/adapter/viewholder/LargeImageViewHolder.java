@@ -447,82 +447,12 @@ public class LargeImageViewHolder {
                                 }).setDuration(0).start();
                             }
                         })
-                        .setOnStartListener((duration) -> {
-
-                            if (MyApplication.playNewsBean!=null){
-                                NewsBean playNewsBean=MyApplication.playNewsBean;
-                                final long playDuration = playNewsBean.getPlayDuration();
-                                recordVideoPlay(playType,playNewsBean.getPlayContentId(),channelId,channelName,playNewsBean.getTitle(), (int) playDuration,false,0,playNewsBean.getPlayReadCount(),playNewsBean.getPlayCommentCount(),playNewsBean.getPlayZanCount(),false, playNewsBean.getPlayJxCompanyId(),playNewsBean.getPlayJxCompanyTitle());
-                            }
-                            item.setPlayContentId(playplaycontentId);
-                            item.setPlayDuration(duration);
-                            item.setPlayReadCount(playReadCount);
-                            item.setPlayCommentCount(playCommentCount);
-                            item.setPlayZanCount(finalCount);
-                            item.setPlayJxCompanyId(String.valueOf(finalJuxian_companyid));
-                            item.setPlayJxCompanyTitle(finalTitle);
-                            // This global is what the next start, the pause check and completion
-                            // use to find the playing item.
-                            MyApplication.playNewsBean=item;
-                            // The duration is kept on the shared instance, so completion and pause
-                            // of this row report the last started row's length.
-                            recordDuration=(int)duration;
-                            recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount,true,String.valueOf(finalJuxian_companyid),finalTitle);
-                            animation_view_thumb.setVisibility(View.GONE);
-                            frame_video_player.setVisibility(View.VISIBLE);
-                            rl_content_btn.setVisibility(View.GONE);
-                            video_downImageView.setEnabled(false);
-                            // The cover becomes unclickable and fades out over 800ms after
-                            // playback starts, so the first frames appear under it.
-                            video_downImageView.animate().alpha(1).withEndAction(()->{
-                                video_downImageView.animate().alpha(0)
-                                        .withEndAction(()->{
-                                            video_downImageView.setVisibility(View.GONE);
-                                        })
-                                        .setDuration(800);
-
-                            }).setDuration(0).start();
-
-                            if (onVideoStartListener != null) {
-                                onVideoStartListener.onPlay();
-                            }
-
-                        }) .setOnCompletionListener(()-> {
-                            // Clearing the global before reporting means the next start has no
-                            // earlier record to close.
-                            MyApplication.playNewsBean=null;
-                            recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,true,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
-
-                            if (onVideoCompleteListener != null) {
-                                if (JZUtils.isWifiConnected(MyApplication.getContext())) {
-                                    // This finds this row's index in the video position list,
-                                    // using the header-adjusted position. If a position appears
-                                    // twice, the last match wins.
-                                    int position = -1;
-                                    for (int k = 0; k < videoItemPosList.size(); k++) {
-                                        if (helper.getLayoutPosition() - (isHeader ? 1 : 0) == videoItemPosList.get(k)) {
-                                            position = k;
-                                        }
-                                    }
-
-                                    // Auto-next runs only on Wi-Fi and only if a following video
-                                    // exists. Example: list [2,5,9] with a header and layout
-                                    // position 6 gives 5, which is index 1. The next entry is 9,
-                                    // so the play position becomes 10. In every other case the
-                                    // player is paused.
-                                    if (onVideoCompleteListener != null && position != -1 && (position + 1) < videoItemPosList.size() && JZUtils.isWifiConnected(MyApplication.getContext())) {
-                                        adapterHeadN.setPlayPos(videoItemPosList.get(position + 1) + (isHeader ? 1 : 0));
-                                        onVideoCompleteListener.onNext(adapterHeadN.getPlayPos());
-                                    } else {
-                                        GlobalAliPlayerManager.getInstance().pause();
-                                    }
-                                } else {
-                                    GlobalAliPlayerManager.getInstance().pause();
-                                }
-                            } else {
-                                GlobalAliPlayerManager.getInstance().pause();
-                            }
-                        })
+                        .setOnStartListener(new LargeImageStartListener(this, item, playplaycontentId, finalTitle, playCommentCount, finalCount,
+                                finalJuxian_companyid, finalReadcount1, animation_view_thumb, frame_video_player, rl_content_btn, video_downImageView,
+                                onVideoStartListener))
+                        .setOnCompletionListener(new LargeImageCompletionListener(this, playplaycontentId, item, finalReadcount1, playCommentCount,
+                                finalCount, finalJuxian_companyid, finalTitle, onVideoCompleteListener, videoItemPosList, helper, isHeader ? 1 : 0,
+                                adapterHeadN))
                         .setOnVideoPauseListener(()->{
                             if (MyApplication.playNewsBean!=null){
                                 // A pause is recorded only when the current global bean has the
@@ -750,6 +680,97 @@ public class LargeImageViewHolder {
             }
         }
 
+    }
+
+    /**
+     * Playback of this row's video started (reached through LargeImageStartListener): closes the
+     * play record of the video that played before, records this one and hides the cover.
+     */
+    void onSetLayout3Start(NewsBean item, String playplaycontentId, String finalTitle, int playCommentCount, int finalCount,
+                           int finalJuxian_companyid, String finalReadcount1, LottieAnimationView animation_view_thumb,
+                           FrameLayout frame_video_player, RelativeLayout rl_content_btn, GifImageView video_downImageView,
+                           NewsAdapterHeadN.OnVideoStartListener onVideoStartListener, long duration) {
+        if (MyApplication.playNewsBean!=null){
+            NewsBean playNewsBean=MyApplication.playNewsBean;
+            final long playDuration = playNewsBean.getPlayDuration();
+            recordVideoPlay(playType,playNewsBean.getPlayContentId(),channelId,channelName,playNewsBean.getTitle(), (int) playDuration,false,0,playNewsBean.getPlayReadCount(),playNewsBean.getPlayCommentCount(),playNewsBean.getPlayZanCount(),false, playNewsBean.getPlayJxCompanyId(),playNewsBean.getPlayJxCompanyTitle());
+        }
+        item.setPlayContentId(playplaycontentId);
+        item.setPlayDuration(duration);
+        item.setPlayReadCount(Integer.parseInt(finalReadcount1));
+        item.setPlayCommentCount(playCommentCount);
+        item.setPlayZanCount(finalCount);
+        item.setPlayJxCompanyId(String.valueOf(finalJuxian_companyid));
+        item.setPlayJxCompanyTitle(finalTitle);
+        // This global is what the next start, the pause check and completion
+        // use to find the playing item.
+        MyApplication.playNewsBean=item;
+        // The duration is kept on the shared instance, so completion and pause
+        // of this row report the last started row's length.
+        recordDuration=(int)duration;
+        recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount,true,String.valueOf(finalJuxian_companyid),finalTitle);
+        animation_view_thumb.setVisibility(View.GONE);
+        frame_video_player.setVisibility(View.VISIBLE);
+        rl_content_btn.setVisibility(View.GONE);
+        video_downImageView.setEnabled(false);
+        // The cover becomes unclickable and fades out over 800ms after
+        // playback starts, so the first frames appear under it.
+        video_downImageView.animate().alpha(1).withEndAction(()->{
+            video_downImageView.animate().alpha(0)
+                    .withEndAction(()->{
+                        video_downImageView.setVisibility(View.GONE);
+                    })
+                    .setDuration(800);
+
+        }).setDuration(0).start();
+
+        if (onVideoStartListener != null) {
+            onVideoStartListener.onPlay();
+        }
+    }
+
+    /**
+     * This row's video played to the end (reached through LargeImageCompletionListener): records
+     * it and, on Wi-Fi, moves playback to the next video row; headerCount is 1 when the list has
+     * a header.
+     */
+    void onSetLayout3Complete(String playplaycontentId, NewsBean item, String finalReadcount1, int playCommentCount, int finalCount,
+                              int finalJuxian_companyid, String finalTitle, NewsAdapterHeadN.OnVideoCompleteListener onVideoCompleteListener,
+                              List<Integer> videoItemPosList, BaseViewHolder helper, int headerCount, NewsAdapterHeadN adapterHeadN) {
+        // Clearing the global before reporting means the next start has no
+        // earlier record to close.
+        MyApplication.playNewsBean=null;
+        recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,true,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
+
+        if (onVideoCompleteListener != null) {
+            if (JZUtils.isWifiConnected(MyApplication.getContext())) {
+                // This finds this row's index in the video position list,
+                // using the header-adjusted position. If a position appears
+                // twice, the last match wins.
+                int position = -1;
+                for (int k = 0; k < videoItemPosList.size(); k++) {
+                    if (helper.getLayoutPosition() - headerCount == videoItemPosList.get(k)) {
+                        position = k;
+                    }
+                }
+
+                // Auto-next runs only on Wi-Fi and only if a following video
+                // exists. Example: list [2,5,9] with a header and layout
+                // position 6 gives 5, which is index 1. The next entry is 9,
+                // so the play position becomes 10. In every other case the
+                // player is paused.
+                if (onVideoCompleteListener != null && position != -1 && (position + 1) < videoItemPosList.size() && JZUtils.isWifiConnected(MyApplication.getContext())) {
+                    adapterHeadN.setPlayPos(videoItemPosList.get(position + 1) + headerCount);
+                    onVideoCompleteListener.onNext(adapterHeadN.getPlayPos());
+                } else {
+                    GlobalAliPlayerManager.getInstance().pause();
+                }
+            } else {
+                GlobalAliPlayerManager.getInstance().pause();
+            }
+        } else {
+            GlobalAliPlayerManager.getInstance().pause();
+        }
     }
 
     /**

@@ -319,35 +319,8 @@ public class RelativeLargeImageHolder {
             int finalZan = zan;
             // Tapping the cover pauses any floating player, reveals the player frame, marks this
             // row as the playing position and records a manual start.
-            video_downImageView.setOnClickListener((view) -> {
-                if (MyApplication.floatNewsBean != null) {
-                    CustomNotifier.get().showPause(MyApplication.floatNewsBean.getTitle(), MyApplication.floatNewsBean.getPhoto(), 1);
-                    Utils.sendEventBus(new FloatPauseEvent());
-                }
-                if (MyApplication.floatNewsBean != null) {
-                    CustomNotifier.get().showPause(MyApplication.floatNewsBean.getTitle(), MyApplication.floatNewsBean.getPhoto(), 1);
-                    Utils.sendEventBus(new FloatPauseEvent());
-                }
-                CustomNotifier.get().showPause(MyApplication.playMode);
-                frameVideoPlayer.setVisibility(View.VISIBLE);
-                rlContentBtn.setVisibility(View.GONE);
-                animationViewThumb.setVisibility(View.VISIBLE);
-                // On 4G with the network-change prompt enabled, the thumb animation and cover are
-                // hidden rather than shown over the player.
-                if (NetWatchdog.is4GConnected(adapterHeadN.getActivity()) && AlivcPlayerConfig.isShowNetChange) {
-                    animationViewThumb.setVisibility(View.GONE);
-                    video_downImageView.setVisibility(View.GONE);
-                }
-                // Marking the position here is what makes the check below attach a player for this
-                // row on a later bind.
-                adapterHeadN.setPlayPos(helper.getAdapterPosition());
-
-                // playType is stored on the shared instance so the completion callback reports how
-                // playback began.
-                playType = "手动播放";
-                recordVideoPlay("手动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, Integer.parseInt(readcount), finalComment, finalZan, true);
-
-            });
+            video_downImageView.setOnClickListener(new RelativeLargeImageClickListener(this, frameVideoPlayer, rlContentBtn, animationViewThumb,
+                    adapterHeadN, video_downImageView, helper, parent, mArticalInfoList, helper.getAdapterPosition(), readcount, finalComment, finalZan));
 
             // Only the row whose adapter position equals the stored play position attaches a
             // player. All other rows reset to the cover state.
@@ -589,6 +562,42 @@ public class RelativeLargeImageHolder {
             }
         }
 
+    }
+
+    /**
+     * A tap on a video row's cover (reached through RelativeLargeImageClickListener): pauses any
+     * floating player, reveals the player frame, marks the row's position (at bind time) as the
+     * playing one and records a manual start.
+     */
+    void onSetLayout3Click(FrameLayout frameVideoPlayer, RelativeLayout rlContentBtn, LottieAnimationView animationViewThumb,
+                           NewsAdapterRelativeN adapterHeadN, GifImageView video_downImageView, BaseViewHolder helper, String parent,
+                           NewsBean mArticalInfoList, int position, String readcount, int finalComment, int finalZan, View view) {
+        if (MyApplication.floatNewsBean != null) {
+            CustomNotifier.get().showPause(MyApplication.floatNewsBean.getTitle(), MyApplication.floatNewsBean.getPhoto(), 1);
+            Utils.sendEventBus(new FloatPauseEvent());
+        }
+        if (MyApplication.floatNewsBean != null) {
+            CustomNotifier.get().showPause(MyApplication.floatNewsBean.getTitle(), MyApplication.floatNewsBean.getPhoto(), 1);
+            Utils.sendEventBus(new FloatPauseEvent());
+        }
+        CustomNotifier.get().showPause(MyApplication.playMode);
+        frameVideoPlayer.setVisibility(View.VISIBLE);
+        rlContentBtn.setVisibility(View.GONE);
+        animationViewThumb.setVisibility(View.VISIBLE);
+        // On 4G with the network-change prompt enabled, the thumb animation and cover are
+        // hidden rather than shown over the player.
+        if (NetWatchdog.is4GConnected(adapterHeadN.getActivity()) && AlivcPlayerConfig.isShowNetChange) {
+            animationViewThumb.setVisibility(View.GONE);
+            video_downImageView.setVisibility(View.GONE);
+        }
+        // Marking the position here is what makes setLayout3's play-position check attach a
+        // player for this row on a later bind.
+        adapterHeadN.setPlayPos(position);
+
+        // playType is stored on the shared instance so the completion callback reports how
+        // playback began.
+        playType = "手动播放";
+        recordVideoPlay("手动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, Integer.parseInt(readcount), finalComment, finalZan, true);
     }
 
     /**
