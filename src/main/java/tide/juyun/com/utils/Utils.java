@@ -1115,14 +1115,15 @@ public class Utils {
 
     /**
      * The media head of one of the user's own help requests: the user's picture, name and time,
-     * and in place of the follow button the request's review state (approveStatus).
+     * and in place of the follow button the request's review state (approveStatus 0: not
+     * approved, any other value: approved).
      */
     public static void setMyHelpMediaHead(Activity activity, boolean hideWatch, BaseViewHolder helper, String showcompany, String photo,
-                                          String title, String date, String companyId, String approveStatus, boolean isCompanyHome) {
+                                          String title, String date, String companyId, int approveStatus, boolean isCompanyHome) {
         setMediaHead(activity, true, helper, showcompany, photo, title, date, companyId, 0, isCompanyHome, null);
         View llFocus = helper.getViewOrNull(R.id.ll_media_focus);
         TextView tvFocus = helper.getViewOrNull(R.id.tv_media_focus);
-        if (llFocus == null || tvFocus == null || TextUtils.isEmpty(approveStatus)) {
+        if (llFocus == null || tvFocus == null) {
             return;
         }
         llFocus.setVisibility(View.VISIBLE);
@@ -1131,8 +1132,8 @@ public class Utils {
         if (ivFocus != null) {
             ivFocus.setVisibility(View.GONE);
         }
-        tvFocus.setText(approveStatus);
-        tvFocus.setTextColor(Color.parseColor("#939393"));
+        tvFocus.setText(approveStatus == 0 ? "未通过" : "已通过");
+        tvFocus.setTextColor(Color.parseColor(approveStatus == 0 ? "#F24B4B" : "#939393"));
     }
 
     private static void showWatchState(View llFocus, ImageView ivFocus, TextView tvFocus, boolean followed) {
