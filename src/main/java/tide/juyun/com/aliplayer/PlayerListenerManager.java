@@ -856,6 +856,24 @@ public class PlayerListenerManager {
         void onShare();
     }
 
+    /**
+     * The share callback of the detail screens: the small-screen share button plays onSharePlay.
+     */
+    public interface ShareListener extends OnShareListener {
+        void onSharePlay();
+
+        @Override
+        default void onShare() {
+            onSharePlay();
+        }
+    }
+
+    /**
+     * The video/audio switch of the control bar, under the name the detail screens use.
+     */
+    public interface SwitchVideoListener extends ControlView.OnSwitchVideoListener {
+    }
+
     private String commentContent;
     private CommentDialog commentDialog;
 

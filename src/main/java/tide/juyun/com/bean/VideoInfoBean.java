@@ -25,9 +25,14 @@ public class VideoInfoBean implements Serializable {
 
     public static class Data implements Serializable {
         private String label;
+        private String url;
 
         public String getLabel() {
             return label;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -294,39 +294,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
         aliyunVodPlayerView.setOnMuteClickListener(ismute -> isdefaultMute = ismute);
         aliyunVodPlayerView.setVerticalCommentEnable(AppConfigUtils.getAppConfigStateInt("allowcomment") == 1);
         //设置点击全屏按钮的监听事件
-        aliyunVodPlayerView.setOnFullScreenListener((targetMode, isReverse, isShowVertical) -> {
-            if (isShowDanmaku) {
-                aliyunVodPlayerView.showDanmakuBtn();
-            } else {
-                aliyunVodPlayerView.hideDanmakuBtn();
-            }
-            if (targetMode == AliyunScreenMode.Small) {//小屏状态
-                if (mSoftInputDialogFragment != null && mSoftInputDialogFragment.isVisible()) {
-                    mSoftInputDialogFragment.dismiss();
-                }
-                isFullBack = true;
-                // Returning to the small screen re-runs addPlayer2 on the last inline parent, so
-                // the view is re-attached and all listeners are rebuilt. isFullBack is set first
-                // so that this re-attach does not send a second page-view request for the same
-                // video.
-                addPlayer2(activity, oldViewGroup, listPosition, item, beginPlayerType);
-            } else {
-                //获取当前播放的媒体信息
-                if (isShowVertical) {
-                    userid = item.getJuxian_companyid();
-                    if (aliyunVodPlayerView.getVerticalPlayerUserPhoto() != null) {
-                        ImageUtils.setAvatarLoad(item.getCompany_photo(), aliyunVodPlayerView.getVerticalPlayerUserPhoto());
-                    }
-                    aliyunVodPlayerView.setVerticalPlayerInfo(item.getCompany_photo(), item.getCompany_title(), item.getTitle());
-                    getMediaInfo(activity, contentid, "0", item.getJuxian_liveid(), userid,item);
-                    getCompanyWatchStatus(activity, userid);
-                }
-                if (aliyunVodPlayerView.getIsShowDanmaku() && isShowDanmaku) {
-                    aliyunVodPlayerView.switchDanmaku(true);
-                }
-                fullScreen(activity, item, isShowVertical);
-            }
-        });
+        aliyunVodPlayerView.setOnFullScreenListener(new GlobalAliPlayerFullScreenListener(this, activity, beginPlayerType, item, listPosition, contentid));
         setVerticalPlayer(item, listPosition);
         //暂停时保存播放记录，并通知暂停监听
         aliyunVodPlayerView.setOnPauseListener(currentTimes -> {
@@ -493,6 +461,46 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                 }
             }
         });
+    }
+
+
+    /**
+     * Full-screen changes of the inline player (see GlobalAliPlayerFullScreenListener): back to
+     * small re-attaches the player to its list item, full screen moves it over the content root.
+     */
+    void handleFullScreen(AppCompatActivity activity, int beginPlayerType, NewsBean item, int listPosition, String contentid,
+                          AliyunScreenMode targetMode, boolean isReverse, boolean isShowVertical) {
+        if (isShowDanmaku) {
+            aliyunVodPlayerView.showDanmakuBtn();
+        } else {
+            aliyunVodPlayerView.hideDanmakuBtn();
+        }
+        if (targetMode == AliyunScreenMode.Small) {//小屏状态
+            if (mSoftInputDialogFragment != null && mSoftInputDialogFragment.isVisible()) {
+                mSoftInputDialogFragment.dismiss();
+            }
+            isFullBack = true;
+            // Returning to the small screen re-runs addPlayer2 on the last inline parent, so
+            // the view is re-attached and all listeners are rebuilt. isFullBack is set first
+            // so that this re-attach does not send a second page-view request for the same
+            // video.
+            addPlayer2(activity, oldViewGroup, listPosition, item, beginPlayerType);
+        } else {
+            //获取当前播放的媒体信息
+            if (isShowVertical) {
+                userid = item.getJuxian_companyid();
+                if (aliyunVodPlayerView.getVerticalPlayerUserPhoto() != null) {
+                    ImageUtils.setAvatarLoad(item.getCompany_photo(), aliyunVodPlayerView.getVerticalPlayerUserPhoto());
+                }
+                aliyunVodPlayerView.setVerticalPlayerInfo(item.getCompany_photo(), item.getCompany_title(), item.getTitle());
+                getMediaInfo(activity, contentid, "0", item.getJuxian_liveid(), userid,item);
+                getCompanyWatchStatus(activity, userid);
+            }
+            if (aliyunVodPlayerView.getIsShowDanmaku() && isShowDanmaku) {
+                aliyunVodPlayerView.switchDanmaku(true);
+            }
+            fullScreen(activity, item, isShowVertical);
+        }
     }
 
     /**

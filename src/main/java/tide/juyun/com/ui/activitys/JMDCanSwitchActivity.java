@@ -1113,8 +1113,11 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                 }
             }
         });
-        video_view_ali.setOnBackListener(() -> {
-            finish();
+        video_view_ali.setOnBackListener(new AliyunVodPlayerView.OnBackListener() {
+            @Override
+            public void onBack() {
+                finish();
+            }
         });
         // 设置视频开始回调
         playerListenerManager.setOnVideoStartListener(() -> {

@@ -88,6 +88,18 @@ public class CommentPuPopCommNoBG {
         public abstract void OnItemClick(int position, String content);
     }
 
+    /**
+     * The same send callback under the name the player's comment box uses.
+     */
+    public interface OnItemClickListener extends ItemClickListener {
+        void onItemClick(int status, String comment);
+
+        @Override
+        default void OnItemClick(int position, String content) {
+            onItemClick(position, content);
+        }
+    }
+
     public interface OnDismissListener {
         public abstract void onDismiss();
     }

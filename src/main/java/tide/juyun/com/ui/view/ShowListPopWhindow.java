@@ -27,7 +27,7 @@ public class ShowListPopWhindow extends PopupWindow {
     private ShowListPopAdapter showListPopAdapter;
     private Activity activity;
     private List<NewsBean> newsBeanList;
-    private OnItemClickListener onItemClickListenerl;
+    private ShowListItemClickListener onItemClickListenerl;
 
     public ShowListPopWhindow(Activity activity, List<NewsBean> newsBeanList) {
         super(activity);
@@ -61,7 +61,7 @@ public class ShowListPopWhindow extends PopupWindow {
         // The listener is notified before the highlight moves to the tapped row.
         showListPopAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (onItemClickListenerl != null) {
-                onItemClickListenerl.onClick(position);
+                onItemClickListenerl.onShowItemClick(position);
             }
             showListPopAdapter.setSelectPos(position);
         });
@@ -80,11 +80,11 @@ public class ShowListPopWhindow extends PopupWindow {
         Objects.requireNonNull(rv_showlist.getLayoutManager()).startSmoothScroll(smoothScroller);
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListenerl) {
+    public void setOnItemClickListener(ShowListItemClickListener onItemClickListenerl) {
         this.onItemClickListenerl = onItemClickListenerl;
     }
 
-    public interface OnItemClickListener {
-        void onClick(int position);
+    public interface ShowListItemClickListener {
+        void onShowItemClick(int position);
     }
 }
