@@ -860,7 +860,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
         shareUtils.shareWindow(false, mNewBean.getContentID());
         shareUtils.setOnClickSharePlatform(new ShareUtils.OnClickSharePlatform() {
             @Override
-            public void onClick(SHARE_MEDIA
+            public void onClickPlatform(SHARE_MEDIA
                                         platform, String mImage, String mTitle, String mContent, String mUrl) {
                 if (platform == SHARE_MEDIA.MORE) {
                     //选择分享方式

@@ -163,8 +163,8 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
     /**
      * 创建Fragment实例
      */
-    public static NeoShortVideoIJKPlayerFragment getInstance(CommunityListItemBean bean, int position, int pos) {
-        NeoShortVideoIJKPlayerFragment videoIJKFragment = new NeoShortVideoIJKPlayerFragment();
+    public static NeoShortVideoIJKPlayerFragment2 getInstance(CommunityListItemBean bean, int position, int pos) {
+        NeoShortVideoIJKPlayerFragment2 videoIJKFragment = new NeoShortVideoIJKPlayerFragment2();
         Bundle bundle = new Bundle();
         bundle.putSerializable("SHORT_BEAN", bean);
         bundle.putInt("position",position);
