@@ -600,12 +600,20 @@ class NewsApi {
         ex.success(on ? "点赞成功" : "已取消点赞", result);
     }
 
+    /** The players read the state as data.errcode (1 = liked) and the count as data.zancount. */
     void zanStatus(Exchange ex) {
         String key = "doc:" + ex.param("id");
-        JsonObject result = new JsonObject();
-        result.addProperty("zancount", data.zanCount(key));
-        result.addProperty("zanstatus", data.hasZan(who(ex), key) ? 1 : 0);
-        ex.success("ok", result);
+        boolean liked = data.hasZan(who(ex), key);
+        JsonObject d = new JsonObject();
+        d.addProperty("errcode", liked ? 1 : 0);
+        d.addProperty("errmsg", liked ? "已点赞" : "未点赞");
+        d.addProperty("zancount", data.zanCount(key));
+        d.addProperty("zanstatus", liked ? 1 : 0);
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", d);
+        ex.json(root);
     }
 
     void checkWord(Exchange ex) {
