@@ -120,6 +120,69 @@ public class Utils {
                 .show();
     }
 
+    /**
+     * A tap on an item of the "mine" menu the server sends (MY_MENU), routed by the item's code the
+     * way the fixed buttons of the personal centre route theirs: favourites, history and push
+     * history open CollectHistoryActivity, messages, feedback and settings their
+     * PublicUseFirstActivity pages, any other item with a link opens it as a web page. An item with
+     * AccessControl 1, and every item that shows the user's own data, asks a signed-out user to sign
+     * in first. A divider row does nothing.
+     */
+    public static void myMeunJump(tide.juyun.com.bean.MyMebuBean bean, Activity activity) {
+        if (bean == null || activity == null || "cutoffrule".equals(bean.getCode())) {
+            return;
+        }
+        String code = bean.getCode() == null ? "" : bean.getCode();
+        boolean own = code.equals("collect") || code.equals("history") || code.equals("push") || code.equals("message")
+                || code.equals("homepage") || code.equals("account") || code.equals("report") || code.equals("live");
+        if ((own || bean.getAccessControl() == 1) && !checkLogin()) {
+            setLoginDialog(activity);
+            return;
+        }
+        String pkg = "tide.juyun.com.ui.activitys.";
+        android.content.Intent intent = new android.content.Intent();
+        switch (code) {
+            case "collect"://我的收藏
+            case "history"://阅读历史
+            case "push"://我的爆料
+                intent.setClassName(activity, pkg + "CollectHistoryActivity");
+                intent.putExtra("showtype", code.equals("collect") ? "0" : code.equals("history") ? "1" : "2");
+                break;
+            case "homepage"://个人主页
+                intent.setClassName(activity, pkg + "MyPostListActivity");
+                intent.putExtra("type", 0);
+                break;
+            case "account"://账号管理
+                intent.setClassName(activity, pkg + "AccountManageActivity");
+                break;
+            case "message"://消息中心
+            case "feedback"://意见反馈
+            case "setting"://设置
+            case "report"://我的爆料
+                intent.setClassName(activity, pkg + "PublicUseFirstActivity");
+                intent.putExtra("page_login", code.equals("message") ? R.id.ll_message_center : code.equals("feedback") ? 90
+                        : code.equals("setting") ? 100 : R.id.rl_to_myreport);
+                intent.putExtra("session", SharePreUtil.getString(activity, "session_id", ""));
+                break;
+            case "live"://创建直播
+                com.calberia.juxian.JxEntryManager.start(activity, "YOUR_JUXIAN_CLIENT_ID", SharePreUtil.getString(activity, "userphone", ""));
+                return;
+            default:
+                if (TextUtils.isEmpty(bean.getHref())) {
+                    return;
+                }
+                tide.juyun.com.bean.NewsBean newsBean = new tide.juyun.com.bean.NewsBean();
+                newsBean.setContentUrl(bean.getHref());
+                newsBean.setTitle(bean.getTitle());
+                newsBean.setAllowcomment("0");
+                newsBean.setExlink(true);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(tide.juyun.com.router.RouterConstant.NEWS_DETAIL_X5)
+                        .withSerializable("newsBean", newsBean).navigation(activity);
+                return;
+        }
+        activity.startActivity(intent);
+    }
+
     public static void setLoginStatus(boolean isLogin) {
         SharePreUtil.saveBoolean(getContext(), "login_state", isLogin);
     }

@@ -816,7 +816,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         ButterKnife.bind(this, view);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Utils.popwindowReativeOperation(this, window, 2);
-        window.showAtLocation(findViewById(R.id.rl_uesricon), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_uesricon), Gravity.BOTTOM, 0, 0);
         window.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1065,7 +1065,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         // Setting a background drawable here is what lets the popup receive outside-touch events,
         // which the touch interceptor uses to close it.
         usernameWindow.setBackgroundDrawable(new BitmapDrawable());
-        usernameWindow.showAtLocation(findViewById(R.id.rl_username), Gravity.CENTER, 0, 0);
+        usernameWindow.showAtLocation((View) findViewById(R.id.rl_username), Gravity.CENTER, 0, 0);
         usernameWindow.setTouchInterceptor((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                 Utils.closePopWindowRelative(this, usernameWindow);

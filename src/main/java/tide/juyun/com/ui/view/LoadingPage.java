@@ -307,6 +307,18 @@ public abstract class LoadingPage extends FrameLayout {
 
     public abstract void onEmptyClick();
 
+    /**
+     * A tap on the empty page, handed to NetworkSuperFragment.onSetSubEmptyClick.
+     */
+    public interface EmptyViewClick extends tide.juyun.com.base.NetworkSuperFragment.OnSubEmptyClickInterface {
+        void onEmptyViewClick();
+
+        @Override
+        default void onSubEmptyClick() {
+            onEmptyViewClick();
+        }
+    }
+
     public abstract boolean getLoadVisible();
 
     public void hideHead() {
