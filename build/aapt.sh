@@ -13,7 +13,7 @@ overlays=()
 pkgs=(calberia.app.jushi_v2 cn.aldavio com.live.tidemedia.juxian com.zxinglib com.umeng com.aliyun.vodplayer com.dou361.ijkplayer butterknife)
 for f in "$t"/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
-  if [ ! -f "$d/classes.jar" ] || [ "$f" -nt "$d/classes.jar" ]; then
+  if [ ! -f "$d/classes.jar" ] || [ "$f" -nt "$d/classes.jar" ] || [ "$base/build/jetify.py" -nt "$d/classes.jar" ]; then
     rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$f"); python3 "$base/build/jetify.py" "$d/classes.jar"; touch "$d/classes.jar"
   fi
   if [ ! -f "$d/res.zip" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

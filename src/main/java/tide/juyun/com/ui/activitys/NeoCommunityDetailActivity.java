@@ -918,9 +918,9 @@ public class NeoCommunityDetailActivity extends BaseActivity {
         shareUtils.setParams(share_title, shareContent, shareImage, shareUrl);
         shareUtils.setCollectVisible(false);
         shareUtils.shareWindow(false, contentId);
-        shareUtils.setOnClickSharePlatform(new ShareUtils.onClickSharePlatform() {
+        shareUtils.setOnClickSharePlatform(new ShareUtils.OnClickSharePlatform() {
             @Override
-            public void onClick(SHARE_MEDIA platform, String mImage, String mTitle, String mContent, String mUrl) {
+            public void onClickPlatform(SHARE_MEDIA platform, String mImage, String mTitle, String mContent, String mUrl) {
                 // The MORE platform is ignored. Experience points and share statistics are counted
                 // only for real platforms.
                 if (platform == SHARE_MEDIA.MORE) {//不处理

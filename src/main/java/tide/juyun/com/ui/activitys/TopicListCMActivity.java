@@ -290,7 +290,7 @@ public class TopicListCMActivity extends BaseActivity {
                   mZanImageView = ((View) view.getParent()).findViewById(R.id.iv_community_dianzan);
                   myZanView = ((View) view.getParent()).findViewById(R.id.tv_community_dianzan);
 
-                  LogUtil.e(TAG, "position=" + position);
+                  LogUtil.e(Tag, "position=" + position);
                   // The same content id is sent both as globalid and as id. Only globalid is used
                   // in the request.
                   doDianZan(view, newBean.getContentid(), newBean.getContentid(), newBean, position);

@@ -60,6 +60,17 @@ public class GoodView extends PopupWindow {
     }
 
     /**
+     * Shows an image of the given size (px) instead of text.
+     */
+    public void setImage(Drawable drawable, int width, int height) {
+        mContent.setText("");
+        if (drawable != null) {
+            drawable.setBounds(0, 0, width, height);
+        }
+        mContent.setCompoundDrawables(drawable, null, null, null);
+    }
+
+    /**
      * Shows the content above the centre of v, then floats it up and fades it out.
      */
     public void show(View v) {
