@@ -12,9 +12,9 @@ import tide.juyun.com.utils.Utils;
 import calberia.app.xmx.R;
 
 /**
- * 精彩话题: the topics a user can follow (HotTopicFragment over TOPIC_CANWATCH, each with its
- * follow button), opened from the community's "more topics" and from the empty followed-topic
- * lists; "我的关注" opens the followed topics.
+ * 精彩话题: every topic, the most followed first (HotTopicFragment over TOPIC_HOT_CATEGORY; a
+ * topic opens its page, where it is followed), opened from the community's "more topics" and from
+ * the empty followed-topic lists; "我的关注" opens the followed topics.
  */
 public class InterstingTopicActivity extends BaseActivity implements View.OnClickListener {
     private TextView title_name;
@@ -35,7 +35,7 @@ public class InterstingTopicActivity extends BaseActivity implements View.OnClic
         title_name = (TextView) findViewById(R.id.title_name);
         tv_mine = (TextView) findViewById(R.id.tv_mine);
         title_name.setText("精彩话题");
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, HotTopicFragment.getInstance(false)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, HotTopicFragment.getInstance(true)).commit();
     }
 
     @Override
