@@ -131,7 +131,7 @@ class CommunityApi {
         String key = "topic:" + id;
         item.addProperty("zancount", String.valueOf(data.zanCount(key)));
         item.addProperty("canzan", data.hasZan(who, key) ? 0 : 1);
-        item.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
+        item.addProperty("zanstatus", data.hasZan(who, key));
         JsonArray zanlist = new JsonArray();
         synchronized (data) {
             for (String w : data.zans.getOrDefault(key, Set.of())) {
@@ -262,14 +262,16 @@ class CommunityApi {
         return null;
     }
 
-    /** TopicUserInfoBean: {code, msg, data: the post with zanstatus}. */
+    /** TopicUserInfoBean: {code, msg, data: the post with zanstatus 1 when the caller liked it}. */
     private void detail(Exchange ex) {
         JsonObject t = post(ex.param("contentid"));
         if (t == null) {
             ex.error(404, "帖子不存在");
             return;
         }
-        ex.json(root(item(t, who(ex))));
+        JsonObject item = item(t, who(ex));
+        item.addProperty("zanstatus", data.hasZan(who(ex), "topic:" + str(t, "contentID")) ? 1 : 0);
+        ex.json(root(item));
     }
 
     /** ZanBean: data.type 1 when now liked, 0 when the like was taken back; data.zan the count. */
