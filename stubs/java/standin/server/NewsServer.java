@@ -59,6 +59,7 @@ public class NewsServer {
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
         VideoApi.register(routes, data);
+        CommunityApi.register(routes, data);
         LoggerApi.register(routes);
     }
 
