@@ -18,8 +18,8 @@ import static standin.server.NewsData.str;
  * tip-off screens read (NewthingBeanxResult2 around NewthingsBeanx rows), over NewsData.tipOffs:
  * the list (type "1" the reviewed tip-offs of everyone, otherwise the caller's own with their
  * review state), a tip-off by id, sending one, and the tip-off categories (topic_category with
- * type "baoliao", from tipoff_categories.json). Registered after NewsApi, whose tip-off paths
- * these replace; deleting stays with NewsApi.
+ * type "baoliao", from tipoff_categories.json). Registered last: its tip-off paths replace
+ * NewsApi's (deleting stays with NewsApi).
  */
 class HelpApi {
     private static final String HOST = NewsApi.HOST;
@@ -28,6 +28,8 @@ class HelpApi {
     private static final String[] STATES = {"审核中", "已通过", "未通过"};
 
     private final NewsData data;
+    /** The topic_category registered before this class (the community's topic categories), or null. */
+    private Routes.Handler topicCategories;
 
     private HelpApi(NewsData data) {
         this.data = data;
@@ -35,6 +37,7 @@ class HelpApi {
 
     static void register(Routes routes, NewsData data) {
         HelpApi api = new HelpApi(data);
+        api.topicCategories = routes.find(HOST, API + "topic_category");
         routes.on(HOST, API + "baoliao_list", api::tipOffs);
         routes.on(HOST, API + "baoliao_info", api::tipOff);
         routes.on(HOST, API + "baoliao_submit", api::submit);
@@ -180,10 +183,11 @@ class HelpApi {
         ex.success("提交成功，等待审核", row(t));
     }
 
-    /** The tip-off categories (type "baoliao"): [{name, contentID}]. */
+    /** The tip-off categories (type "baoliao"): [{name, contentID}]; other types go on to the topic categories. */
     void categories(Exchange ex) throws Exception {
         if (!ex.param("type").equals("baoliao")) {
-            ex.notFound();
+            if (topicCategories != null) topicCategories.handle(ex);
+            else ex.notFound();
             return;
         }
         File file = new File(data.dir(), "tipoff_categories.json");

@@ -57,8 +57,9 @@ public class NewsServer {
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
-        HelpApi.register(routes, data);
         LoggerApi.register(routes);
+        // last: its topic_category hands every request but the tip-off categories to the one before
+        HelpApi.register(routes, data);
     }
 
     public static File defaultDataDir() {
