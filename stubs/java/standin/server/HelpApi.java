@@ -14,7 +14,12 @@ import com.google.gson.JsonParser;
 import static standin.server.NewsData.str;
 
 /**
- * Part of the stand-in news server (see NewsServer): the tip-off (报料) paths in the shape the
+ * Part of the stand-in news server (see NewsServer). Help requests (帮扶): the post lists
+ * (topic_list, topic_mine_list, topic_help_list) give each help request (type "1") the media
+ * accounts it asks (companyList), and the answer of the one that replied (replyMessage,
+ * approve_status_desc 1; 0 while none has), from help_replies.json; topic_list with topicgid
+ * answers that one request; help_requests.json adds sample requests to the posts.
+ * The tip-off (报料) paths in the shape the
  * tip-off screens read (NewthingBeanxResult2 around NewthingsBeanx rows), over NewsData.tipOffs:
  * the list (type "1" the reviewed tip-offs of everyone, otherwise the caller's own with their
  * review state), a tip-off by id, sending one, and the tip-off categories (topic_category with
@@ -28,6 +33,8 @@ class HelpApi {
     private static final String[] STATES = {"审核中", "已通过", "未通过"};
 
     private final NewsData data;
+    /** Answers of media accounts to help requests: {contentID, company_id, message, date}. */
+    private List<JsonObject> replies = new ArrayList<>();
     /** The topic_category registered before this class (the community's topic categories), or null. */
     private Routes.Handler topicCategories;
 
@@ -35,14 +42,115 @@ class HelpApi {
         this.data = data;
     }
 
-    static void register(Routes routes, NewsData data) {
+    static void register(Routes routes, NewsData data) throws java.io.IOException {
         HelpApi api = new HelpApi(data);
         api.topicCategories = routes.find(HOST, API + "topic_category");
+        api.replies = api.read("help_replies.json");
+        synchronized (data) {
+            data.topics.addAll(0, api.read("help_requests.json"));
+        }
+        for (String list : new String[]{"topic_list", "topic_mine_list", "topic_help_list"}) {
+            Routes.Handler posts = routes.find(HOST, API + list);
+            if (posts != null) routes.on(HOST, API + list, ex -> api.helpRequests(ex, posts));
+        }
         routes.on(HOST, API + "baoliao_list", api::tipOffs);
         routes.on(HOST, API + "baoliao_info", api::tipOff);
         routes.on(HOST, API + "baoliao_submit", api::submit);
         routes.on(HOST, API + "topic_category", api::categories);
     }
+
+    private List<JsonObject> read(String name) throws java.io.IOException {
+        List<JsonObject> list = new ArrayList<>();
+        File file = new File(data.dir(), name);
+        if (!file.exists()) return list;
+        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    // ---- help requests
+
+    /**
+     * The post list of the handler before, its help requests completed; with topicgid, only that
+     * request (the pages are read until it shows).
+     */
+    void helpRequests(Exchange ex, Routes.Handler posts) throws Exception {
+        String wanted = ex.param("topicgid");
+        if (wanted.isEmpty() || wanted.equals("0")) {
+            posts.handle(ex);
+            complete(ex, null);
+            return;
+        }
+        for (int page = 1; page <= 100; page++) {
+            ex.params.put("page", String.valueOf(page));
+            posts.handle(ex);
+            JsonObject root = JsonParser.parseString(new String(ex.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement result = root.getAsJsonObject("data").get("result");
+            if (result == null || !result.isJsonArray() || result.getAsJsonArray().size() == 0) break;
+            for (JsonElement e : result.getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "contentid").equals(wanted)) {
+                    complete(ex, wanted);
+                    return;
+                }
+            }
+        }
+        ex.fail("求助不存在");
+    }
+
+    private JsonObject storedPost(String id) {
+        synchronized (data) {
+            for (JsonObject t : data.topics) {
+                if (str(t, "contentID").equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Adds companyList and the reply to each help request of the reply in ex; keeps only `only` when given. */
+    private void complete(Exchange ex, String only) {
+        JsonObject root = JsonParser.parseString(new String(ex.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject payload = root.getAsJsonObject("data");
+        if (payload == null || payload.get("result") == null || !payload.get("result").isJsonArray()) return;
+        JsonObject user = data.currentUser(ex);
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : payload.getAsJsonArray("result")) {
+            JsonObject item = e.getAsJsonObject();
+            if (only != null && !str(item, "contentid").equals(only)) continue;
+            JsonObject stored = storedPost(str(item, "contentid"));
+            if (stored != null && str(stored, "type").equals("1")) addHelp(item, stored, user);
+            kept.add(item);
+        }
+        payload.add("result", kept);
+        ex.json(root);
+    }
+
+    private void addHelp(JsonObject item, JsonObject stored, JsonObject user) {
+        JsonObject reply = null;
+        for (JsonObject r : replies) {
+            if (str(r, "contentID").equals(str(stored, "contentID"))) reply = r;
+        }
+        JsonArray companies = new JsonArray();
+        for (String id : str(stored, "helpMediaIds").split(",")) {
+            JsonObject c = id.isEmpty() ? null : data.company(id);
+            if (c == null) continue;
+            JsonObject company = new JsonObject();
+            company.addProperty("company_id", id);
+            company.addProperty("Title", str(c, "title"));
+            company.addProperty("Photo", str(c, "photo"));
+            company.addProperty("Summary", str(c, "summary"));
+            company.addProperty("isReply", reply != null && str(reply, "company_id").equals(id) ? "1" : "0");
+            company.addProperty("watchstatus", user != null && data.setOf(data.watches, str(user, "userid")).contains(id) ? 1 : 0);
+            companies.add(company);
+        }
+        item.add("companyList", companies);
+        item.addProperty("approved", reply != null ? "2" : "1");
+        item.addProperty("approve_status_desc", reply != null ? "1" : "0");
+        item.addProperty("replyMessage", reply != null ? str(reply, "message") : "");
+        item.addProperty("replyDate", reply != null ? str(reply, "date") : "");
+    }
+
+    // ---- tip-offs
 
     private static int state(JsonObject t) {
         try {
