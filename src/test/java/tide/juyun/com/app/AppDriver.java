@@ -3,6 +3,8 @@ package tide.juyun.com.app;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+
+import tide.juyun.com.listenjuxian.PlayService;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +33,20 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    public AppDriver() {
+        bindAsTheSystemDoes(PlayService.class);
+    }
+
+    /**
+     * Robolectric hands a bound connection no binder of its own; as the system does, the service is
+     * created and the binder of its onBind goes to whoever binds it.
+     */
+    private void bindAsTheSystemDoes(Class<? extends Service> type) {
+        Intent intent = new Intent(app, type);
+        Service service = Robolectric.buildService(type, intent).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+    }
 
     /** Starts the activity that the manifest names as launcher, as the home screen does. */
     public Activity launch() throws ClassNotFoundException {
