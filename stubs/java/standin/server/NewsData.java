@@ -235,6 +235,8 @@ public class NewsData {
         String id = str(article, "contentID");
         item.addProperty("commentcount", String.valueOf(commentsOf(id).size()));
         item.addProperty("zancount", String.valueOf(zanCount("doc:" + id)));
+        // an item shows its read count unless the data says otherwise
+        if (!item.has("showread")) item.addProperty("showread", "1");
         return item;
     }
 

@@ -3,7 +3,6 @@ package tide.juyun.com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,18 +35,8 @@ public class StartPathTest {
         });
     }
 
-    /** The launcher's class, or null while it is not in the build (its screens are still being brought in). */
-    private static Class<?> launcher() {
-        try {
-            return Class.forName("tide.juyun.com.ui.activitys.WelcomeActivity");
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
     @Test
     public void launcherConsentThenMainScreenWithTabsAndFirstChannelTitles() throws Exception {
-        assumeNotNull(launcher());
         NewsServer server = NewsServer.shared();
         Activity welcome = driver.launch();
         assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
@@ -64,7 +53,9 @@ public class StartPathTest {
             List<String> tabs = AppDriver.texts(bar);
             return tabs.contains("首页") ? tabs : null;
         }));
-        String firstTitle = server.data().articlesOf("1").get(0).get("title").getAsString();
+        // the channel's first list item (a slide goes to the banner instead)
+        String firstTitle = server.data().articlesOf("1").stream().filter(a -> !a.has("slide") || !a.get("slide").getAsBoolean())
+                .findFirst().get().get("title").getAsString();
         assertNotNull(firstTitle, driver.await(() -> AppDriver.texts(main.findViewById(R.id.fl_content)).contains(firstTitle) ? firstTitle : null));
 
         // started again, the consent is kept
