@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.apache.weex.InitConfig;
 import org.apache.weex.WXSDKEngine;
+import org.apache.weex.common.WXException;
 import org.json.JSONObject;
 import org.xutils.x;
 
@@ -27,6 +28,8 @@ import java.util.List;
 
 import tide.juyun.com.bean.AdvertBean;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.controller.WeexModule;
+import tide.juyun.com.floatutils.FloatBallView;
 import tide.juyun.com.router.RouterTable;
 import tide.juyun.com.saveplaytime.DbController;
 import tide.juyun.com.utils.Utils;
@@ -125,12 +128,20 @@ public class MyApplication extends Application {
         // the live module's requests and pictures
         x.Ext.init(this);
         WXSDKEngine.initialize(this, new InitConfig.Builder().build());
+        try {
+            // the bridge the Weex pages call (login, company page, short videos, city picker)
+            WXSDKEngine.registerModule("WeexModule", WeexModule.class);
+        } catch (WXException e) {
+            Log.e(TAG, "Weex module not registered", e);
+        }
         mTs = SpeechSynthesizer.createSynthesizer(this, null);
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(isFontDefaut ? "" : "font/jiansong.otf")
                 .setFontAttrId(R.attr.fontPath)
                 .build());
         isFloatShow = false;
+        // the players hide and show the float ball while they play
+        floatBallView = new FloatBallView(this);
         // the log kit and behaviour recording start only once the privacy terms were agreed to
         int agreedVersion = SharePreUtil.getInt(context, "old_version_code", -1);
         if (agreedVersion != -1 && agreedVersion >= Utils.getVersionCode()) {

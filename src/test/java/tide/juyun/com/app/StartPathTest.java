@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class StartPathTest {
         assertNotNull(firstTitle, driver.await(() -> AppDriver.texts(main.findViewById(R.id.fl_content)).contains(firstTitle) ? firstTitle : null));
 
         // started again, the consent is kept
+        driver.idle(Duration.ofSeconds(1));
         driver.closeAll();
         driver.launch();
         assertEquals("NeoMainActivity", next().getClass().getSimpleName());
