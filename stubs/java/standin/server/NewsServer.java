@@ -58,7 +58,11 @@ public class NewsServer {
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
+        VideoApi.register(routes, data);
+        CommunityApi.register(routes, data);
         LoggerApi.register(routes);
+        // last: its topic_category hands every request but the tip-off categories to the one before
+        HelpApi.register(routes, data);
     }
 
     public static File defaultDataDir() {
