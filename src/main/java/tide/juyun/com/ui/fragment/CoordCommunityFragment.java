@@ -278,9 +278,15 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void init() {
-        // Registration happens on every init call, and no unregister call appears in this class.
-        EventBus.getDefault().register(this);
+        // init runs for each new view: registered once, and unregistered by onDestroyView.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initBannerView();
         // This throws if the fragment was created without the "category_more" argument, and the
         // getChannelID and getListUrl calls below need it to be non-null.
