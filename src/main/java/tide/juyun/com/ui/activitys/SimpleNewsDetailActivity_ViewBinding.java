@@ -1,0 +1,76 @@
+package tide.juyun.com.ui.activitys;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import tide.juyun.com.ui.view.theme.ColorTextView;
+
+import calberia.app.xmx.R;
+
+/**
+ * Binds SimpleNewsDetailActivity's title bar and web page, and routes share and back to onClick.
+ */
+public class SimpleNewsDetailActivity_ViewBinding implements Unbinder {
+  private SimpleNewsDetailActivity target;
+
+  private View rlShareView;
+  private View rlBackView;
+
+  public SimpleNewsDetailActivity_ViewBinding(SimpleNewsDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SimpleNewsDetailActivity_ViewBinding(final SimpleNewsDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", ColorTextView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.rl_share = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
+    target.ll_web = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'll_web'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    view = Utils.findRequiredView(source, R.id.rl_share, "method 'onClick'");
+    rlShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    rlBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SimpleNewsDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+    target.title_name = null;
+    target.rl_back = null;
+    target.rl_share = null;
+    target.ll_web = null;
+    target.loadingView = null;
+
+    rlShareView.setOnClickListener(null);
+    rlShareView = null;
+
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+  }
+}
