@@ -4,17 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
+import calberia.app.xmx.R;
 import tide.juyun.com.ui.view.MainBottomBar;
 
-import calberia.app.xmx.R;
-
 /**
- * Binds NeoMainActivity's bottom bar and the tab and badge views inside it; the views are looked up in
- * the whole window, so the bottom bar must already be inflated.
+ * Binds NeoMainActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class NeoMainActivity_ViewBinding implements Unbinder {
   private NeoMainActivity target;
@@ -23,9 +20,10 @@ public class NeoMainActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  public NeoMainActivity_ViewBinding(NeoMainActivity target, View source) {
+  public NeoMainActivity_ViewBinding(final NeoMainActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mMainBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mMainBottomBar'", MainBottomBar.class);
     target.ll_second = Utils.findRequiredViewAsType(source, R.id.ll_second, "field 'll_second'", LinearLayout.class);
     target.ll_third = Utils.findRequiredViewAsType(source, R.id.ll_third, "field 'll_third'", LinearLayout.class);

@@ -5,20 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import calberia.app.xmx.R;
 import tide.juyun.com.indicator.MagicIndicator;
 
-import calberia.app.xmx.R;
-
 /**
- * Binds NewsIndicatorActivity's top bar, channel strip and pager, and routes the channel button, the user
- * and search buttons and both back buttons to onClick.
+ * Binds NewsIndicatorActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class NewsIndicatorActivity_ViewBinding implements Unbinder {
   private NewsIndicatorActivity target;
@@ -40,19 +36,16 @@ public class NewsIndicatorActivity_ViewBinding implements Unbinder {
     View view;
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.ll_channel = Utils.findRequiredViewAsType(source, R.id.ll_channel, "field 'll_channel'", LinearLayout.class);
     target.channel_add_im = Utils.findRequiredViewAsType(source, R.id.channel_add_im, "field 'channel_add_im'", ImageView.class);
     target.rl_home_top = Utils.findRequiredViewAsType(source, R.id.rl_home_top, "field 'rl_home_top'", RelativeLayout.class);
     target.view_status = Utils.findRequiredViewAsType(source, R.id.view_status, "field 'view_status'", TextView.class);
-    target.iv_userinfo = Utils.findRequiredViewAsType(source, R.id.iv_userinfo, "field 'iv_userinfo'", ImageView.class);
-    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    target.rl_back2 = Utils.findRequiredViewAsType(source, R.id.rl_back2, "field 'rl_back2'", RelativeLayout.class);
     target.tv_title_tab = Utils.findRequiredViewAsType(source, R.id.tv_title_tab, "field 'tv_title_tab'", TextView.class);
     target.ll_top_new = Utils.findRequiredViewAsType(source, R.id.ll_top_new, "field 'll_top_new'", LinearLayout.class);
     target.iv_home_top = Utils.findRequiredViewAsType(source, R.id.iv_home_top, "field 'iv_home_top'", ImageView.class);
     target.tv_home_top_title = Utils.findRequiredViewAsType(source, R.id.tv_home_top_title, "field 'tv_home_top_title'", TextView.class);
     target.ll_ml = Utils.findRequiredViewAsType(source, R.id.ll_ml, "field 'll_ml'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ll_channel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_channel, "field 'll_channel' and method 'onClick'");
+    target.ll_channel = Utils.castView(view, R.id.ll_channel, "field 'll_channel'", LinearLayout.class);
     llChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +53,8 @@ public class NewsIndicatorActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_userinfo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_userinfo, "field 'iv_userinfo' and method 'onClick'");
+    target.iv_userinfo = Utils.castView(view, R.id.iv_userinfo, "field 'iv_userinfo'", ImageView.class);
     ivUserinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +78,8 @@ public class NewsIndicatorActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
+    target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +87,8 @@ public class NewsIndicatorActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_back2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back2, "field 'rl_back2' and method 'onClick'");
+    target.rl_back2 = Utils.castView(view, R.id.rl_back2, "field 'rl_back2'", RelativeLayout.class);
     rlBack2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,19 +121,14 @@ public class NewsIndicatorActivity_ViewBinding implements Unbinder {
 
     llChannelView.setOnClickListener(null);
     llChannelView = null;
-
     ivUserinfoView.setOnClickListener(null);
     ivUserinfoView = null;
-
     btnHomeTopSearchView.setOnClickListener(null);
     btnHomeTopSearchView = null;
-
     rlSearchView.setOnClickListener(null);
     rlSearchView = null;
-
     rlBackView.setOnClickListener(null);
     rlBackView = null;
-
     rlBack2View.setOnClickListener(null);
     rlBack2View = null;
   }

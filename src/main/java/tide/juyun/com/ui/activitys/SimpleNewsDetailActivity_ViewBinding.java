@@ -4,17 +4,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import calberia.app.xmx.R;
 import tide.juyun.com.ui.view.theme.ColorTextView;
 
-import calberia.app.xmx.R;
-
 /**
- * Binds SimpleNewsDetailActivity's title bar and web page, and routes share and back to onClick.
+ * Binds SimpleNewsDetailActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class SimpleNewsDetailActivity_ViewBinding implements Unbinder {
   private SimpleNewsDetailActivity target;
@@ -32,11 +30,10 @@ public class SimpleNewsDetailActivity_ViewBinding implements Unbinder {
     View view;
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", ColorTextView.class);
-    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    target.rl_share = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
     target.ll_web = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'll_web'", LinearLayout.class);
-    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
-    view = Utils.findRequiredView(source, R.id.rl_share, "method 'onClick'");
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", View.class);
+    view = Utils.findRequiredView(source, R.id.rl_share, "field 'rl_share' and method 'onClick'");
+    target.rl_share = Utils.castView(view, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
     rlShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +41,8 @@ public class SimpleNewsDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
+    target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +67,6 @@ public class SimpleNewsDetailActivity_ViewBinding implements Unbinder {
 
     rlShareView.setOnClickListener(null);
     rlShareView = null;
-
     rlBackView.setOnClickListener(null);
     rlBackView = null;
   }

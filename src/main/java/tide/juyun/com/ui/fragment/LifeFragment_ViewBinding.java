@@ -4,24 +4,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds LifeFragment's top bar, channel tabs and pager to its fields.
+ * Binds LifeFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class LifeFragment_ViewBinding implements Unbinder {
   private LifeFragment target;
 
-  public LifeFragment_ViewBinding(LifeFragment target, View source) {
+  public LifeFragment_ViewBinding(final LifeFragment target, View source) {
     this.target = target;
 
+    View view;
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.channel_add_im = Utils.findRequiredViewAsType(source, R.id.channel_add_im, "field 'channel_add_im'", ImageView.class);
