@@ -1,0 +1,127 @@
+package tide.juyun.com.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.ui.activitys.JMDCanSwitchActivity;
+
+/** A TV channel page and a radio channel page (jobs 20) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class TelevisionFragmentTest {
+
+    /**
+     * ARouter binds itself to the first Application of the test JVM (its init runs once), so that a
+     * route opened in a later test would start its screen in an app that is gone: it is pointed at
+     * this test's app.
+     */
+    static void routeToThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        NewsServer.shared();
+    }
+
+    /** The channel as the tab's channel list gives it. */
+    static CategoryMore channel(String id, String type) {
+        CategoryMore channel = new CategoryMore();
+        channel.setChannelID(id);
+        channel.setTv(true);
+        channel.setChannelType(type);
+        channel.setListUrl("http://toc.news.example/news/" + id + "/list.json");
+        return channel;
+    }
+
+    static <T extends TelevisionFragment> T open(T page) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    /** The screen the app opened last (a route opens it from a posted task). */
+    static Activity started(AppDriver app) throws Exception {
+        app.idle(java.time.Duration.ofMillis(300));
+        return app.nextStarted();
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aStationShowsItsGuideAndATapPlaysItLive() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        TelevisionFragment page = open(TelevisionFragment.getInstance(channel("11", "tv"), 0));
+        // the stations, and the guide of the first one with today's programmes
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("江城综合频道")));
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("江城夜话")));
+
+        RecyclerView stations = page.getView().findViewById(R.id.rv_content_list);
+        row(stations, "江城新闻频道").performClick();
+        Activity live = started(app);
+        assertTrue(String.valueOf(live), live instanceof JMDCanSwitchActivity);
+        AliyunVodPlayerView player = live.findViewById(R.id.video_view_ali);
+        assertEquals("http://toc.news.example/live/tv2/index.m3u8", app.await(player::getPlayUrl));
+        // the guide of the station just tapped
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("新闻回放")));
+        app.closeAll();
+    }
+
+    /** A finger's tap on a row: the day strip takes taps through a touch listener, not clicks. */
+    static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aPastDayOfTheRadioGuideOffersItsProgrammesToListenAgain() {
+        AppDriver app = new AppDriver();
+        RadioFragment page = open(RadioFragment.getInstance(channel("6", "radio"), 0));
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("早高峰路况")));
+        RecyclerView days = page.getView().findViewById(R.id.rv_date);
+        tap(days, days.getChildAt(0));
+        app.idle(java.time.Duration.ofMillis(300));
+        // a week ago: every programme is over, each can be listened to again, none is live
+        List<String> texts = AppDriver.texts(page.getView().findViewById(R.id.rv_content));
+        assertTrue(texts.contains("回听"));
+        assertFalse(texts.contains("直播"));
+    }
+}
