@@ -1,0 +1,85 @@
+package tide.juyun.com.ui.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.router.RouterManager;
+
+/** Opening a video article (job 15) and a programme series (job 19) from a feed item. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class VideoScreensTest {
+
+    private static NewsServer server;
+
+    /** The screen the app opened last (a route opens it from a posted task). */
+    private static Activity started(AppDriver app) throws Exception {
+        app.idle(java.time.Duration.ofMillis(300));
+        return app.nextStarted();
+    }
+
+    /**
+     * ARouter binds itself to the first Application of the test JVM (its init runs once), so that a
+     * route opened in a later test would start its screen in an app that is gone: it is pointed at
+     * this test's app.
+     */
+    static void routeToThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = NewsServer.shared();
+    }
+
+    /** The item as a channel list hands it to the app. */
+    private static NewsBean item(String id) {
+        return new Gson().fromJson(server.data().listItem(server.data().article(id)), NewsBean.class);
+    }
+
+    @Test
+    public void aVideoArticlePlaysAndShowsRelatedItems() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        RouterManager.jumpByNewsBeanDoctype(item("501"), null, false);
+        Activity page = started(app);
+        assertTrue(page instanceof VideoInfoIJKPlayerActivity);
+        assertTrue(app.await(() -> AppDriver.texts(page).contains("城市宣传片：十二月的江城")));
+        // related items of the same channel
+        assertTrue(app.await(() -> AppDriver.texts(page).contains("《江城故事》第一季")));
+        app.closeAll();
+    }
+
+    @Test
+    public void aSeriesPlaysItsFirstEpisode() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        RouterManager.jumpByNewsBeanDoctype(item("502"), null, false);
+        Activity page = started(app);
+        assertTrue(page instanceof WholeShowActivity);
+        assertTrue(app.await(() -> AppDriver.texts(page).contains("《江城故事》第2集：渡口")));
+        AliyunVodPlayerView player = page.findViewById(R.id.video_view_ali);
+        assertEquals("http://toc.news.example/media/5021.mp4", app.await(player::getPlayUrl));
+        app.closeAll();
+    }
+}
