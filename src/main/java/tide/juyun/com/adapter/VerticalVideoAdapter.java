@@ -114,15 +114,15 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<NewsBean, BaseViewHol
             }
 
             //这里需要保存视频播放链接！！
-            getData().get(helper.getAdapterPosition() - 1).setVideourl(articalInfoBean.getVideo_url());
-            getData().get(helper.getAdapterPosition() - 1).setJuxian_companyid("" + articalInfoBean.getJuxian_companyid());
-            getData().get(helper.getAdapterPosition() - 1).setCompany_photo(articalInfoBean.getPhoto());
-            getData().get(helper.getAdapterPosition() - 1).setCompany_title(articalInfoBean.getTitle());
-            getData().get(helper.getAdapterPosition() - 1).setZanstatus(articalInfoBean.getZanstatus());
-            getData().get(helper.getAdapterPosition() - 1).setZancount("" + articalInfoBean.getZancount());
-            getData().get(helper.getAdapterPosition() - 1).setZancount_desc(articalInfoBean.getZancount_desc());
-            getData().get(helper.getAdapterPosition() - 1).setCommentcount(articalInfoBean.getCommentnum());
-            getData().get(helper.getAdapterPosition() - 1).setStatus(articalInfoBean.getWatchStatus());
+            item.setVideourl(articalInfoBean.getVideo_url());
+            item.setJuxian_companyid("" + articalInfoBean.getJuxian_companyid());
+            item.setCompany_photo(articalInfoBean.getPhoto());
+            item.setCompany_title(articalInfoBean.getTitle());
+            item.setZanstatus(articalInfoBean.getZanstatus());
+            item.setZancount("" + articalInfoBean.getZancount());
+            item.setZancount_desc(articalInfoBean.getZancount_desc());
+            item.setCommentcount(articalInfoBean.getCommentnum());
+            item.setStatus(articalInfoBean.getWatchStatus());
         }
 
         // width / 170 is integer division, so the ratio is truncated before scaling: 510 / 170 =
