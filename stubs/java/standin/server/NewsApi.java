@@ -47,8 +47,6 @@ class NewsApi {
         routes.on(HOST, API + "bind_phone", api::bindPhone);
         routes.on(HOST, API + "my_message", api::myCounts);
         routes.on(HOST, API + "topic_mine_info", api::myTopicCounts);
-        routes.on(HOST, API + "topic_msg_list", api::messages);
-        routes.on(HOST, API + "user_message", api::messages);
         routes.on(HOST, API + "click_read", api::readMessage);
         routes.on(HOST, API + "coins_list", api::coins);
         routes.on(HOST, API + "add_coins", api::addCoins);
@@ -318,21 +316,6 @@ class NewsApi {
         root.addProperty("msg", "success");
         root.add("data", counts);
         ex.json(root);
-    }
-
-    /** The user's messages, newest first, each with readstatus 0 (unread) or 1. */
-    void messages(Exchange ex) {
-        JsonObject user = userOrFail(ex);
-        if (user == null) return;
-        String userid = str(user, "userid");
-        JsonArray list = new JsonArray();
-        List<JsonObject> all = data.messagesOf(userid);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject m = all.get(i).deepCopy();
-            m.addProperty("readstatus", data.setOf(data.reads, userid).contains(str(m, "id")) ? 1 : 0);
-            list.add(m);
-        }
-        ex.success("ok", list);
     }
 
     void readMessage(Exchange ex) {

@@ -199,6 +199,11 @@ public class NewsData {
         return codes.get(phone);
     }
 
+    /** What the report paths (feedback, user_report, user_summary) received, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     public synchronized boolean checkCode(String phone, String code) {
         return !code.isEmpty() && code.equals(codes.get(phone));
     }

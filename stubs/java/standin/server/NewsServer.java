@@ -57,6 +57,7 @@ public class NewsServer {
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
+        AccountApi.register(routes, data);
         LoggerApi.register(routes);
     }
 
