@@ -54,11 +54,16 @@ public class NewsServer {
     public NewsServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.data = new NewsData(dataDir);
+        ReadingApi.register(routes, data);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
+        VideoApi.register(routes, data);
+        CommunityApi.register(routes, data);
         AccountApi.register(routes, data);
         LoggerApi.register(routes);
+        // last: its topic_category hands every request but the tip-off categories to the one before
+        HelpApi.register(routes, data);
     }
 
     public static File defaultDataDir() {
