@@ -1,0 +1,63 @@
+package tide.juyun.com.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import calberia.app.xmx.R;
+
+/**
+ * Wires the annotated views and click handlers into a ReadHistoryFragment and clears them again on unbind.
+ */
+public class ReadHistoryFragment_ViewBinding implements Unbinder {
+  private ReadHistoryFragment target;
+
+  private View tvDeleteView;
+
+  private View tvAllView;
+
+  public ReadHistoryFragment_ViewBinding(final ReadHistoryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    tvDeleteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClick'");
+    tvAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ReadHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.tv_delete = null;
+    target.ll_bottom = null;
+
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
+    tvAllView.setOnClickListener(null);
+    tvAllView = null;
+  }
+}
