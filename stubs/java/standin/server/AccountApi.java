@@ -24,6 +24,8 @@ class AccountApi {
     /** messages.json types, by the category number MessageAdapter opens (1 fans ... 5 system). */
     private static final String[] TYPES = {"", "follow", "money", "zan", "comment", "system"};
     private static final String[] TITLES = {"", "粉丝通知", "钱包通知", "点赞通知", "评论通知", "系统通知"};
+    /** The rows of topic_msg_list: comments, likes, fans, system notices, wallet. */
+    private static final int[] ORDER = {4, 3, 1, 5, 2};
 
     private final NewsData data;
     /** Pushed articles each user deleted from the push history. */
@@ -54,7 +56,10 @@ class AccountApi {
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
-    /** One row a category: its newest message, and read once every message of it is read. */
+    /**
+     * Every category, in the order MyMessageFragment expects (without the community it shows the
+     * fourth row alone: the system notices): its newest message, read once all of it is read.
+     */
     void categories(Exchange ex) {
         JsonObject user = data.currentUser(ex);
         if (user == null) {
@@ -64,7 +69,7 @@ class AccountApi {
         String userid = str(user, "userid");
         Set<String> read = data.setOf(data.reads, userid);
         JsonArray result = new JsonArray();
-        for (int type = 1; type < TYPES.length; type++) {
+        for (int type : ORDER) {
             JsonObject newest = null;
             boolean allRead = true;
             for (JsonObject m : data.messagesOf(userid)) {
@@ -72,12 +77,11 @@ class AccountApi {
                 if (newest == null || str(m, "date").compareTo(str(newest, "date")) >= 0) newest = m;
                 allRead &= read.contains(str(m, "id"));
             }
-            if (newest == null) continue;
             JsonObject row = new JsonObject();
             row.addProperty("type", type);
             row.addProperty("title", TITLES[type]);
-            row.addProperty("msg", str(newest, "title"));
-            row.addProperty("date", str(newest, "date"));
+            row.addProperty("msg", newest == null ? "" : str(newest, "title"));
+            row.addProperty("date", newest == null ? "" : str(newest, "date"));
             row.addProperty("photo", "");
             row.addProperty("readstatus", allRead ? 1 : 0);
             result.add(row);
