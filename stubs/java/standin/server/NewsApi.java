@@ -229,7 +229,7 @@ class NewsApi {
         result.addProperty("total_history", data.history.getOrDefault(userid, List.of()).size());
         result.addProperty("watch", String.valueOf(data.setOf(data.watches, userid).size()));
         result.addProperty("sessionid", ex.param("session"));
-        ex.success("ok", result);
+        ex.success("获取成功", result); // the personal centre shows the signed-in view only for a message with 成功
     }
 
     void modifyUser(Exchange ex) {
