@@ -2,22 +2,20 @@ package tide.juyun.com.ui.activitys;
 
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
-import tide.juyun.com.indicator.MagicIndicator;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.indicator.MagicIndicator;
 
 /**
- * Wires the annotated views and click handlers into a AddressBookActivity and clears them again on unbind.
+ * Binds AddressBookActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class AddressBookActivity_ViewBinding implements Unbinder {
   private AddressBookActivity target;
 
   private View ivBackView;
-
   private View rlBackView;
 
   public AddressBookActivity_ViewBinding(AddressBookActivity target) {
@@ -27,9 +25,10 @@ public class AddressBookActivity_ViewBinding implements Unbinder {
   public AddressBookActivity_ViewBinding(final AddressBookActivity target, View source) {
     this.target = target;
 
+    View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
-    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

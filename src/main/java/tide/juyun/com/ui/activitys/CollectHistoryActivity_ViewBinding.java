@@ -3,23 +3,21 @@ package tide.juyun.com.ui.activitys;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import tide.juyun.com.indicator.MagicIndicator;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.indicator.MagicIndicator;
 
 /**
- * Wires the annotated views and click handlers into a CollectHistoryActivity and clears them again on unbind.
+ * Binds CollectHistoryActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class CollectHistoryActivity_ViewBinding implements Unbinder {
   private CollectHistoryActivity target;
 
-  private View tvDeleteView;
-
   private View rlBackView;
+  private View tvDeleteView;
 
   public CollectHistoryActivity_ViewBinding(CollectHistoryActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,20 +26,21 @@ public class CollectHistoryActivity_ViewBinding implements Unbinder {
   public CollectHistoryActivity_ViewBinding(final CollectHistoryActivity target, View source) {
     this.target = target;
 
+    View view;
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
-    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    tvDeleteView = view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-    rlBackView = view;
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +60,9 @@ public class CollectHistoryActivity_ViewBinding implements Unbinder {
     target.tv_delete = null;
     target.tv_title = null;
 
-    tvDeleteView.setOnClickListener(null);
-    tvDeleteView = null;
     rlBackView.setOnClickListener(null);
     rlBackView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

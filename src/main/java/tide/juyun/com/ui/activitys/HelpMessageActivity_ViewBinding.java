@@ -3,15 +3,14 @@ package tide.juyun.com.ui.activitys;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a HelpMessageActivity and clears them again on unbind.
+ * Binds HelpMessageActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class HelpMessageActivity_ViewBinding implements Unbinder {
   private HelpMessageActivity target;
@@ -23,6 +22,7 @@ public class HelpMessageActivity_ViewBinding implements Unbinder {
   public HelpMessageActivity_ViewBinding(final HelpMessageActivity target, View source) {
     this.target = target;
 
+    View view;
     target.refreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_help_message, "field 'refreshRecyclerView'", PullToRefreshRecyclerView.class);
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", View.class);
     target.layout_empty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layout_empty'", View.class);

@@ -3,14 +3,13 @@ package tide.juyun.com.ui.activitys;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
 
 /**
- * Wires the annotated views and click handlers into a SetFontSizeActivity and clears them again on unbind.
+ * Binds SetFontSizeActivity's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class SetFontSizeActivity_ViewBinding implements Unbinder {
   private SetFontSizeActivity target;
@@ -22,6 +21,7 @@ public class SetFontSizeActivity_ViewBinding implements Unbinder {
   public SetFontSizeActivity_ViewBinding(final SetFontSizeActivity target, View source) {
     this.target = target;
 
+    View view;
     target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     target.title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'title_name'", TextView.class);
   }

@@ -1,15 +1,14 @@
 package tide.juyun.com.ui.fragment;
 
 import android.view.View;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a FocusCountLeftFragment and clears them again on unbind.
+ * Binds FocusCountLeftFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class FocusCountLeftFragment_ViewBinding implements Unbinder {
   private FocusCountLeftFragment target;
@@ -17,6 +16,7 @@ public class FocusCountLeftFragment_ViewBinding implements Unbinder {
   public FocusCountLeftFragment_ViewBinding(final FocusCountLeftFragment target, View source) {
     this.target = target;
 
+    View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
   }
 

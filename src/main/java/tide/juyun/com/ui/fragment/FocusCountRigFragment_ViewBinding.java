@@ -1,15 +1,14 @@
 package tide.juyun.com.ui.fragment;
 
 import android.view.View;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a FocusCountRigFragment and clears them again on unbind.
+ * Binds FocusCountRigFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class FocusCountRigFragment_ViewBinding implements Unbinder {
   private FocusCountRigFragment target;
@@ -17,6 +16,7 @@ public class FocusCountRigFragment_ViewBinding implements Unbinder {
   public FocusCountRigFragment_ViewBinding(final FocusCountRigFragment target, View source) {
     this.target = target;
 
+    View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
   }
 

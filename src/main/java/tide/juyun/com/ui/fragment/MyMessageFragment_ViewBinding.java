@@ -2,29 +2,28 @@ package tide.juyun.com.ui.fragment;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a MyMessageFragment and clears them again on unbind.
+ * Binds MyMessageFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class MyMessageFragment_ViewBinding implements Unbinder {
   private MyMessageFragment target;
 
   private View rlBackView;
-
   private View rlShareView;
 
   public MyMessageFragment_ViewBinding(final MyMessageFragment target, View source) {
     this.target = target;
 
+    View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
-    View view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
     target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,16 +2,15 @@ package tide.juyun.com.ui.fragment;
 
 import android.view.View;
 import android.widget.TextView;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a PurseInformFragment and clears them again on unbind.
+ * Binds PurseInformFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class PurseInformFragment_ViewBinding implements Unbinder {
   private PurseInformFragment target;
@@ -21,9 +20,10 @@ public class PurseInformFragment_ViewBinding implements Unbinder {
   public PurseInformFragment_ViewBinding(final PurseInformFragment target, View source) {
     this.target = target;
 
+    View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
     target.tv_total_money = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,40 +3,39 @@ package tide.juyun.com.ui.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import tide.juyun.com.ui.view.pullToRefresh.PullToRefreshRecyclerView;
 
 /**
- * Wires the annotated views and click handlers into a ReadHistoryFragment and clears them again on unbind.
+ * Binds ReadHistoryFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class ReadHistoryFragment_ViewBinding implements Unbinder {
   private ReadHistoryFragment target;
 
-  private View tvDeleteView;
-
   private View tvAllView;
+  private View tvDeleteView;
 
   public ReadHistoryFragment_ViewBinding(final ReadHistoryFragment target, View source) {
     this.target = target;
 
+    View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", PullToRefreshRecyclerView.class);
-    View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
-    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    tvDeleteView = view;
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClick'");
+    tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClick'");
-    tvAllView = view;
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onClick'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,9 +54,9 @@ public class ReadHistoryFragment_ViewBinding implements Unbinder {
     target.tv_delete = null;
     target.ll_bottom = null;
 
-    tvDeleteView.setOnClickListener(null);
-    tvDeleteView = null;
     tvAllView.setOnClickListener(null);
     tvAllView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

@@ -3,72 +3,35 @@ package tide.juyun.com.ui.fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
 
 /**
- * Wires the annotated views and click handlers into a SettingFragment and clears them again on unbind.
+ * Binds SettingFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
   private View logoutBtnView;
-
-  private View recommendSwitchView;
-
-  private View tvCancelAccessView;
-
   private View rlFontSetView;
-
   private View rlFontSizeSetView;
-
   private View rlClearcacheView;
-
   private View rlUpdateView;
-
   private View rlAboutusView;
-
   private View rlProtocal2View;
-
   private View rlProtocalView;
-
   private View rlHelpuserView;
+  private View recommendSwitchView;
+  private View tvCancelAccessView;
 
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
-    View view = Utils.findRequiredView(source, R.id.logout_btn, "field 'logout_btn' and method 'onClick'");
-    target.logout_btn = Utils.castView(view, R.id.logout_btn, "field 'logout_btn'", TextView.class);
-    logoutBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    View view;
     target.tv_versionname = Utils.findRequiredViewAsType(source, R.id.tv_versionname, "field 'tv_versionname'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.recommend_switch, "field 'recommend_switch' and method 'onClick'");
-    target.recommend_switch = Utils.castView(view, R.id.recommend_switch, "field 'recommend_switch'", ImageView.class);
-    recommendSwitchView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_cancel_access, "field 'tv_cancel_access' and method 'onClick'");
-    target.tv_cancel_access = Utils.castView(view, R.id.tv_cancel_access, "field 'tv_cancel_access'", TextView.class);
-    tvCancelAccessView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     target.tv_font = Utils.findRequiredViewAsType(source, R.id.tv_font, "field 'tv_font'", TextView.class);
     target.tv_font_size = Utils.findRequiredViewAsType(source, R.id.tv_font_size, "field 'tv_font_size'", TextView.class);
     target.tv_gxhtj = Utils.findRequiredViewAsType(source, R.id.tv_gxhtj, "field 'tv_gxhtj'", TextView.class);
@@ -79,6 +42,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.tv_suggest = Utils.findRequiredViewAsType(source, R.id.tv_suggest, "field 'tv_suggest'", TextView.class);
     target.tv_protocal = Utils.findRequiredViewAsType(source, R.id.tv_protocal, "field 'tv_protocal'", TextView.class);
     target.tv_readhistory = Utils.findRequiredViewAsType(source, R.id.tv_readhistory, "field 'tv_readhistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logout_btn, "field 'logout_btn' and method 'onClick'");
+    target.logout_btn = Utils.castView(view, R.id.logout_btn, "field 'logout_btn'", TextView.class);
+    logoutBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_font_set, "method 'onClick'");
     rlFontSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -143,6 +115,24 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.recommend_switch, "field 'recommend_switch' and method 'onClick'");
+    target.recommend_switch = Utils.castView(view, R.id.recommend_switch, "field 'recommend_switch'", ImageView.class);
+    recommendSwitchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_cancel_access, "field 'tv_cancel_access' and method 'onClick'");
+    target.tv_cancel_access = Utils.castView(view, R.id.tv_cancel_access, "field 'tv_cancel_access'", TextView.class);
+    tvCancelAccessView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -168,10 +158,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     logoutBtnView.setOnClickListener(null);
     logoutBtnView = null;
-    recommendSwitchView.setOnClickListener(null);
-    recommendSwitchView = null;
-    tvCancelAccessView.setOnClickListener(null);
-    tvCancelAccessView = null;
     rlFontSetView.setOnClickListener(null);
     rlFontSetView = null;
     rlFontSizeSetView.setOnClickListener(null);
@@ -188,5 +174,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
     rlProtocalView = null;
     rlHelpuserView.setOnClickListener(null);
     rlHelpuserView = null;
+    recommendSwitchView.setOnClickListener(null);
+    recommendSwitchView = null;
+    tvCancelAccessView.setOnClickListener(null);
+    tvCancelAccessView = null;
   }
 }

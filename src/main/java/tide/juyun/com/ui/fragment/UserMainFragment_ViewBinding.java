@@ -6,84 +6,52 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import com.makeramen.roundedimageview.RoundedImageView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import calberia.app.xmx.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Wires the annotated views and click handlers into a UserMainFragment and clears them again on unbind.
+ * Binds UserMainFragment's @BindView fields and @OnClick methods to the views of its layout (what ButterKnife's
+ * processor would write for it).
  */
 public class UserMainFragment_ViewBinding implements Unbinder {
   private UserMainFragment target;
 
-  private View topMenuView;
-
-  private View rlMypostView;
-
-  private View rlToLiveView;
-
-  private View rlAccountmanageView;
-
-  private View rlToMyreportView;
-
-  private View rlGradeView;
-
   private View ivArrowView;
-
   private View llMyCollectionView;
-
   private View llReadHistoryView;
-
   private View rlSettingView;
-
   private View llPushHistoryView;
-
   private View llMessageCenterView;
-
   private View qqTvView;
-
   private View weixinTvView;
-
   private View weiboTvView;
-
+  private View topMenuView;
   private View rlSuggestView;
-
+  private View rlAccountmanageView;
   private View rlListenView;
-
+  private View rlToMyreportView;
+  private View rlToLiveView;
   private View rlIcondetailView;
-
   private View rlDailytaskView;
-
   private View rlShareappView;
-
   private View ivPhoneLoginView;
-
+  private View rlGradeView;
   private View rlRivUsericonView;
-
+  private View rlMypostView;
   private View rlThemeView;
-
   private View rlReadhistoryView;
 
   public UserMainFragment_ViewBinding(final UserMainFragment target, View source) {
     this.target = target;
 
+    View view;
     target.ll_home_msg = Utils.findRequiredViewAsType(source, R.id.ll_home_msg, "field 'll_home_msg'", LinearLayout.class);
     target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
     target.iv_to_user = Utils.findRequiredViewAsType(source, R.id.iv_to_user, "field 'iv_to_user'", ImageView.class);
     target.ll_login = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'", LinearLayout.class);
-    View view = Utils.findRequiredView(source, R.id.top_menu, "field 'top_menu' and method 'onClick'");
-    target.top_menu = Utils.castView(view, R.id.top_menu, "field 'top_menu'", LinearLayout.class);
-    topMenuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     target.ll_root2 = Utils.findRequiredViewAsType(source, R.id.ll_root2, "field 'll_root2'", RelativeLayout.class);
     target.ll_scroll = Utils.findRequiredViewAsType(source, R.id.ll_scroll, "field 'll_scroll'", ScrollView.class);
     target.riv_usericon = Utils.findRequiredViewAsType(source, R.id.riv_usericon, "field 'riv_usericon'", RoundedImageView.class);
@@ -103,51 +71,6 @@ public class UserMainFragment_ViewBinding implements Unbinder {
     target.tv_push_history = Utils.findRequiredViewAsType(source, R.id.tv_push_history, "field 'tv_push_history'", TextView.class);
     target.tv_message_center = Utils.findRequiredViewAsType(source, R.id.tv_message_center, "field 'tv_message_center'", TextView.class);
     target.iv_photo_bg = Utils.findRequiredViewAsType(source, R.id.iv_photo_bg, "field 'iv_photo_bg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rl_mypost, "field 'rl_mypost' and method 'onClick'");
-    target.rl_mypost = Utils.castView(view, R.id.rl_mypost, "field 'rl_mypost'", RelativeLayout.class);
-    rlMypostView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_to_live, "field 'rl_to_live' and method 'onClick'");
-    target.rl_to_live = Utils.castView(view, R.id.rl_to_live, "field 'rl_to_live'", RelativeLayout.class);
-    rlToLiveView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_accountmanage, "field 'rl_accountmanage' and method 'onClick'");
-    target.rl_accountmanage = Utils.castView(view, R.id.rl_accountmanage, "field 'rl_accountmanage'", RelativeLayout.class);
-    rlAccountmanageView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_to_myreport, "field 'rl_to_myreport' and method 'onClick'");
-    target.rl_to_myreport = Utils.castView(view, R.id.rl_to_myreport, "field 'rl_to_myreport'", RelativeLayout.class);
-    rlToMyreportView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_grade, "field 'rl_grade' and method 'onClick'");
-    target.rl_grade = Utils.castView(view, R.id.rl_grade, "field 'rl_grade'", RelativeLayout.class);
-    rlGradeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     target.ll_third_login = Utils.findRequiredViewAsType(source, R.id.ll_third_login, "field 'll_third_login'", LinearLayout.class);
     target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
     target.ll_user_msg = Utils.findRequiredViewAsType(source, R.id.ll_user_msg, "field 'll_user_msg'", LinearLayout.class);
@@ -223,6 +146,15 @@ public class UserMainFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.top_menu, "field 'top_menu' and method 'onClick'");
+    target.top_menu = Utils.castView(view, R.id.top_menu, "field 'top_menu'", LinearLayout.class);
+    topMenuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_suggest, "method 'onClick'");
     rlSuggestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -231,8 +163,35 @@ public class UserMainFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_accountmanage, "field 'rl_accountmanage' and method 'onClick'");
+    target.rl_accountmanage = Utils.castView(view, R.id.rl_accountmanage, "field 'rl_accountmanage'", RelativeLayout.class);
+    rlAccountmanageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_listen, "method 'onClick'");
     rlListenView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_to_myreport, "field 'rl_to_myreport' and method 'onClick'");
+    target.rl_to_myreport = Utils.castView(view, R.id.rl_to_myreport, "field 'rl_to_myreport'", RelativeLayout.class);
+    rlToMyreportView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_to_live, "field 'rl_to_live' and method 'onClick'");
+    target.rl_to_live = Utils.castView(view, R.id.rl_to_live, "field 'rl_to_live'", RelativeLayout.class);
+    rlToLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -271,8 +230,26 @@ public class UserMainFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_grade, "field 'rl_grade' and method 'onClick'");
+    target.rl_grade = Utils.castView(view, R.id.rl_grade, "field 'rl_grade'", RelativeLayout.class);
+    rlGradeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_riv_usericon, "method 'onClick'");
     rlRivUsericonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_mypost, "field 'rl_mypost' and method 'onClick'");
+    target.rl_mypost = Utils.castView(view, R.id.rl_mypost, "field 'rl_mypost'", RelativeLayout.class);
+    rlMypostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -336,18 +313,6 @@ public class UserMainFragment_ViewBinding implements Unbinder {
     target.tv_money = null;
     target.ll_user_msg = null;
 
-    topMenuView.setOnClickListener(null);
-    topMenuView = null;
-    rlMypostView.setOnClickListener(null);
-    rlMypostView = null;
-    rlToLiveView.setOnClickListener(null);
-    rlToLiveView = null;
-    rlAccountmanageView.setOnClickListener(null);
-    rlAccountmanageView = null;
-    rlToMyreportView.setOnClickListener(null);
-    rlToMyreportView = null;
-    rlGradeView.setOnClickListener(null);
-    rlGradeView = null;
     ivArrowView.setOnClickListener(null);
     ivArrowView = null;
     llMyCollectionView.setOnClickListener(null);
@@ -366,10 +331,18 @@ public class UserMainFragment_ViewBinding implements Unbinder {
     weixinTvView = null;
     weiboTvView.setOnClickListener(null);
     weiboTvView = null;
+    topMenuView.setOnClickListener(null);
+    topMenuView = null;
     rlSuggestView.setOnClickListener(null);
     rlSuggestView = null;
+    rlAccountmanageView.setOnClickListener(null);
+    rlAccountmanageView = null;
     rlListenView.setOnClickListener(null);
     rlListenView = null;
+    rlToMyreportView.setOnClickListener(null);
+    rlToMyreportView = null;
+    rlToLiveView.setOnClickListener(null);
+    rlToLiveView = null;
     rlIcondetailView.setOnClickListener(null);
     rlIcondetailView = null;
     rlDailytaskView.setOnClickListener(null);
@@ -378,8 +351,12 @@ public class UserMainFragment_ViewBinding implements Unbinder {
     rlShareappView = null;
     ivPhoneLoginView.setOnClickListener(null);
     ivPhoneLoginView = null;
+    rlGradeView.setOnClickListener(null);
+    rlGradeView = null;
     rlRivUsericonView.setOnClickListener(null);
     rlRivUsericonView = null;
+    rlMypostView.setOnClickListener(null);
+    rlMypostView = null;
     rlThemeView.setOnClickListener(null);
     rlThemeView = null;
     rlReadhistoryView.setOnClickListener(null);
