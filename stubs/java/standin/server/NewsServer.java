@@ -60,6 +60,7 @@ public class NewsServer {
         FeedsApi.register(routes, data);
         VideoApi.register(routes, data);
         CommunityApi.register(routes, data);
+        AccountApi.register(routes, data);
         LoggerApi.register(routes);
         // last: its topic_category hands every request but the tip-off categories to the one before
         HelpApi.register(routes, data);
