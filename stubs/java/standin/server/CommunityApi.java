@@ -103,7 +103,8 @@ class CommunityApi {
         item.addProperty("globalid", id);
         item.addProperty("contenturl", "http://" + HOST + "/community/" + id + ".html");
         item.addProperty("shareurl", "http://" + HOST + "/community/" + id + ".html?userid=" + str(t, "userid"));
-        item.addProperty("title", str(t, "title"));
+        // a post has one text: its title in the lists is the title, else the text
+        item.addProperty("title", str(t, "title").isEmpty() ? str(t, "content") : str(t, "title"));
         item.addProperty("content", str(t, "content"));
         item.addProperty("date", str(t, "publishdate"));
         item.addProperty("userid", str(t, "userid"));
@@ -120,6 +121,9 @@ class CommunityApi {
             if (p.isEmpty()) continue;
             JsonObject photo = new JsonObject();
             photo.addProperty("photo", p);
+            int[] size = size(p);
+            photo.addProperty("width", String.valueOf(size[0]));
+            photo.addProperty("height", String.valueOf(size[1]));
             photos.add(photo);
         }
         item.add("photos", photos);
@@ -148,6 +152,20 @@ class CommunityApi {
         item.addProperty("commentcount", String.valueOf(data.commentsOf(id).size()));
         item.addProperty("haswatch", who.startsWith("user:") && data.setOf(data.watches, who.substring(5)).contains(str(t, "userid")) ? 1 : 0);
         return item;
+    }
+
+    /** Width and height of an uploaded picture; a picture from elsewhere counts as square. */
+    private int[] size(String url) {
+        String prefix = "http://" + HOST + "/upload/";
+        if (url.startsWith(prefix)) {
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new File(NewsData.uploadDir(), url.substring(prefix.length())));
+                if (image != null) return new int[]{image.getWidth(), image.getHeight()};
+            } catch (java.io.IOException e) {
+                // not a picture it can read
+            }
+        }
+        return new int[]{1, 1};
     }
 
     /** Newest first, filtered by the predicate and by keyword, plateid, type and helpMediaIds when given; 10 a page. */

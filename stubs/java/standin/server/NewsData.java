@@ -317,7 +317,7 @@ public class NewsData {
 
     // ---- uploaded files: kept in a temporary folder, served back under /upload/NAME
 
-    private static File uploadDir() {
+    static File uploadDir() {
         File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
         dir.mkdirs();
         return dir;

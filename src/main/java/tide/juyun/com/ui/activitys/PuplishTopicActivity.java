@@ -27,7 +27,6 @@ import java.util.Locale;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -106,7 +105,6 @@ public class PuplishTopicActivity extends BaseActivity {
     @Override
     public void init() {
         LogUtil.i("activity_start_tag", "进入 发帖 界面");
-        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         isHelp = intent.getBooleanExtra("isHelp", false);
         shortVideo = intent.getBooleanExtra("shortVideo", false);
@@ -301,6 +299,7 @@ public class PuplishTopicActivity extends BaseActivity {
         });
     }
 
+    /** The plate picked in PlateSelectActivity (BaseFloatActivity registers the screen on the bus). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlateSelect(PlateSelectEvent event) {
         if (event.getPlateid() != null && !event.getPlateid().equals(plateid)) {
@@ -507,7 +506,6 @@ public class PuplishTopicActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         LogUtil.i("activity_start_tag", "退出 发帖 界面");
     }
 }
