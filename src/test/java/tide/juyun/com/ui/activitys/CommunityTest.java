@@ -1,0 +1,114 @@
+package tide.juyun.com.ui.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.adapter.TopicDetailSwipeAdapter;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.bean.CommunityListItemBean;
+import tide.juyun.com.http.NetApi;
+import tide.juyun.com.ui.fragment.CoordCommunityFragment;
+import tide.publiclib.utils.SharePreUtil;
+
+/** Jobs 36-38: browse the community, read, like and comment a post, follow a topic. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CommunityTest {
+
+    private static NewsServer server;
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = NewsServer.shared();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean shows(View root, String text) {
+        return app.await(() -> AppDriver.texts(root).contains(text)) != null;
+    }
+
+    /** A community channel of the home page: its plates, hot topics and the first plate's posts. */
+    @Test
+    public void theCommunityShowsItsPlatesTopicsAndPosts() {
+        CategoryMore channel = new CategoryMore();
+        channel.setChannelName("社区");
+        channel.setListUrl(NetApi.TOPIC_LIST);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CoordCommunityFragment community = CoordCommunityFragment.getInstance(channel, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+
+        assertNotNull(shows(community.getView(), "城市生活") ? "" : null);
+        assertNotNull(shows(community.getView(), "周末去哪儿") ? "" : null);
+        assertNotNull(shows(community.getView(), "周末一起去爬山") ? "" : null);
+    }
+
+    /** A post opened from a list: its text; a like and a comment reach the server and show. */
+    @Test
+    public void aReaderLikesAndCommentsAPost() {
+        PuplishTopicActivityTest.logIn(server, "13900000311");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may comment
+        CommunityListItemBean item = new CommunityListItemBean(); // as RouterManager opens a post (doctype 9)
+        item.setContentid("9001");
+        Intent intent = new Intent(MyApplication.getContext(), CommunityPostDetailActivity.class).putExtra("communityItemBean", item);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
+        assertNotNull(shows(post.getWindow().getDecorView(), "有没有一起周末去爬山的朋友？") ? "" : null);
+
+        tap(post.findViewById(R.id.iv_collect));
+        assertNotNull(app.await(() -> post.tv_zan_count.getCurrentTextColor() == 0xFFD3283E ? "" : null));
+
+        post.OnClick(post.findViewById(R.id.et_comment)); // the screen's handler: ButterKnife's guard still holds the like's tap
+        PopupWindow pop = app.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
+        });
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("算我一个");
+        tap(pop.getContentView().findViewById(R.id.send_tv));
+        assertNotNull(shows(post.getWindow().getDecorView(), "算我一个") ? "" : null);
+    }
+
+    /** A topic's page follows the topic; it then shows under the user's followed topics. */
+    @Test
+    public void aFollowedTopicShowsUnderFollowedTopics() {
+        PuplishTopicActivityTest.logIn(server, "13900000312");
+        Intent intent = new Intent(MyApplication.getContext(), TopicListCMActivity.class)
+                .putExtra("type", "topic_category_list").putExtra("topic", 4).putExtra("title", "健身日记");
+        TopicListCMActivity topic = Robolectric.buildActivity(TopicListCMActivity.class, intent).setup().get();
+        assertNotNull(app.await(() -> "关注".equals(topic.tv_media_focus.getText().toString()) ? "" : null));
+        tap(topic.ll_media_focus);
+        assertNotNull(app.await(() -> "已关注".equals(topic.tv_media_focus.getText().toString()) ? "" : null));
+
+        Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
+        PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
+        RecyclerView list = followed.findViewById(R.id.recyclerview);
+        TopicDetailSwipeAdapter topics = app.await(() -> list.getAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getAdapter() : null);
+        assertEquals(1, topics.getData().size());
+        assertEquals("健身日记", topics.getData().get(0).getTitle());
+    }
+}
