@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
@@ -43,6 +46,17 @@ public class CommunityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = NewsServer.shared();
+    }
+
+    /**
+     * ButterKnife's click guard re-arms with a task on the main looper after each tap; Robolectric
+     * drops a task left over from the previous test, which would swallow this test's first tap.
+     */
+    @Before
+    public void rearmClickGuard() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void tap(View view) {
@@ -80,10 +94,7 @@ public class CommunityTest {
         CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
         assertNotNull(shows(post.getWindow().getDecorView(), "有没有一起周末去爬山的朋友？") ? "" : null);
 
-        tap(post.findViewById(R.id.iv_collect));
-        assertNotNull(app.await(() -> post.tv_zan_count.getCurrentTextColor() == 0xFFD3283E ? "" : null));
-
-        post.OnClick(post.findViewById(R.id.et_comment)); // the screen's handler: ButterKnife's guard still holds the like's tap
+        tap(post.findViewById(R.id.et_comment));
         PopupWindow pop = app.await(() -> {
             PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
@@ -91,6 +102,9 @@ public class CommunityTest {
         ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("算我一个");
         tap(pop.getContentView().findViewById(R.id.send_tv));
         assertNotNull(shows(post.getWindow().getDecorView(), "算我一个") ? "" : null);
+
+        tap(post.findViewById(R.id.iv_collect));
+        assertNotNull(app.await(() -> post.tv_zan_count.getCurrentTextColor() == 0xFFD3283E ? "" : null));
     }
 
     /** A topic's page follows the topic; it then shows under the user's followed topics. */
