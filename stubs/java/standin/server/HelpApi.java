@@ -210,7 +210,7 @@ class HelpApi {
         payload.addProperty("baoliao", true);
         payload.addProperty("location", 0);
         payload.addProperty("photo", "/images/tipoff/entry.png");
-        payload.addProperty("serial", ex.param("categoryserial"));
+        payload.addProperty("serial", ex.intParam("categoryserial", 0));
         payload.addProperty("doc_type", 0);
         if (!everyone && user == null) {
             payload.addProperty("status", 0);
