@@ -18,7 +18,8 @@ import static standin.server.NewsData.str;
  * (topic_list, topic_mine_list, topic_help_list) give each help request (type "1") the media
  * accounts it asks (companyList), and the answer of the one that replied (replyMessage,
  * approve_status_desc 1; 0 while none has), from help_replies.json; topic_list with topicgid
- * answers that one request; help_requests.json adds sample requests to the posts.
+ * answers that one request; help_requests.json adds sample requests to the posts;
+ * company_manager_list gives each media account its company_id.
  * The tip-off (报料) paths in the shape the
  * tip-off screens read (NewthingBeanxResult2 around NewthingsBeanx rows), over NewsData.tipOffs:
  * the list (type "1" the reviewed tip-offs of everyone, otherwise the caller's own with their
@@ -49,6 +50,8 @@ class HelpApi {
         synchronized (data) {
             data.topics.addAll(0, api.read("help_requests.json"));
         }
+        Routes.Handler companies = routes.find(HOST, API + "company_manager_list");
+        if (companies != null) routes.on(HOST, API + "company_manager_list", ex -> withCompanyIds(ex, companies));
         for (String list : new String[]{"topic_list", "topic_mine_list", "topic_help_list"}) {
             Routes.Handler posts = routes.find(HOST, API + list);
             if (posts != null) routes.on(HOST, API + list, ex -> api.helpRequests(ex, posts));
@@ -70,6 +73,19 @@ class HelpApi {
     }
 
     // ---- help requests
+
+    /** The media accounts of the handler before, each with company_id, which the help-media picker sends on. */
+    static void withCompanyIds(Exchange ex, Routes.Handler companies) throws Exception {
+        companies.handle(ex);
+        JsonObject root = JsonParser.parseString(new String(ex.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject payload = root.getAsJsonObject("data");
+        if (payload == null || payload.get("result") == null || !payload.get("result").isJsonArray()) return;
+        for (JsonElement e : payload.getAsJsonArray("result")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("company_id")) c.addProperty("company_id", str(c, "id"));
+        }
+        ex.json(root);
+    }
 
     /**
      * The post list of the handler before, its help requests completed; with topicgid, only that
