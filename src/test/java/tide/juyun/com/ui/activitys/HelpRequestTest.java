@@ -1,0 +1,84 @@
+package tide.juyun.com.ui.activitys;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.ui.fragment.HelpCompanyFragment;
+import tide.publiclib.utils.SharePreUtil;
+
+/** Help requests (帮扶) against the stand-in server: a media account's help page, a request's page, my requests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class HelpRequestTest {
+
+    private static final String REQUEST = "幸福路公交站的雨棚破了，下雨天候车的人都淋湿了，希望尽快修好。";
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = NewsServer.shared();
+    }
+
+    private static boolean shows(Activity activity, String part) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** As CompanyHomeActivity's help tab: 示例日报's requests with its answer; tapping one opens it. */
+    @Test
+    public void aMediaAccountsHelpPageShowsTheRequestAndItsAnswer() throws Exception {
+        AppDriver app = new AppDriver();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance(true, "3001")).commitNow();
+        assertNotNull(app.await(() -> shows(host, REQUEST)));
+        assertTrue(shows(host, "已联系公交公司，本周内修好雨棚。"));
+
+        ViewGroup list = host.findViewById(R.id.rv_help);
+        View comment = list.getChildAt(0).findViewById(R.id.rl_large_comment);
+        comment.performClick();
+        Activity detail = app.await(() -> {
+            try {
+                return app.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(detail instanceof HelpDetailsActivity);
+        assertNotNull(app.await(() -> shows(detail, "幸福路公交站的雨棚破了")));
+        app.closeAll();
+    }
+
+    /** The sender of a request finds it under "my help requests". */
+    @Test
+    public void theSenderFindsTheRequestUnderMyHelp() {
+        AppDriver app = new AppDriver();
+        Context context = MyApplication.getContext();
+        JsonObject session = server.data().openSession(server.data().userByPhone("13800000002"));
+        SharePreUtil.saveString(context, "session_id", session.get("sessionid").getAsString());
+        SharePreUtil.saveString(context, "token", session.get("token").getAsString());
+        SharePreUtil.saveBoolean(context, "login_state", true);
+        Activity mine = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        assertNotNull(app.await(() -> shows(mine, "幸福路公交站的雨棚破了")));
+        app.closeAll();
+    }
+}
