@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The given R classes keep their numbers: the built resources answer to them by name. */
+/** The given R classes and the ids the code names by number keep their numbers: the built resources answer to them by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 
@@ -21,5 +21,7 @@ public class ResourceIdsTest {
         assertEquals("juxian_window_in", res.getResourceEntryName(com.calberia.juxian.R.anim.juxian_window_in));
         assertEquals(res.getString(R.string.app_name),
                 res.getString(com.tencent.bugly.nativecrashreport.R.string.app_name));
+        // a number the code's @OnClick names (UserMainNewActivity's back button)
+        assertEquals("rl_back", res.getResourceEntryName(2131297920));
     }
 }
