@@ -616,10 +616,18 @@ class NewsApi {
         ex.json(root);
     }
 
+    /** data: code 200 and type 0 when the text is clean, type 1 and the word it holds when not (CheckWordBean). */
     void checkWord(Exchange ex) {
         String word = data.sensitiveWordIn(ex.param("word"));
-        if (word == null) ex.success("ok", null);
-        else ex.fail("含有敏感词：" + word);
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 200);
+        result.addProperty("type", word == null ? 0 : 1);
+        result.addProperty("word", word == null ? "" : word);
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", result);
+        ex.json(root);
     }
 
     // ---- favourites

@@ -1,0 +1,78 @@
+package tide.juyun.com.ui.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+
+import calberia.app.xmx.R;
+
+/**
+ * Job 26: from the home tab's search box a user searches a word; an empty word is refused, a word
+ * opens the results and stays in the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    private Activity next() {
+        return driver.await(() -> {
+            try {
+                return driver.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Types the word into the search box and presses the keyboard's search key. */
+    private static void search(Activity screen, String word) {
+        EditText box = screen.findViewById(R.id.et_content);
+        box.setText(word);
+        box.requestFocus();
+        Shadows.shadowOf(screen).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchFromHomeTab() throws Exception {
+        NewsServer.shared();
+        driver.launch();
+        assertNotNull(driver.await(driver::dialog));
+        driver.dialog().findViewById(R.id.tv_agree).performClick();
+        Activity main = next();
+        driver.idle(Duration.ofSeconds(2));
+
+        assertTrue(main.findViewById(R.id.rl_search).performClick());
+        Activity search = next();
+        assertEquals("SearchActivity", search.getClass().getSimpleName());
+
+        search(search, "  ");
+        driver.idle(Duration.ofSeconds(1));
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(driver.nextStarted());
+
+        search(search, "学校");
+        Activity results = next();
+        assertEquals("SearchNewActivity", results.getClass().getSimpleName());
+        assertEquals("学校", results.getIntent().getStringExtra("searchContent"));
+        driver.idle(Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(search.findViewById(R.id.flow_layout)).contains("学校"));
+    }
+}
