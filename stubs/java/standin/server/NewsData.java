@@ -199,6 +199,11 @@ public class NewsData {
         return codes.get(phone);
     }
 
+    /** What the report paths (feedback, user_report, user_summary) received, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     public synchronized boolean checkCode(String phone, String code) {
         return !code.isEmpty() && code.equals(codes.get(phone));
     }
@@ -319,7 +324,7 @@ public class NewsData {
 
     // ---- uploaded files: kept in a temporary folder, served back under /upload/NAME
 
-    private static File uploadDir() {
+    static File uploadDir() {
         File dir = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
         dir.mkdirs();
         return dir;
