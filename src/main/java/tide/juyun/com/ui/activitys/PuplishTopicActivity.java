@@ -131,6 +131,8 @@ public class PuplishTopicActivity extends BaseActivity {
         et_content.setHint(isHelp ? "请描述您需要帮助的问题" : "说点什么吧…");
         tv_hint.setText(isHelp ? "求助须知" : "发帖须知");
         rl_help.setVisibility(isHelp ? View.VISIBLE : View.GONE);
+        // the given binding binds rl_help as a field only: the media accounts to remind open from here
+        rl_help.setOnClickListener(this::onClick);
         view_line.setVisibility(isHelp ? View.VISIBLE : View.GONE);
         ll_common.setVisibility(isHelp ? View.GONE : View.VISIBLE);
         tv_plate.setText(TextUtils.isEmpty(plateTitle) ? "请选择板块" : plateTitle);
