@@ -484,7 +484,20 @@ class NewsApi {
         synchronized (data) {
             list = new ArrayList<>(data.history.getOrDefault(str(user, "userid"), List.of()));
         }
-        ex.success("ok", page(ex, list));
+        // ReadHistoryFragment reads the list beside status (data.list), the other history lists in result
+        JsonObject result = page(ex, list);
+        JsonObject body = new JsonObject();
+        body.addProperty("errcode", 1);
+        body.addProperty("errmsg", "ok");
+        body.addProperty("status", 1);
+        body.addProperty("message", "ok");
+        body.add("result", result);
+        body.add("list", result.get("list"));
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", body);
+        ex.json(root);
     }
 
     void deleteHistory(Exchange ex) {

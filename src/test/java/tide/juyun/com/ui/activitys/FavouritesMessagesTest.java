@@ -1,0 +1,78 @@
+package tide.juyun.com.ui.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.http.NetApi;
+import tide.juyun.com.utils.Utils;
+import tide.publiclib.utils.SharePreUtil;
+
+/** The user's favourites and reading history (CollectHistoryActivity) and a message of the message centre. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class FavouritesMessagesTest {
+
+    private static NewsServer server;
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = NewsServer.shared();
+    }
+
+    /** What an article page sends when the user collects it or reads it. */
+    private static void send(String url, String globalid) throws Exception {
+        String session = SharePreUtil.getString(MyApplication.getContext(), "session_id", "");
+        AccountScreens.send(Utils.OkhttpPost().url(url).addParams("session", session).addParams("item_gid", globalid)
+                .addParams("globalid", globalid).build());
+    }
+
+    @Test
+    public void theFavouritesAndTheHistoryShowWhatTheUserKeptAndRead() throws Exception {
+        AccountScreens.signIn(server, "13900000071");
+        send(NetApi.URL_FAVOR, "102");
+        send(NetApi.HISTORY, "105");
+
+        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        assertNotNull(app.await(() -> AppDriver.texts(favourites).contains("全市推进老旧小区改造")));
+
+        Activity history = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "1"));
+        assertNotNull(app.await(() -> AppDriver.texts(history).contains("新建学校明年秋季招生")));
+    }
+
+    @Test
+    public void aSystemMessageOpensWithItsText() throws Exception {
+        AccountScreens.signIn(server, "13900000072");
+        Activity centre = AccountScreens.page(R.id.ll_message_center);
+        assertNotNull(app.await(() -> AppDriver.texts(centre).contains("系统通知")));
+        assertTrue(AppDriver.tapText(centre.getWindow().getDecorView(), "系统通知"));
+
+        Activity notices = app.nextStarted();
+        assertNotNull(app.await(() -> AppDriver.texts(notices).contains("欢迎使用新闻客户端")));
+        assertTrue(AccountScreens.touchRow(notices, R.id.recyclerview, "欢迎使用新闻客户端"));
+
+        Activity detail = app.await(() -> {
+            try {
+                return app.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(SystemInformDetailActivity.class, detail.getClass());
+        assertTrue(AppDriver.texts(detail).contains("感谢您的使用。"));
+    }
+}
