@@ -110,6 +110,17 @@ public class AppDriver {
         }
     }
 
+    /** A finger pulls the view down from its top by the given pixels and lets go, as a pull to refresh does. */
+    public static void pullDown(View view, int pixels) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= pixels; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + pixels + 20, android.view.MotionEvent.ACTION_UP, x, pixels, 0));
+    }
+
     /** The dialog in front, if one is showing. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -49,6 +49,10 @@ public class FavouritesMessagesTest {
 
         Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
         assertNotNull(app.await(() -> AppDriver.texts(favourites).contains("全市推进老旧小区改造")));
+        // collected elsewhere meanwhile: a pull on the list refreshes it
+        send(NetApi.URL_FAVOR, "103");
+        AppDriver.pullDown(favourites.findViewById(R.id.recyclerview), 800);
+        assertNotNull(app.await(() -> AppDriver.texts(favourites).contains("冬季供暖工作全面启动")));
 
         Activity history = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "1"));
         assertNotNull(app.await(() -> AppDriver.texts(history).contains("新建学校明年秋季招生")));
