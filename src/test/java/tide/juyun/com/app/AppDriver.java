@@ -106,7 +106,7 @@ public class AppDriver {
         try {
             Thread.sleep(50);
         } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            // an interrupt left on this thread (a blocking call the app made on it) would cut every wait short
         }
     }
 

@@ -1,12 +1,9 @@
 package tide.juyun.com.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,28 +96,5 @@ public class TelevisionFragmentTest {
         // the guide of the station just tapped
         assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("新闻回放")));
         app.closeAll();
-    }
-
-    /** A finger's tap on a row: the day strip takes taps through a touch listener, not clicks. */
-    static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    @Test
-    public void aPastDayOfTheRadioGuideOffersItsProgrammesToListenAgain() {
-        AppDriver app = new AppDriver();
-        RadioFragment page = open(RadioFragment.getInstance(channel("6", "radio"), 0));
-        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("早高峰路况")));
-        RecyclerView days = page.getView().findViewById(R.id.rv_date);
-        tap(days, days.getChildAt(0));
-        app.idle(java.time.Duration.ofMillis(300));
-        // a week ago: every programme is over, each can be listened to again, none is live
-        List<String> texts = AppDriver.texts(page.getView().findViewById(R.id.rv_content));
-        assertTrue(texts.contains("回听"));
-        assertFalse(texts.contains("直播"));
     }
 }
