@@ -1,9 +1,11 @@
 // Stand-in for the UMeng share SDK (not served by any registry), written from the app's calls.
-// It collects what a share would carry; share() reports what the SDK reports when the platform's
-// app is absent: onStart, then onError.
+// It collects what a share would carry; share() logs it (tag "UMShare", as the SDK logs what it
+// hands a platform) and reports what the SDK reports when the platform's app is absent: onStart,
+// then onError.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -49,6 +51,7 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
+        Log.i("UMShare", "share to " + target + ": web " + web + ", image " + image + ", text " + text);
         if (listener == null) {
             return;
         }

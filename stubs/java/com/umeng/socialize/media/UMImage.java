@@ -34,4 +34,12 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
+
+    @Override
+    public String toString() {
+        if (bitmap != null) {
+            return "bitmap " + bitmap.getWidth() + "x" + bitmap.getHeight();
+        }
+        return url != null ? url : "resource " + resId;
+    }
 }

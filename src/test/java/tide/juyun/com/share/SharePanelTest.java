@@ -1,0 +1,175 @@
+package tide.juyun.com.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Call;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.AppconfigBean;
+import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.bean.RecyclerViewMoreBean;
+import tide.juyun.com.http.NetApi;
+import tide.juyun.com.okhttputils.callback.StringCallback;
+import tide.juyun.com.okhttputils.request.RequestCall;
+import tide.juyun.com.presenter.newsp.NewHomePresenterUtils;
+import tide.juyun.com.router.RouterManager;
+import tide.juyun.com.ui.activitys.ScrollviewRecyclerActivity;
+import tide.juyun.com.utils.Utils;
+import tide.publiclib.utils.SharePreUtil;
+
+/**
+ * Job 25: a reader opens an article from its channel, opens its share panel, shares it to a
+ * platform (the share SDK is a stand-in that logs what it is handed) and makes its poster, whose
+ * QR code reads back as the article's link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SharePanelTest {
+
+    private static final String TITLE = "城市地铁新线今日开通运营";
+    private static final String LINK = "http://toc.news.example/content/101.html";
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        NewsServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // the start screen keeps the app's settings (its share platforms among them) as it reads them
+        String config = run(Utils.OkhttpGet().url(NetApi.APP_CONFIG).build());
+        SharePreUtil.saveObj(app, "APP_CONFIG_", Utils.fromJson(config, AppconfigBean.class));
+        SharePreUtil.saveString(app, "APP_CONFIG_JSON", config);
+    }
+
+    @After
+    public void tearDown() {
+        driver.closeAll();
+    }
+
+    @Test
+    public void anArticleIsSharedToWeChatAndAsAPosterWithItsLinkInTheQrCode() throws Exception {
+        Activity article = openFromChannel("1", TITLE);
+        assertTrue(article instanceof ScrollviewRecyclerActivity);
+
+        article.findViewById(R.id.iv_share).performClick();
+        PopupWindow panel = popup();
+        assertTrue(AppDriver.texts(panel.getContentView()).containsAll(
+                java.util.Arrays.asList("海报分享", "微信", "朋友圈", "QQ好友", "QQ空间", "微博", "钉钉", "复制链接")));
+        ShadowLog.clear();
+        assertTrue(AppDriver.tapText(panel.getContentView(), "微信"));
+        driver.idle(java.time.Duration.ofMillis(300));
+        assertTrue(shared().contains("share to WEIXIN: web \"" + TITLE + "\" <" + LINK + ">"));
+
+        article.findViewById(R.id.iv_share).performClick();
+        assertTrue(AppDriver.tapText(popup().getContentView(), "海报分享"));
+        PopupWindow poster = popup();
+        assertEquals(TITLE, ((android.widget.TextView) poster.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        ImageView qr = poster.getContentView().findViewById(R.id.iv_qrcode);
+        assertEquals(LINK, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        ShadowLog.clear();
+        poster.getContentView().findViewById(R.id.weixin_tv).performClick();
+        driver.idle(java.time.Duration.ofMillis(300));
+        assertTrue(shared(), shared().startsWith("share to WEIXIN: web null, image bitmap "));
+    }
+
+    /** The popup the app showed last, once it shows. */
+    private PopupWindow popup() {
+        return driver.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.isShowing() ? latest : null;
+        });
+    }
+
+    /** What the share SDK stand-in was handed last. */
+    private static String shared() {
+        String last = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UMShare")) {
+            last = item.msg;
+        }
+        return last;
+    }
+
+    private static String decode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** Opens the item with this title from its channel's list, as a tap in the feed does. */
+    private Activity openFromChannel(String channel, String title) throws Exception {
+        RecyclerViewMoreBean list = NewHomePresenterUtils.dataSuccess(
+                run(NewHomePresenterUtils.getNewsDataBuilder(1, false).url(NetApi.getHomeURL() + "news/" + channel + "/list.json").build()));
+        NewsBean item = null;
+        for (NewsBean bean : list.getList()) {
+            if (title.equals(bean.getTitle())) item = bean;
+        }
+        for (NewsBean bean : list.getList_slide()) {
+            if (title.equals(bean.getTitle())) item = bean;
+        }
+        assertNotNull(title, item);
+        RouterManager.jumpByNewsBeanDoctype(item, null, false);
+        driver.idle(java.time.Duration.ofMillis(300));
+        Activity screen = driver.nextStarted();
+        assertNotNull(screen);
+        return screen;
+    }
+
+    private static String run(RequestCall call) throws Exception {
+        AtomicReference<String> body = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        call.execute(new StringCallback() {
+            @Override
+            public void onError(Call c, Exception e) {
+                body.set("");
+                done.countDown();
+            }
+
+            @Override
+            public void onResponse(Call c, String response) {
+                body.set(response);
+                done.countDown();
+            }
+        });
+        for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            done.await(50, TimeUnit.MILLISECONDS);
+        }
+        return body.get();
+    }
+}
