@@ -261,6 +261,7 @@ public class NewsServer {
         if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
         if (lower.endsWith(".gif")) return "image/gif";
         if (lower.endsWith(".mp4")) return "video/mp4";
+        if (lower.endsWith(".pdf")) return "application/pdf";
         return "application/json; charset=utf-8"; // .json, .shtml and the rest are JSON here
     }
 

@@ -15,7 +15,8 @@ import static standin.server.NewsData.str;
 /**
  * Part of the stand-in news server (see NewsServer): the content the reading screens open besides
  * the plain articles, from reading.json: galleries (doctype 2, their pictures under "pics") and
- * audio albums (doctype 10 with audio "1", their programmes under "audios"). Both join the
+ * audio albums (doctype 10 with audio "1", their programmes under "audios"), and documents
+ * (doctype 5, their file under "pdf": a static file, static/HOST/pdf/ID.pdf). All join the
  * articles, so they show in their channel's list and take comments, likes and favourites like any
  * article; their content addresses answer here:
  * /photo/ID.json, a gallery (PictureBean: contentID, title, pics of photo and picssummary), and

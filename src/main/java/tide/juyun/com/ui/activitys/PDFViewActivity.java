@@ -201,6 +201,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
         // Relative photo and PDF paths get the home URL prefix; a null photo or pdf would throw
         // here.
         shareUtils.setParams(newsBean.getTitle(), newsBean.getSummary(), newsBean.getPhoto().contains("http") ? newsBean.getPhoto() : NetApi.getHomeURL() + newsBean.getPhoto(), newsBean.getPdf().contains("http") ? newsBean.getPdf() : NetApi.getHomeURL() + newsBean.getPdf());
+        shareUtils.watchShowCollection();
         shareUtils.shareWindow(false, newsBean.getContentID());
         shareUtils.setOnClickSharePlatform((platform, mImage, mTitle, mContent, url) -> {
             // The MORE entry of the share panel toggles favouriting instead of sharing.
