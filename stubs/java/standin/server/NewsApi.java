@@ -448,6 +448,7 @@ class NewsApi {
             info.addProperty("zanstatus", data.hasZan(who, key) ? 1 : 0);
             info.addProperty("doc_type", a.has("doc_type") ? a.get("doc_type").getAsInt() : 0);
             info.addProperty("doc_from", str(a, "docfrom"));
+            if (a.has("videourl")) info.addProperty("video_url", str(a, "videourl"));
             result.add(info);
         }
         ex.success("ok", result);
