@@ -62,6 +62,7 @@ public class NewsServer {
         CommunityApi.register(routes, data);
         AccountApi.register(routes, data);
         LoggerApi.register(routes);
+        ShareApi.register(routes, data);
         // last: its topic_category hands every request but the tip-off categories to the one before
         HelpApi.register(routes, data);
     }

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -45,14 +50,17 @@ import tide.juyun.com.okhttputils.callback.StringCallback;
 import tide.juyun.com.okhttputils.request.RequestCall;
 import tide.juyun.com.presenter.newsp.NewHomePresenterUtils;
 import tide.juyun.com.router.RouterManager;
+import tide.juyun.com.ui.activitys.QuestionReportActivity;
+import tide.juyun.com.ui.activitys.QuestionReportSuccessActivity;
 import tide.juyun.com.ui.activitys.ScrollviewRecyclerActivity;
+import tide.juyun.com.ui.activitys.VideoInfoIJKPlayerActivity;
 import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
  * Job 25: a reader opens an article from its channel, opens its share panel, shares it to a
  * platform (the share SDK is a stand-in that logs what it is handed) and makes its poster, whose
- * QR code reads back as the article's link.
+ * QR code reads back as the article's link; from a video's panel a signed-in reader reports it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -105,6 +113,67 @@ public class SharePanelTest {
         poster.getContentView().findViewById(R.id.weixin_tv).performClick();
         driver.idle(java.time.Duration.ofMillis(300));
         assertTrue(shared(), shared().startsWith("share to WEIXIN: web null, image bitmap "));
+    }
+
+    @Test
+    public void aVideoIsReportedFromThePlayersPanel() throws Exception {
+        NewsServer server = NewsServer.shared();
+        signIn(server, "13900000625");
+        NewsBean video = new com.google.gson.Gson().fromJson(server.data().listItem(server.data().article("501")), NewsBean.class);
+        RouterManager.jumpByNewsBeanDoctype(video, null, false);
+        driver.idle(java.time.Duration.ofMillis(300));
+        Activity page = driver.nextStarted();
+        assertTrue(String.valueOf(page), page instanceof VideoInfoIJKPlayerActivity);
+        assertTrue(driver.await(() -> AppDriver.texts(page).contains("城市宣传片：十二月的江城")));
+
+        // the player's "more" button (light grey) in the small player opens the share panel
+        View more = driver.await(() -> viewWithBackground(page.getWindow().getDecorView(), Color.LTGRAY));
+        more.performClick();
+        assertTrue(AppDriver.tapText(popup().getContentView(), "举报"));
+        Activity report = driver.nextStarted();
+        assertTrue(String.valueOf(report), report instanceof QuestionReportActivity);
+        // ButterKnife takes the next tap once the main looper has run
+        report.findViewById(R.id.rb_2).performClick();
+        driver.idle(java.time.Duration.ofMillis(100));
+        report.findViewById(R.id.tv_commit).performClick();
+
+        Activity result = driver.await(() -> {
+            try {
+                return driver.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(String.valueOf(result), result instanceof QuestionReportSuccessActivity);
+        assertEquals("举报成功", ((android.widget.TextView) result.findViewById(R.id.title_name)).getText().toString());
+        JsonObject taken = server.data().reports().get(server.data().reports().size() - 1);
+        assertEquals("501", taken.get("parentId").getAsString());
+        assertEquals("2", taken.get("type").getAsString());
+        assertEquals("城市宣传片：十二月的江城", taken.get("title").getAsString());
+    }
+
+    private static View viewWithBackground(View view, int color) {
+        if (view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getColor() == color) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithBackground(((ViewGroup) view).getChildAt(i), color);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs a new stand-in user in as the login screens leave the app. */
+    private static void signIn(NewsServer server, String phone) {
+        JsonObject session = server.data().openSession(server.data().addUser(phone, "pw123456"));
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreUtil.saveString(app, "session_id", session.get("sessionid").getAsString());
+        SharePreUtil.saveString(app, "token", session.get("token").getAsString());
+        SharePreUtil.saveString(app, "userid", session.get("userid").getAsString());
+        SharePreUtil.saveString(app, "username", session.get("username").getAsString());
+        SharePreUtil.saveBoolean(app, "login_state", true);
     }
 
     /** The popup the app showed last, once it shows. */
