@@ -18,6 +18,8 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,7 +44,8 @@ import tide.publiclib.utils.SharePreUtil;
 /**
  * Job 14: a reader opens a PDF item (doctype 5), allows the storage access the screen asks for, and
  * the screen downloads the document and hands it to the viewer; the share panel's collect entry
- * collects it and a second tap takes it out of the favourites.
+ * collects it and a second tap takes it out of the favourites; an item already in the favourites
+ * opens in that state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -59,17 +62,8 @@ public class PDFViewActivityTest {
     public void aPdfItemIsDownloadedIntoTheViewerAndIsCollectedAndUncollected() throws Exception {
         NewsServer server = NewsServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        SharePreUtil.saveObj(app, "APP_CONFIG_", Utils.fromJson(AccountScreens.send(Utils.OkhttpGet().url(NetApi.APP_CONFIG).build()), AppconfigBean.class));
         AccountScreens.signIn(server, "13900000614");
-
-        NewsBean item = new Gson().fromJson(server.data().listItem(server.data().article("401")), NewsBean.class);
-        RouterManager.jumpByNewsBeanDoctype(item, null, false);
-        driver.idle(java.time.Duration.ofMillis(300));
-        Activity pdf = driver.nextStarted();
-        assertTrue(String.valueOf(pdf), pdf instanceof PDFViewActivity);
+        Activity pdf = openPdf(server);
 
         // the screen asks for storage access; the user allows it
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -90,6 +84,38 @@ public class PDFViewActivityTest {
         pdf.findViewById(R.id.rl_share).performClick();
         assertTrue(AppDriver.tapText(popup().getContentView(), "收藏"));
         assertNotNull(driver.await(() -> !collected("401")));
+    }
+
+    @Test
+    public void anItemCollectedElsewhereIsShownCollectedSoOneTapUncollectsIt() throws Exception {
+        NewsServer server = NewsServer.shared();
+        AccountScreens.signIn(server, "13900000615");
+        Map<String, Object> favour = new HashMap<>();
+        favour.put("session", SharePreUtil.getString(RuntimeEnvironment.getApplication(), "session_id", ""));
+        favour.put("item_gid", "401");
+        AccountScreens.send(Utils.OkhttpPost().url(NetApi.URL_FAVOR).params(favour).build());
+        assertTrue(collected("401"));
+
+        Activity pdf = openPdf(server);
+        driver.idle(java.time.Duration.ofMillis(500));
+        pdf.findViewById(R.id.rl_share).performClick();
+        assertTrue(AppDriver.tapText(popup().getContentView(), "收藏"));
+        assertNotNull(driver.await(() -> !collected("401")));
+    }
+
+    /** Opens the PDF item as a tap on it in a feed does. */
+    private Activity openPdf(NewsServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        SharePreUtil.saveObj(app, "APP_CONFIG_", Utils.fromJson(AccountScreens.send(Utils.OkhttpGet().url(NetApi.APP_CONFIG).build()), AppconfigBean.class));
+        NewsBean item = new Gson().fromJson(server.data().listItem(server.data().article("401")), NewsBean.class);
+        RouterManager.jumpByNewsBeanDoctype(item, null, false);
+        driver.idle(java.time.Duration.ofMillis(300));
+        Activity pdf = driver.nextStarted();
+        assertTrue(String.valueOf(pdf), pdf instanceof PDFViewActivity);
+        return pdf;
     }
 
     /** The popup the app showed last, once it shows. */
