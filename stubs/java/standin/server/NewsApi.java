@@ -109,7 +109,6 @@ class NewsApi {
         routes.on(HOST, API + "topic_platehome_list", api::topicList);
         routes.on(HOST, API + "topic_watch", api::watchTopicCategory);
         routes.on(HOST, API + "topic_watch_status", api::topicCategoryStatus);
-        routes.on(HOST, API + "topic_watch_info", api::follows);
         routes.on(HOST, API + "topic_zan_list", api::topicLikers);
         routes.on(HOST, API + "topic_help_list", api::helpList);
     }
@@ -259,6 +258,10 @@ class NewsApi {
     void cancelAccount(Exchange ex) {
         JsonObject user = userOrFail(ex);
         if (user == null) return;
+        if (!data.checkCode(str(user, "moblie"), ex.param("code"))) { // the code sent to the account's phone
+            ex.fail("验证码错误");
+            return;
+        }
         data.removeUser(user);
         ex.success("账号已注销", null);
     }
@@ -1020,29 +1023,6 @@ class NewsApi {
         JsonObject result = new JsonObject();
         result.addProperty("watchstatus", on ? 1 : 0);
         ex.success("ok", result);
-    }
-
-    /** Whom the user follows (type 1 or none) or who follows the user (type 2). */
-    void follows(Exchange ex) {
-        JsonObject user = userOrFail(ex);
-        if (user == null) return;
-        String userid = ex.param("userid").isEmpty() ? str(user, "userid") : ex.param("userid");
-        List<JsonObject> list = new ArrayList<>();
-        synchronized (data) {
-            if (ex.param("type").equals("2")) {
-                for (java.util.Map.Entry<String, Set<String>> e : data.watches.entrySet()) {
-                    JsonObject fan = data.userById(e.getKey());
-                    if (fan != null && e.getValue().contains(userid)) list.add(NewsData.publicUser(fan));
-                }
-            } else {
-                for (String id : data.setOf(data.watches, userid)) {
-                    JsonObject u = data.userById(id);
-                    if (u != null) list.add(NewsData.publicUser(u));
-                    else if (data.company(id) != null) list.add(data.company(id));
-                }
-            }
-        }
-        ex.success("ok", page(ex, list));
     }
 
     /** Who liked a post (docid). */

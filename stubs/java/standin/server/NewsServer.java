@@ -61,6 +61,7 @@ public class NewsServer {
         VideoApi.register(routes, data);
         CommunityApi.register(routes, data);
         AccountApi.register(routes, data);
+        GAccountApi.register(routes, data);
         LoggerApi.register(routes);
         // last: its topic_category hands every request but the tip-off categories to the one before
         HelpApi.register(routes, data);

@@ -1,6 +1,7 @@
 package tide.juyun.com.ui.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static tide.juyun.com.ui.activitys.AccountScreens.tap;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
@@ -45,5 +47,19 @@ public class CancelPhoneActivityTest {
         assertNotNull(app.await(page::isFinishing));
         assertEquals(CancelAccountActivity.REQUEST_CA, Shadows.shadowOf(page).getResultCode());
         assertNull(server.data().userByPhone("13900000081"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheAccountStays() {
+        AccountScreens.signIn(server, "13900000082");
+        CancelPhoneActivity page = AccountScreens.open(CancelPhoneActivity.class, new Intent());
+        tap(page, R.id.code_tv);
+        String code = app.await(() -> server.data().lastCode("13900000082"));
+        type(page, R.id.code_edit, code.equals("000000") ? "000001" : "000000");
+        tap(page, R.id.tv_confirm);
+
+        assertNotNull(app.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(page.isFinishing());
+        assertNotNull(server.data().userByPhone("13900000082"));
     }
 }
