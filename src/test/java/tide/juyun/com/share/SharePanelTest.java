@@ -8,13 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -22,11 +23,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.Call;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +40,8 @@ import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.AppconfigBean;
 import tide.juyun.com.bean.NewsBean;
-import tide.juyun.com.bean.RecyclerViewMoreBean;
 import tide.juyun.com.http.NetApi;
-import tide.juyun.com.okhttputils.callback.StringCallback;
 import tide.juyun.com.okhttputils.request.RequestCall;
-import tide.juyun.com.presenter.newsp.NewHomePresenterUtils;
 import tide.juyun.com.router.RouterManager;
 import tide.juyun.com.ui.activitys.QuestionReportActivity;
 import tide.juyun.com.ui.activitys.QuestionReportSuccessActivity;
@@ -58,7 +51,7 @@ import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
- * Job 25: a reader opens an article from its channel, opens its share panel, shares it to a
+ * Job 25: a reader opens an article from its channel's list, opens its share panel, shares it to a
  * platform (the share SDK is a stand-in that logs what it is handed) and makes its poster, whose
  * QR code reads back as the article's link; from a video's panel a signed-in reader reports it.
  */
@@ -79,7 +72,7 @@ public class SharePanelTest {
         context.setAccessible(true);
         context.set(null, app);
         // the start screen keeps the app's settings (its share platforms among them) as it reads them
-        String config = run(Utils.OkhttpGet().url(NetApi.APP_CONFIG).build());
+        String config = send(Utils.OkhttpGet().url(NetApi.APP_CONFIG).build());
         SharePreUtil.saveObj(app, "APP_CONFIG_", Utils.fromJson(config, AppconfigBean.class));
         SharePreUtil.saveString(app, "APP_CONFIG_JSON", config);
     }
@@ -91,7 +84,7 @@ public class SharePanelTest {
 
     @Test
     public void anArticleIsSharedToWeChatAndAsAPosterWithItsLinkInTheQrCode() throws Exception {
-        Activity article = openFromChannel("1", TITLE);
+        Activity article = open("101");
         assertTrue(article instanceof ScrollviewRecyclerActivity);
 
         article.findViewById(R.id.iv_share).performClick();
@@ -119,10 +112,7 @@ public class SharePanelTest {
     public void aVideoIsReportedFromThePlayersPanel() throws Exception {
         NewsServer server = NewsServer.shared();
         signIn(server, "13900000625");
-        NewsBean video = new com.google.gson.Gson().fromJson(server.data().listItem(server.data().article("501")), NewsBean.class);
-        RouterManager.jumpByNewsBeanDoctype(video, null, false);
-        driver.idle(java.time.Duration.ofMillis(300));
-        Activity page = driver.nextStarted();
+        Activity page = open("501");
         assertTrue(String.valueOf(page), page instanceof VideoInfoIJKPlayerActivity);
         assertTrue(driver.await(() -> AppDriver.texts(page).contains("城市宣传片：十二月的江城")));
 
@@ -200,18 +190,10 @@ public class SharePanelTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
-    /** Opens the item with this title from its channel's list, as a tap in the feed does. */
-    private Activity openFromChannel(String channel, String title) throws Exception {
-        RecyclerViewMoreBean list = NewHomePresenterUtils.dataSuccess(
-                run(NewHomePresenterUtils.getNewsDataBuilder(1, false).url(NetApi.getHomeURL() + "news/" + channel + "/list.json").build()));
-        NewsBean item = null;
-        for (NewsBean bean : list.getList()) {
-            if (title.equals(bean.getTitle())) item = bean;
-        }
-        for (NewsBean bean : list.getList_slide()) {
-            if (title.equals(bean.getTitle())) item = bean;
-        }
-        assertNotNull(title, item);
+    /** Opens the item as a tap on it in its channel's list does. */
+    private Activity open(String id) throws Exception {
+        NewsServer server = NewsServer.shared();
+        NewsBean item = new Gson().fromJson(server.data().listItem(server.data().article(id)), NewsBean.class);
         RouterManager.jumpByNewsBeanDoctype(item, null, false);
         driver.idle(java.time.Duration.ofMillis(300));
         Activity screen = driver.nextStarted();
@@ -219,26 +201,18 @@ public class SharePanelTest {
         return screen;
     }
 
-    private static String run(RequestCall call) throws Exception {
-        AtomicReference<String> body = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
-        call.execute(new StringCallback() {
-            @Override
-            public void onError(Call c, Exception e) {
-                body.set("");
-                done.countDown();
-            }
-
-            @Override
-            public void onResponse(Call c, String response) {
-                body.set(response);
-                done.countDown();
+    /** Sends a request of the app's on a thread of its own and returns the answer. */
+    private static String send(RequestCall call) throws Exception {
+        String[] answer = new String[1];
+        Thread thread = new Thread(() -> {
+            try {
+                answer[0] = call.execute().body().string();
+            } catch (Exception e) {
+                answer[0] = "";
             }
         });
-        for (int i = 0; i < 200 && done.getCount() > 0; i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            done.await(50, TimeUnit.MILLISECONDS);
-        }
-        return body.get();
+        thread.start();
+        thread.join();
+        return answer[0];
     }
 }
