@@ -1,0 +1,150 @@
+package tide.juyun.com.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Map;
+
+import org.apache.weex.WXSDKEngine;
+import org.apache.weex.annotation.JSMethod;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import calberia.app.xmx.R;
+import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.ui.activitys.CompanyHomeActivity;
+import tide.juyun.com.ui.activitys.ImageDisplayActivity;
+import tide.juyun.com.ui.activitys.LoginNewActivity;
+
+/** Jobs 6 and 7: the 服务 tab's H5 channel and its JS bridges, and its Weex channel and the module its page calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ServiceTabPagesTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        NewsServer.shared();
+        // ARouter keeps the first Application of this JVM: it is pointed at this test's app
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private Activity next() {
+        return app.await(() -> {
+            try {
+                return app.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** From the launcher to the 服务 tab, swiped to the channel with this title. */
+    private View openServiceChannel(String channel) throws Exception {
+        app.launch();
+        assertNotNull(app.await(app::dialog));
+        app.dialog().findViewById(R.id.tv_agree).performClick();
+        Activity main = next();
+        View bar = main.findViewById(R.id.bottomBar);
+        assertNotNull(app.await(() -> AppDriver.texts(bar).contains("服务")));
+        AppDriver.tapText(bar, "服务");
+        View content = main.findViewById(R.id.fl_content);
+        assertNotNull(app.await(() -> AppDriver.texts(content).contains(channel)));
+        AppDriver.tapText(content, channel);
+        app.idle(Duration.ofSeconds(1));
+        ViewPager pager = app.await(() -> shown(content, ViewPager.class));
+        return pager.getChildAt(pager.getCurrentItem());
+    }
+
+    /** The first shown view of this type in the tree. */
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = shown(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A call the page's script makes on an object the app gave it: only methods marked for scripts answer. */
+    private static void call(Object bridge, Class<? extends java.lang.annotation.Annotation> mark, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(mark)) {
+                m.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new AssertionError("the page cannot call " + name);
+    }
+
+    @Test
+    public void theH5ChannelLoadsItsPageAndItsBridgesOpenTheAppsScreens() throws Exception {
+        View page = openServiceChannel("办事");
+        WebView web = app.await(() -> shown(page, WebView.class));
+        assertNotNull(web);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(),
+                Shadows.shadowOf(web).getLastLoadedUrl().startsWith("http://toc.news.example/h5/service/index.html?userid=0"));
+
+        // the page's link: TideApp.company('3001')
+        call(Shadows.shadowOf(web).getJavascriptInterface("TideApp"), android.webkit.JavascriptInterface.class, "company", "3001");
+        app.idle(Duration.ofMillis(300));
+        Activity company = next();
+        assertTrue(String.valueOf(company), company instanceof CompanyHomeActivity);
+        assertNotNull(app.await(() -> AppDriver.texts(company).contains("示例日报")));
+
+        // the page's picture: share.getImageUrl(this.src)
+        String picture = "http://toc.news.example/images/h5/service_map.png";
+        call(Shadows.shadowOf(web).getJavascriptInterface("share"), android.webkit.JavascriptInterface.class, "getImageUrl", picture);
+        Activity image = next();
+        assertTrue(String.valueOf(image), image instanceof ImageDisplayActivity);
+        assertEquals(picture, image.getIntent().getStringExtra("image_url"));
+        app.closeAll();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theWeexChannelShowsAndItsPageOpensTheLoginScreen() throws Exception {
+        View page = openServiceChannel("办件");
+        assertNotNull(app.await(() -> page.findViewById(R.id.layout_fragment_weex) != null && page.findViewById(R.id.layout_fragment_weex).isShown()));
+
+        // the page's button: weex.requireModule('WeexModule').jumpLogin(), on the module the app registered
+        Field modules = WXSDKEngine.class.getDeclaredField("modules");
+        modules.setAccessible(true);
+        Class<?> module = ((Map<String, Class<?>>) modules.get(null)).get("WeexModule");
+        assertNotNull(module);
+        call(module.getDeclaredConstructor().newInstance(), JSMethod.class, "jumpLogin");
+        Activity login = next();
+        assertTrue(String.valueOf(login), login instanceof LoginNewActivity);
+        app.closeAll();
+    }
+}
