@@ -33,6 +33,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.ui.activitys.CompanyHomeActivity;
 import tide.juyun.com.ui.activitys.ImageDisplayActivity;
 import tide.juyun.com.ui.activitys.LoginNewActivity;
+import tide.juyun.com.ui.activitys.NewsDetailX5WebActivity;
 
 /** Jobs 6 and 7: the 服务 tab's H5 channel and its JS bridges, and its Weex channel and the module its page calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,13 @@ public class ServiceTabPagesTest {
         Activity image = next();
         assertTrue(String.valueOf(image), image instanceof ImageDisplayActivity);
         assertEquals(picture, image.getIntent().getStringExtra("image_url"));
+
+        // a plain link of the page opens in the web article screen
+        String guide = "http://toc.news.example/h5/service/guide.html";
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, guide));
+        Activity article = next();
+        assertTrue(String.valueOf(article), article instanceof NewsDetailX5WebActivity);
+        assertEquals(guide, ((tide.juyun.com.bean.NewsBean) article.getIntent().getSerializableExtra("newsBean")).getContentUrl());
         app.closeAll();
     }
 
