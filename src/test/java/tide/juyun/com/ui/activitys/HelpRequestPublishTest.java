@@ -63,6 +63,13 @@ public class HelpRequestPublishTest {
         mine.findViewById(R.id.btn_help_upload).performClick();
         PuplishTopicActivity publish = (PuplishTopicActivity) app.nextStarted();
         assertEquals("发布求助", publish.news_detail_top_title.getText().toString());
+        // its notes are the help tips, not the posting notes
+        AccountScreens.tap(publish, R.id.iv_question);
+        android.app.Dialog notes = app.dialog();
+        assertNotNull(notes);
+        assertEquals(tide.juyun.com.http.NetApi.HELP_TIPS,
+                Shadows.shadowOf((android.webkit.WebView) notes.findViewById(R.id.webview)).getLastLoadedUrl());
+        notes.findViewById(R.id.tv_enter).performClick();
 
         // 提醒谁看: the picker of media accounts; 示例日报 is ticked and confirmed
         AccountScreens.tap(publish, R.id.rl_help);
