@@ -44,16 +44,6 @@ public class HelpRequestPublishTest {
         return AppDriver.texts(root).stream().anyMatch(t -> t.contains(part));
     }
 
-    /** The row of a list that shows the text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        return app.await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-            }
-            return null;
-        });
-    }
-
     @Test
     public void aHelpRequestToAPickedAccountShowsInMyRequestsAndOnItsHelpPage() throws Exception {
         AccountScreens.signIn(server, "13900000391");
@@ -76,7 +66,7 @@ public class HelpRequestPublishTest {
         ShadowActivity shadow = Shadows.shadowOf(publish);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         HelpMediaActivity picker = Robolectric.buildActivity(HelpMediaActivity.class, pick).setup().get();
-        View account = row(firstList(picker.findViewById(R.id.ptr_content)), "示例日报");
+        View account = app.await(() -> rowShowing(picker.getWindow().getDecorView(), "示例日报"));
         assertNotNull(account);
         account.findViewById(R.id.cb_select).performClick();
         AccountScreens.tap(picker, R.id.tv_read);
@@ -100,7 +90,6 @@ public class HelpRequestPublishTest {
         app.closeAll();
     }
 
-    /** The location toggle: a post carries the place the user turned on, and "my posts" shows it. */
     /** The place the device's geocoder names for a position. */
     @org.robolectric.annotation.Implements(android.location.Geocoder.class)
     public static class Place {
@@ -113,6 +102,7 @@ public class HelpRequestPublishTest {
         }
     }
 
+    /** The location toggle: a post carries the place the user turned on, and "my posts" shows it. */
     @Test
     @Config(shadows = Place.class)
     public void aPostCarriesTheLocationTheUserTurnedOn() {
@@ -149,17 +139,6 @@ public class HelpRequestPublishTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 View found = rowShowing(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
