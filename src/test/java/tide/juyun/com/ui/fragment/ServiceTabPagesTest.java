@@ -34,6 +34,8 @@ import tide.juyun.com.ui.activitys.CompanyHomeActivity;
 import tide.juyun.com.ui.activitys.ImageDisplayActivity;
 import tide.juyun.com.ui.activitys.LoginNewActivity;
 import tide.juyun.com.ui.activitys.NewsDetailX5WebActivity;
+import tide.juyun.com.ui.activitys.WeexWeatherActivity;
+import tide.publiclib.utils.SharePreUtil;
 
 /** Jobs 6 and 7: the 服务 tab's H5 channel and its JS bridges, and its Weex channel and the module its page calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +143,7 @@ public class ServiceTabPagesTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theWeexChannelShowsAndItsPageOpensTheLoginScreen() throws Exception {
+    public void theWeexChannelShowsAndItsPageOpensTheLoginScreenAndTheCityPicker() throws Exception {
         View page = openServiceChannel("办件");
         assertNotNull(app.await(() -> page.findViewById(R.id.layout_fragment_weex) != null && page.findViewById(R.id.layout_fragment_weex).isShown()));
 
@@ -150,9 +152,19 @@ public class ServiceTabPagesTest {
         modules.setAccessible(true);
         Class<?> module = ((Map<String, Class<?>>) modules.get(null)).get("WeexModule");
         assertNotNull(module);
-        call(module.getDeclaredConstructor().newInstance(), JSMethod.class, "jumpLogin");
+        Object bridge = module.getDeclaredConstructor().newInstance();
+        call(bridge, JSMethod.class, "jumpLogin");
         Activity login = next();
         assertTrue(String.valueOf(login), login instanceof LoginNewActivity);
+
+        // its city line opens the city picker; the city picked there is kept for the next pages and closes the picker
+        call(bridge, JSMethod.class, "jumpSelectCity", "江城", 101200101);
+        Activity picker = next();
+        assertTrue(String.valueOf(picker), picker instanceof WeexWeatherActivity);
+        call(bridge, JSMethod.class, "selectCityResult", "江汉", 101200102);
+        app.idle(Duration.ofMillis(300));
+        assertTrue(picker.isFinishing());
+        assertEquals("101200102", SharePreUtil.getString(picker, "cityCode", ""));
         app.closeAll();
     }
 }
