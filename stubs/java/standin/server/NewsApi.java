@@ -455,7 +455,11 @@ class NewsApi {
 
     void search(Exchange ex) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject a : data.searchArticles(ex.param("keyword"))) found.add(data.listItem(a));
+        for (JsonObject a : data.searchArticles(ex.param("keyword"))) {
+            JsonObject item = data.listItem(a);
+            item.addProperty("itemtype", str(a, "item_type")); // the search list names the row style itemtype
+            found.add(item);
+        }
         ex.success(found.isEmpty() ? "没有找到相关内容" : "ok", page(ex, found));
     }
 

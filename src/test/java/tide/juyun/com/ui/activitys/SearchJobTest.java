@@ -1,6 +1,7 @@
 package tide.juyun.com.ui.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,8 @@ import calberia.app.xmx.R;
 
 /**
  * Job 26: from the home tab's search box a user searches a word; an empty word is refused, a word
- * opens the results and stays in the search history.
+ * opens the results, which list the titles that hold it, and stays in the search history; a word
+ * that no title holds lists none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -74,5 +76,12 @@ public class SearchJobTest {
         assertEquals("学校", results.getIntent().getStringExtra("searchContent"));
         driver.idle(Duration.ofSeconds(1));
         assertTrue(AppDriver.texts(search.findViewById(R.id.flow_layout)).contains("学校"));
+
+        String title = "新建学校明年秋季招生";
+        assertNotNull(driver.await(() -> AppDriver.texts(results).contains(title)));
+        assertFalse(AppDriver.texts(results).contains("城市地铁新线今日开通运营"));
+
+        search(results, "火星");
+        assertNotNull(driver.await(() -> !AppDriver.texts(results).contains(title)));
     }
 }
