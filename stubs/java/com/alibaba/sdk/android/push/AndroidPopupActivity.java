@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun push SDK (not served by any registry), written from the app's calls.
 // No push channel is linked. When the activity is opened with a notification's data in its intent
-// (extras "title" and "summary", every other string extra goes into the map), it hands them to
+// (extras "title" and "summary"; every string extra, these two included, also goes into the map of
+// the message's custom fields, which the app reads its title from), it hands them to
 // onSysNoticeOpened once, as the push SDK does when a notification is tapped.
 package com.alibaba.sdk.android.push;
 
@@ -29,7 +30,7 @@ public abstract class AndroidPopupActivity extends Activity {
         Map<String, String> extMap = new HashMap<>();
         for (String key : extras.keySet()) {
             Object value = extras.get(key);
-            if (value instanceof String && !"title".equals(key) && !"summary".equals(key)) {
+            if (value instanceof String) {
                 extMap.put(key, (String) value);
             }
         }
