@@ -2,27 +2,26 @@ package tide.juyun.com.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.ImageFormat;
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.Message;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.SourceData;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.HashMap;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
@@ -39,8 +40,8 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
 
 /**
- * Job 27: the home header's scan icon opens the QR scanner; a camera frame that shows a QR code of
- * an http link is decoded by the scanner's decoder and the link opens in the H5 article screen.
+ * Job 27: the home header's scan icon opens the QR scanner; the camera's preview shows a QR code, the
+ * scanner decodes it, and an http link opens in the H5 article screen; any other text is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -63,51 +64,88 @@ public class ScanJobTest {
         });
     }
 
-    /** A camera preview frame (NV21: luminance plane, then chroma) that shows the QR code of the text. */
-    private static SourceData frame(String text, int size) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] nv21 = new byte[size * size * 3 / 2];
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) nv21[y * size + x] = (byte) (code.get(x, y) ? 0 : 255);
+    /** A camera preview frame (NV21: luminance plane, then chroma) that shows the QR code of the text in its middle. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height) / 2;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        Arrays.fill(nv21, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) nv21[(y + (height - side) / 2) * width + x + (width - side) / 2] = 0;
+            }
         }
-        for (int i = size * size; i < nv21.length; i++) nv21[i] = (byte) 128;
-        SourceData frame = new SourceData(nv21, size, size, ImageFormat.NV21, 0);
-        frame.setCropRect(new Rect(0, 0, size, size));
-        return frame;
+        Arrays.fill(nv21, width * height, nv21.length, (byte) 128);
+        return nv21;
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps the scan icon and points the camera at the QR code of the text: the scanner's preview gets
+     * its surface as a window gives it, and the camera shows frames of the code until the scanner
+     * has read one; the scan's result goes back to the main screen.
+     */
+    private void scan(Activity main, String text) throws Exception {
+        main.findViewById(R.id.iv_scan_gray).performClick();
+        Activity capture = next();
+        assertEquals("CaptureActivity", capture.getClass().getSimpleName());
+        BarcodeView scanner = ((DecoratedBarcodeView) capture.findViewById(com.zxinglib.R.id.zxinglib_barcode_view)).getBarcodeView();
+        assertNotNull(driver.await(() -> field(CameraPreview.class, scanner, "previewSize") != null && field(CameraPreview.class, scanner, "surfaceRect") != null));
+        TextureView surface = (TextureView) field(CameraPreview.class, scanner, "textureView");
+        Rect shown = (Rect) field(CameraPreview.class, scanner, "surfaceRect");
+        SurfaceTexture texture = new SurfaceTexture(0);
+        surface.setSurfaceTexture(texture);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, shown.width(), shown.height());
+
+        Object cameras = scanner.getCameraInstance();
+        Method manager = cameras.getClass().getDeclaredMethod("getCameraManager");
+        manager.setAccessible(true);
+        Object cameraManager = manager.invoke(cameras);
+        Camera camera = driver.await(() -> (Camera) field(com.journeyapps.barcodescanner.camera.CameraManager.class, cameraManager, "camera"));
+        assertNotNull(driver.await(() -> Shadows.shadowOf(camera).isPreviewing()));
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = frame(text, size.width, size.height);
+        assertNotNull(driver.await(() -> {
+            Shadows.shadowOf(camera).invokePreviewCallback(frame);
+            return capture.isFinishing();
+        }));
+        Intent scanned = Shadows.shadowOf(capture).getResultIntent();
+        assertEquals(text, scanned.getStringExtra("codedContent"));
+        Shadows.shadowOf(main).receiveResult(capture.getIntent(), Shadows.shadowOf(capture).getResultCode(), scanned);
     }
 
     @Test
     public void aScannedLinkOpensInTheArticleWebScreen() throws Exception {
         NewsServer.shared();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
         Activity main = next();
         driver.idle(Duration.ofSeconds(2));
 
-        assertTrue(main.findViewById(R.id.iv_scan_gray).performClick());
-        Activity capture = next();
-        assertEquals("CaptureActivity", capture.getClass().getSimpleName());
-
-        // the camera hands the scanner a frame; its decoder reads the code and the scan ends with the text
         String link = "http://toc.news.example/content/104.html";
-        BarcodeView scanner = ((DecoratedBarcodeView) capture.findViewById(com.zxinglib.R.id.zxinglib_barcode_view)).getBarcodeView();
-        SourceData frame = frame(link, 300);
-        Result read = scanner.getDecoderFactory().createDecoder(new HashMap<>()).decode(frame.createSource());
-        assertNotNull(read);
-        Field results = BarcodeView.class.getDeclaredField("resultHandler");
-        results.setAccessible(true);
-        Message.obtain((Handler) results.get(scanner), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
-                new BarcodeResult(read, frame)).sendToTarget();
-        driver.idle(Duration.ofMillis(300));
-        assertTrue(capture.isFinishing());
-        Intent scanned = Shadows.shadowOf(capture).getResultIntent();
-        assertEquals(link, scanned.getStringExtra("codedContent"));
-        Shadows.shadowOf(main).receiveResult(capture.getIntent(), Shadows.shadowOf(capture).getResultCode(), scanned);
-
+        scan(main, link);
         Activity web = next();
         assertEquals("NewsDetailX5WebActivity", web.getClass().getSimpleName());
         assertEquals(link, ((NewsBean) web.getIntent().getSerializableExtra("newsBean")).getContentUrl());
+
+        // a code that holds no link opens nothing
+        scan(main, "MEMBER-20261214");
+        driver.idle(Duration.ofMillis(500));
+        assertEquals("链接无法访问", ShadowToast.getTextOfLatestToast());
+        assertNull(driver.nextStarted());
     }
 }
