@@ -26,7 +26,7 @@ import calberia.app.xmx.R;
 /**
  * Job 26: from the home tab's search box a user searches a word; an empty word is refused, a word
  * opens the results, which list the titles that hold it, and stays in the search history; a word
- * that no title holds lists none.
+ * that no title holds lists none, and a word with a sensitive word in it is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -83,5 +83,11 @@ public class SearchJobTest {
 
         search(results, "火星");
         assertNotNull(driver.await(() -> !AppDriver.texts(results).contains(title)));
+
+        // a word the sensitive-word check flags is refused with the word named, and nothing is searched
+        driver.idle(Duration.ofSeconds(2));
+        search(results, "学校赌博");
+        assertNotNull(driver.await(() -> "检测到包含‘赌博’的敏感词，请重新编辑".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppDriver.texts(results).contains(title));
     }
 }
