@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -68,6 +73,14 @@ public class RouterJobTest {
         assertEquals("NeoMainActivity", main.getClass().getSimpleName());
         driver.idle(Duration.ofSeconds(2));
 
+        // the home tab's third channel lists the items; the last (a community post) shows at the end of its feed
+        ViewPager channels = main.findViewById(R.id.fl_content).findViewById(R.id.viewPager);
+        channels.setCurrentItem(2, false);
+        RecyclerView feed = driver.await(() -> list(shownPage(channels)));
+        assertNotNull(driver.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 6));
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        assertNotNull(driver.await(() -> AppDriver.texts(feed).stream().anyMatch(t -> t.contains("周末一起去爬山"))));
+
         assertOpens("1", "城市地铁新线今日开通运营", "ScrollviewRecyclerActivity");
         assertOpens("5", "城市宣传片：十二月的江城", "VideoInfoIJKPlayerActivity");
         assertOpens("1", "图集：雪后的城市公园", "PhotoDetailActivity");
@@ -89,6 +102,26 @@ public class RouterJobTest {
         RouterManager.jumpByNewsBeanDoctype(item("3", "社区：科技爱好者都在聊"), null, false);
         driver.idle(Duration.ofSeconds(1));
         assertEquals(2, MainBottomBar.getSelectIndex());
+    }
+
+    /** The page the user sees: the pager's child at its scroll position. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The first list in the view tree. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private Activity next() {
