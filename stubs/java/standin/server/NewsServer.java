@@ -62,7 +62,9 @@ public class NewsServer {
         VideoApi.register(routes, data);
         CommunityApi.register(routes, data);
         AccountApi.register(routes, data);
+        GAccountApi.register(routes, data);
         LoggerApi.register(routes);
+        ShareApi.register(routes, data);
         // last: its topic_category hands every request but the tip-off categories to the one before
         HelpApi.register(routes, data);
     }
@@ -262,6 +264,7 @@ public class NewsServer {
         if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
         if (lower.endsWith(".gif")) return "image/gif";
         if (lower.endsWith(".mp4")) return "video/mp4";
+        if (lower.endsWith(".pdf")) return "application/pdf";
         return "application/json; charset=utf-8"; // .json, .shtml and the rest are JSON here
     }
 
