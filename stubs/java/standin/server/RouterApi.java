@@ -19,7 +19,7 @@ import static standin.server.NewsData.str;
  * router opens that the other data files hold none of, from router.json (a topic list with its own
  * list channel, a live room, a PDF, a community link, an H5 page, a community post). They join the
  * articles, so they show in their channel's list like any article. /pdf/ID.pdf answers the PDF of
- * an article that names one: a one-page PDF of its title, made here.
+ * an article that names one: a one-page PDF that names the article's id, made here.
  */
 class RouterApi {
     private final NewsData data;
@@ -51,7 +51,7 @@ class RouterApi {
         ex.reply(200, "application/pdf", onePage(id));
     }
 
-    /** A PDF 1.4 file of one page that shows the text (ASCII: the article's id). */
+    /** A PDF 1.4 file of one page that shows the (ASCII) text. */
     private static byte[] onePage(String text) {
         String content = "BT /F1 24 Tf 72 720 Td (Document " + text.replaceAll("[()\\\\]", "") + ") Tj ET";
         List<String> objects = new ArrayList<>();
