@@ -56,6 +56,7 @@ public class NewsServer {
         this.data = new NewsData(dataDir);
         ReadingApi.register(routes, data);
         RouterApi.register(routes, data);
+        CollectionApi.register(routes, data);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
