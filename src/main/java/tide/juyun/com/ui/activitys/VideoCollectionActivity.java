@@ -142,6 +142,7 @@ public class VideoCollectionActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        e.printStackTrace();
                         Utils.showToastCenter("内容加载遇到问题，请稍后再试");
                     }
 
@@ -161,6 +162,7 @@ public class VideoCollectionActivity extends BaseActivity {
                                 playVideo(videos.get(0));
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
                             Utils.showToastCenter("内容加载遇到问题，请稍后再试");
                         }
                     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.Gson;
 
@@ -42,11 +44,16 @@ public class VideoCollectionActivityTest {
         Activity page = app.nextStarted();
         assertTrue(page instanceof VideoCollectionActivity);
         assertTrue(app.await(() -> AppDriver.texts(page).contains("合集：江城影像")));
+        // the list under the player is short: the user scrolls down to its last video
+        RecyclerView list = page.findViewById(R.id.rv_content);
+        assertTrue(app.await(() -> list.getAdapter().getItemCount() == 4));
+        list.scrollToPosition(3);
         assertTrue(app.await(() -> AppDriver.texts(page).contains("《江城故事》第2集：渡口")));
         AliyunVodPlayerView player = page.findViewById(R.id.video_view_ali);
         assertEquals("http://toc.news.example/media/501.mp4", app.await(player::getPlayUrl));
 
-        assertTrue(AppDriver.tapText(page.getWindow().getDecorView(), "《江城故事》第1集：老街"));
+        list.scrollToPosition(2);
+        assertTrue(app.await(() -> AppDriver.tapText(list, "《江城故事》第1集：老街")));
         assertTrue(app.await(() -> "http://toc.news.example/media/5021.mp4".equals(player.getPlayUrl())));
         app.closeAll();
     }
