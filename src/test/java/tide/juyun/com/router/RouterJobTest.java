@@ -90,7 +90,7 @@ public class RouterJobTest {
         Activity live = open("3", "直播：城市马拉松", "PlayWebActivity");
         assertTrue(live.getIntent().getStringExtra("h5_url").endsWith("liveid=8001"));
         Activity pdf = open("3", "PDF：科技创新白皮书", "PDFViewActivity");
-        assertEquals("http://toc.news.example/pdf/905.pdf", pdf.getIntent().getStringExtra("url"));
+        assertEquals("http://toc.news.example/pdf/401.pdf", pdf.getIntent().getStringExtra("url"));
         assertOpens("3", "H5：科技馆线上展厅", "NewsDetailX5WebActivity");
         assertOpens("11", "江城综合频道", "JMDCanSwitchActivity");
         Activity post = open("3", "帖子：周末一起去爬山", "CommunityPostDetailActivity");
