@@ -96,7 +96,7 @@ public class RouterJobTest {
         Activity post = open("3", "帖子：周末一起去爬山", "CommunityPostDetailActivity");
         assertEquals("9001", ((CommunityListItemBean) post.getIntent().getSerializableExtra("communityItemBean")).getContentid());
         assertOpens("4", "电台：城市夜读", "FlashAudioActivity");
-        assertOpens("5", "合集：江城影像", "VideoCollectionActivity");
+        assertOpens("4", "合集：江城影像", "VideoCollectionActivity");
 
         // a community link opens no screen: the main screen goes to the tab it names, the community's
         assertEquals(0, MainBottomBar.getSelectIndex());

@@ -37,7 +37,7 @@ public class VideoCollectionActivityTest {
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
 
-        // the collection item as the video channel's list hands it to the app
+        // the collection item as the sports channel's list hands it to the app
         NewsBean item = new Gson().fromJson(server.data().listItem(server.data().article("701")), NewsBean.class);
         RouterManager.jumpByNewsBeanDoctype(item, null, false);
         app.idle(java.time.Duration.ofMillis(300));
