@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.manager.AppStyleMananger;
 import tide.juyun.com.router.RouterManager;
 
 /** Watching a video collection (job 19): a feed's collection item opens, plays its first video and switches on a tap. */
@@ -55,6 +57,10 @@ public class VideoCollectionActivityTest {
         list.scrollToPosition(2);
         assertTrue(app.await(() -> AppDriver.tapText(list, "《江城故事》第1集：老街")));
         assertTrue(app.await(() -> "http://toc.news.example/media/5021.mp4".equals(player.getPlayUrl())));
+        // the row now playing (second video, under the head row) is the one marked in the theme colour
+        int theme = AppStyleMananger.getInstance().getThemeColor();
+        assertTrue(app.await(() -> list.findViewHolderForAdapterPosition(2) != null
+                && ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_title)).getCurrentTextColor() == theme));
         app.closeAll();
     }
 }
