@@ -61,6 +61,13 @@ public class VideoCollectionActivityTest {
         int theme = AppStyleMananger.getInstance().getThemeColor();
         assertTrue(app.await(() -> list.findViewHolderForAdapterPosition(2) != null
                 && ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_title)).getCurrentTextColor() == theme));
+
+        // its comments open on the app's comment screen
+        assertTrue(AppDriver.tapText(page.getWindow().getDecorView(), "评论"));
+        app.idle(java.time.Duration.ofMillis(300));
+        Activity comments = app.nextStarted();
+        assertTrue(comments instanceof PublicUseFirstActivity);
+        assertTrue(app.await(() -> AppDriver.texts(comments).contains("全部评论")));
         app.closeAll();
     }
 }
