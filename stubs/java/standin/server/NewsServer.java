@@ -55,6 +55,7 @@ public class NewsServer {
         this.dataDir = dataDir;
         this.data = new NewsData(dataDir);
         ReadingApi.register(routes, data);
+        ChannelsApi.register(routes, data);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);

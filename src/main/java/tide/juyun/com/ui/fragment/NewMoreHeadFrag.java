@@ -709,7 +709,6 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         }
         mPullToRefreshRecyclerView.setItemAnimator(new MyItemAnimator());
         newsAdapterHead.setActivity((AppCompatActivity) getActivity());
-        newsAdapterHead.setHasStableIds(true);
         mPullToRefreshRecyclerView.setLayoutManager(mCartLinearLayoutManager);
         mPullToRefreshRecyclerView.setHasFixedSize(true);
         if (mPullToRefreshRecyclerView.getItemAnimator() != null) {
