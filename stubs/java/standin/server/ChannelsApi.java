@@ -4,28 +4,66 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import static standin.server.NewsData.str;
 
 /**
  * Part of the stand-in news server (see NewsServer; not the real service): channels.json adds to
  * the articles the feed items of the other kinds the channel screens draw (a second banner slide,
- * three-picture and large-picture rows, a special topic whose contentUrl is the list of its own
- * items, served by the channel list path /news/CHANNEL/list.json).
+ * three-picture and large-picture rows, a special topic). A topic's contentUrl,
+ * /topic/ID/list.json (page N: list_N.json), lists the articles of channel "tID" under the topic's
+ * title, in the shape of a channel list (RecyclerViewMoreBean).
  */
 class ChannelsApi {
+    private static final Pattern TOPIC_PATH = Pattern.compile("/topic/([^/]+)/list(?:_(\\d+))?\\.json");
+    private static final int PAGE_SIZE = NewsApi.PAGE_SIZE;
 
-    private ChannelsApi() {
+    private final NewsData data;
+
+    private ChannelsApi(NewsData data) {
+        this.data = data;
     }
 
     static void register(Routes routes, NewsData data) throws IOException {
         File file = new File(data.dir(), "channels.json");
-        if (!file.isFile()) return;
-        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            synchronized (data) {
-                data.articles.add(e.getAsJsonObject());
+        if (file.isFile()) {
+            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                synchronized (data) {
+                    data.articles.add(e.getAsJsonObject());
+                }
             }
         }
+        ChannelsApi api = new ChannelsApi(data);
+        routes.on(NewsApi.HOST, "/topic/*", api::topicList);
+    }
+
+    void topicList(Exchange ex) {
+        Matcher m = TOPIC_PATH.matcher(ex.path);
+        JsonObject topic = m.matches() ? data.article(m.group(1)) : null;
+        if (topic == null || !"3".equals(str(topic, "doc_type_real"))) {
+            ex.notFound();
+            return;
+        }
+        int page = m.group(2) != null ? Integer.parseInt(m.group(2)) : Math.max(1, ex.intParam("page", 1));
+        List<JsonObject> items = data.articlesOf("t" + m.group(1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) list.add(data.listItem(items.get(i)));
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.add("list_slide", new JsonArray());
+        result.addProperty("list_id", str(topic, "contentID"));
+        result.addProperty("list_name", str(topic, "title"));
+        result.addProperty("total", items.size());
+        result.addProperty("pagecount", String.valueOf(Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE)));
+        result.addProperty("page", page);
+        ex.json(result);
     }
 }
