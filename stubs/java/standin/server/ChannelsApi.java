@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,6 +23,12 @@ import static standin.server.NewsData.str;
  * three-picture and large-picture rows, a special topic). A topic's contentUrl,
  * /topic/ID/list.json (page N: list_N.json), lists the articles of channel "tID" under the topic's
  * title, in the shape of a channel list (RecyclerViewMoreBean).
+ *
+ * column_list (the home tab's channels when channel customising is on) takes the place of
+ * NewsApi's (registered after it): the app sends the channels the user keeps on the device
+ * (channel, comma-separated, in their order; ChannelActivity saves them when nobody is signed in).
+ * The answer is the home list's first channel, which cannot be removed, then those channels, looked
+ * up in the tab channel lists; without them it is the home channel list as it is.
  */
 class ChannelsApi {
     private static final Pattern TOPIC_PATH = Pattern.compile("/topic/([^/]+)/list(?:_(\\d+))?\\.json");
@@ -43,6 +51,38 @@ class ChannelsApi {
         }
         ChannelsApi api = new ChannelsApi(data);
         routes.on(NewsApi.HOST, "/topic/*", api::topicList);
+        routes.on(NewsApi.HOST, NewsApi.API + "column_list", api::columnList);
+    }
+
+    private JsonArray channelList(String tab) throws IOException {
+        File file = new File(data.dir(), "static/" + NewsApi.HOST + "/a/" + tab + "/channel_list_1_0.json");
+        if (!file.isFile()) return new JsonArray();
+        JsonElement list = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        return list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    void columnList(Exchange ex) throws IOException {
+        JsonArray home = channelList("a");
+        JsonArray channels = home;
+        String chosen = ex.param("channel").trim();
+        if (!chosen.isEmpty() && home.size() > 0) {
+            Map<String, JsonObject> all = new LinkedHashMap<>();
+            for (String tab : new String[]{"a", "b", "c", "d", "e"}) {
+                for (JsonElement e : channelList(tab)) all.putIfAbsent(str(e.getAsJsonObject(), "channelID"), e.getAsJsonObject());
+            }
+            JsonObject fixed = home.get(0).getAsJsonObject();
+            channels = new JsonArray();
+            channels.add(fixed);
+            for (String id : chosen.split(",")) {
+                JsonObject c = all.get(id.trim());
+                if (c != null && !channels.contains(c)) channels.add(c);
+            }
+        }
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", channels);
+        ex.json(root);
     }
 
     void topicList(Exchange ex) {

@@ -55,10 +55,10 @@ public class NewsServer {
         this.dataDir = dataDir;
         this.data = new NewsData(dataDir);
         ReadingApi.register(routes, data);
-        ChannelsApi.register(routes, data);
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
+        ChannelsApi.register(routes, data);
         VideoApi.register(routes, data);
         CommunityApi.register(routes, data);
         AccountApi.register(routes, data);

@@ -2544,7 +2544,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
             @Override
             public void run() {
-                rl_recycler_content.setBackgroundColor(0);
+                if (rl_recycler_content != null) rl_recycler_content.setBackgroundColor(0);
             }
 
         }, 500);
