@@ -23,6 +23,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     target.view_status = Utils.findRequiredViewAsType(source, R.id.view_status, "field 'view_status'", android.widget.TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, cn.aldavio.R.id.tv_title, "field 'tv_title'", android.widget.TextView.class);
     target.rv_province = Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'rv_province'", androidx.recyclerview.widget.RecyclerView.class);
     target.rv_school = Utils.findRequiredViewAsType(source, R.id.rv_school, "field 'rv_school'", androidx.recyclerview.widget.RecyclerView.class);
     target.new_head_other = Utils.findRequiredViewAsType(source, R.id.new_head_other, "field 'new_head_other'", android.view.View.class);
@@ -70,6 +71,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.view_status = null;
+    target.tv_title = null;
     target.rv_province = null;
     target.rv_school = null;
     target.new_head_other = null;
