@@ -60,6 +60,7 @@ public class NewsServer {
         NewsApi.register(routes, data);
         JuxianApi.register(routes, data);
         FeedsApi.register(routes, data);
+        ChannelsApi.register(routes, data);
         VideoApi.register(routes, data);
         CommunityApi.register(routes, data);
         AccountApi.register(routes, data);

@@ -709,7 +709,6 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         }
         mPullToRefreshRecyclerView.setItemAnimator(new MyItemAnimator());
         newsAdapterHead.setActivity((AppCompatActivity) getActivity());
-        newsAdapterHead.setHasStableIds(true);
         mPullToRefreshRecyclerView.setLayoutManager(mCartLinearLayoutManager);
         mPullToRefreshRecyclerView.setHasFixedSize(true);
         if (mPullToRefreshRecyclerView.getItemAnimator() != null) {
@@ -2545,7 +2544,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
             @Override
             public void run() {
-                rl_recycler_content.setBackgroundColor(0);
+                if (rl_recycler_content != null) rl_recycler_content.setBackgroundColor(0);
             }
 
         }, 500);
