@@ -361,7 +361,7 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
     }
 
     /**
-     * The list's adapter: row 0 is the refresh header's row (an empty one-pixel view, the header itself is
+     * The list's adapter: row 0 is the refresh header's row (an empty view, the header itself is
      * drawn above the list while pulled), rows 1.. are the real adapter's. A change the real adapter
      * reports at position p redraws the list's rows p and p + 1: callers pass either the position in
      * the real adapter or that position plus one for the header row, and both get their row redrawn.
@@ -428,10 +428,8 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_REFRESH_HEADER) {
-                // One pixel high: a row of no height counts as not visible, and the list at its top
-                // would then seem scrolled (no pull, first visible row 1).
                 View view = new View(parent.getContext());
-                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 return new ViewHolder(view) {
                 };
             }
