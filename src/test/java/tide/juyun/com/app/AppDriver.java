@@ -60,6 +60,17 @@ public class AppDriver {
         return intent == null ? null : start(intent);
     }
 
+    /** Waits for the next activity the app starts and brings it up. */
+    public Activity awaitNext() {
+        return await(() -> {
+            try {
+                return nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

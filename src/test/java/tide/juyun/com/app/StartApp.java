@@ -58,13 +58,7 @@ public class StartApp {
         } else {
             say("no privacy dialog (consent kept)");
         }
-        Activity main = driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Activity main = driver.awaitNext();
         if (main == null) {
             say("no screen after " + welcome.getClass().getSimpleName());
             show(welcome);

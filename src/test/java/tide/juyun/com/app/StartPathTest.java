@@ -26,15 +26,6 @@ public class StartPathTest {
 
     private final AppDriver driver = new AppDriver();
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
 
     @Test
     public void launcherConsentThenMainScreenWithTabsAndFirstChannelTitles() throws Exception {
@@ -46,7 +37,7 @@ public class StartPathTest {
         assertNotNull("privacy dialog on first start", consent);
         consent.findViewById(R.id.tv_agree).performClick();
 
-        Activity main = next();
+        Activity main = driver.awaitNext();
         assertEquals("NeoMainActivity", main.getClass().getSimpleName());
         // the server's four tabs (f/appbot.json) and "mine"
         View bar = main.findViewById(R.id.bottomBar);
@@ -63,7 +54,7 @@ public class StartPathTest {
         driver.idle(Duration.ofSeconds(1));
         driver.closeAll();
         driver.launch();
-        assertEquals("NeoMainActivity", next().getClass().getSimpleName());
+        assertEquals("NeoMainActivity", driver.awaitNext().getClass().getSimpleName());
         assertNull(driver.dialog());
     }
 }

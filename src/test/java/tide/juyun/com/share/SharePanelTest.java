@@ -127,13 +127,7 @@ public class SharePanelTest {
         driver.idle(java.time.Duration.ofMillis(100));
         report.findViewById(R.id.tv_commit).performClick();
 
-        Activity result = driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Activity result = driver.awaitNext();
         assertTrue(String.valueOf(result), result instanceof QuestionReportSuccessActivity);
         assertEquals("举报成功", ((android.widget.TextView) result.findViewById(R.id.title_name)).getText().toString());
         JsonObject taken = server.data().reports().get(server.data().reports().size() - 1);

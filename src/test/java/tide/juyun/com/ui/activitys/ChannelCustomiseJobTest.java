@@ -34,15 +34,6 @@ public class ChannelCustomiseJobTest {
 
     private final AppDriver driver = new AppDriver();
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
 
     /** The channel names the home tab's strip shows, in order. */
     private static List<String> strip(Activity main, List<String> names) {
@@ -72,11 +63,11 @@ public class ChannelCustomiseJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         assertNotNull(driver.await(() -> strip(main, names).contains("本地")));
 
         main.findViewById(R.id.ll_channel).performClick();
-        Activity channels = next();
+        Activity channels = driver.awaitNext();
         assertTrue(String.valueOf(channels), channels instanceof ChannelActivity);
         GridView other = channels.findViewById(R.id.otherGridView);
         GridView mine = channels.findViewById(R.id.userGridView);
@@ -97,7 +88,7 @@ public class ChannelCustomiseJobTest {
 
         driver.closeAll();
         driver.launch();
-        Activity again = next();
+        Activity again = driver.awaitNext();
         assertNotNull(String.valueOf(strip(again, names)), driver.await(() -> chosen.equals(strip(again, names))));
     }
 }

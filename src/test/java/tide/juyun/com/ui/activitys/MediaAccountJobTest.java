@@ -34,16 +34,6 @@ public class MediaAccountJobTest {
         driver.closeAll();
     }
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     @Test
     public void followAnAccountFromTheMediaChannel() throws Exception {
         NewsServer server = NewsServer.shared();
@@ -55,7 +45,7 @@ public class MediaAccountJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         View content = main.findViewById(R.id.fl_content);
         assertNotNull(driver.await(() -> AppDriver.texts(content).contains("媒体号")));
         assertTrue(AppDriver.tapText(content, "媒体号"));
@@ -66,14 +56,14 @@ public class MediaAccountJobTest {
         }));
         assertTrue(AccountScreens.touchRow(main, R.id.rv_school, account));
 
-        Activity page = next();
+        Activity page = driver.awaitNext();
         assertTrue(String.valueOf(page), page instanceof CompanyHomeActivity);
         assertNotNull(driver.await(() -> AppDriver.texts(page).contains(account)));
         page.findViewById(R.id.ll_media_focus_view).performClick();
         assertNotNull(driver.await(() -> driver.dialog() != null && AppDriver.texts(driver.dialog().getWindow().getDecorView()).contains("关注成功")));
 
         ARouter.getInstance().build("/app/detail/MyWatchActivity").greenChannel().navigation();
-        Activity watched = next();
+        Activity watched = driver.awaitNext();
         assertTrue(String.valueOf(watched), watched instanceof MyWatchActivity);
         assertNotNull(AppDriver.texts(watched).toString(), driver.await(() -> AppDriver.texts(watched).contains(account)));
     }

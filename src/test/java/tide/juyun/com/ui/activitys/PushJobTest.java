@@ -41,16 +41,6 @@ public class PushJobTest {
         driver.closeAll();
     }
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     /** The notification's tap: the push SDK opens PopupPushActivity with the message's fields. */
     private static void tap(String... fields) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopupPushActivity.class);
@@ -69,13 +59,13 @@ public class PushJobTest {
 
         tap("push_type", "0", "doc_type", "0", "globalid", "102", "title", "全市推进老旧小区改造",
                 "url", "http://toc.news.example/content/102.html", "allowcomment", "1");
-        Activity welcome = next();
+        Activity welcome = driver.awaitNext();
         assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         assertEquals("NeoMainActivity", main.getClass().getSimpleName());
-        Activity article = next();
+        Activity article = driver.awaitNext();
         assertTrue(article instanceof ScrollviewRecyclerActivity);
         NewsBean pushed = (NewsBean) article.getIntent().getSerializableExtra("newsBean");
         assertEquals("全市推进老旧小区改造", pushed.getTitle());
@@ -83,7 +73,7 @@ public class PushJobTest {
         driver.idle(Duration.ofSeconds(1));
 
         tap("push_type", "1", "type", "2", "title", "你收到了新的点赞");
-        Activity messages = next();
+        Activity messages = driver.awaitNext();
         assertEquals("PublicUseFirstActivity", messages.getClass().getSimpleName());
         assertEquals(70, messages.getIntent().getIntExtra("page_login", 0));
     }

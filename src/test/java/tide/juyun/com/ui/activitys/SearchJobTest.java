@@ -33,15 +33,6 @@ public class SearchJobTest {
 
     private final AppDriver driver = new AppDriver();
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
 
     /** Types the word into the search box and presses the keyboard's search key. */
     private static void search(Activity screen, String word) {
@@ -58,11 +49,11 @@ public class SearchJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         driver.idle(Duration.ofSeconds(2));
 
         assertTrue(main.findViewById(R.id.rl_search).performClick());
-        Activity search = next();
+        Activity search = driver.awaitNext();
         assertEquals("SearchActivity", search.getClass().getSimpleName());
 
         search(search, "  ");
@@ -71,7 +62,7 @@ public class SearchJobTest {
         assertNull(driver.nextStarted());
 
         search(search, "学校");
-        Activity results = next();
+        Activity results = driver.awaitNext();
         assertEquals("SearchNewActivity", results.getClass().getSimpleName());
         assertEquals("学校", results.getIntent().getStringExtra("searchContent"));
         driver.idle(Duration.ofSeconds(1));

@@ -36,16 +36,6 @@ public class TopicListJobTest {
         driver.closeAll();
     }
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     /** Waits for the list's item with this title and taps its row as a user does; false when none shows. */
     private boolean tapRow(RecyclerView list, String title) {
         NewsAdapterHeadN adapter = (NewsAdapterHeadN) list.getAdapter();
@@ -73,13 +63,13 @@ public class TopicListJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         String topic = server.data().articlesOf("1").stream().filter(a -> "3".equals(a.get("doc_type_real").getAsString()))
                 .findFirst().get().get("title").getAsString();
         RecyclerView feed = driver.await(() -> main.findViewById(R.id.fl_content).findViewById(R.id.recyclerview));
         assertTrue(topic, tapRow(feed, topic));
 
-        Activity list = next();
+        Activity list = driver.awaitNext();
         assertTrue(String.valueOf(list), list instanceof RecyclerViewMoreHeadAct);
         String first = server.data().articlesOf("t704").get(0).get("title").getAsString();
         String second = server.data().articlesOf("t704").get(1).get("title").getAsString();
@@ -89,7 +79,7 @@ public class TopicListJobTest {
         assertTrue(AppDriver.texts(list).contains(topic));
 
         assertTrue(tapRow((RecyclerView) items, first));
-        Activity article = next();
+        Activity article = driver.awaitNext();
         assertTrue(String.valueOf(article), article instanceof ScrollviewRecyclerActivity);
         assertEquals(first, ((NewsBean) article.getIntent().getSerializableExtra("newsBean")).getTitle());
     }

@@ -37,13 +37,7 @@ public class ChannelBannerFeedTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Activity main = driver.awaitNext();
         View content = main.findViewById(R.id.fl_content);
         String slide = server.data().articlesOf("1").stream().filter(a -> a.has("slide") && a.get("slide").getAsBoolean())
                 .findFirst().get().get("title").getAsString();

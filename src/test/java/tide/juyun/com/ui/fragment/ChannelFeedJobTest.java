@@ -36,13 +36,7 @@ public class ChannelFeedJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Activity main = driver.awaitNext();
         View content = main.findViewById(R.id.fl_content);
         String first = firstListTitle(server, "1");
         assertNotNull(first, driver.await(() -> AppDriver.texts(content).contains(first) ? first : null));

@@ -54,16 +54,6 @@ public class ScanJobTest {
         driver.closeAll();
     }
 
-    private Activity next() {
-        return driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     /** A camera preview frame (NV21: luminance plane, then chroma) that shows the QR code of the text in its middle. */
     private static byte[] frame(String text, int width, int height) throws Exception {
         int side = Math.min(width, height) / 2;
@@ -96,7 +86,7 @@ public class ScanJobTest {
      */
     private void scan(Activity main, String text) throws Exception {
         main.findViewById(R.id.iv_scan_gray).performClick();
-        Activity capture = next();
+        Activity capture = driver.awaitNext();
         assertEquals("CaptureActivity", capture.getClass().getSimpleName());
         BarcodeView scanner = ((DecoratedBarcodeView) capture.findViewById(com.zxinglib.R.id.zxinglib_barcode_view)).getBarcodeView();
         assertNotNull(driver.await(() -> field(CameraPreview.class, scanner, "previewSize") != null && field(CameraPreview.class, scanner, "surfaceRect") != null));
@@ -133,12 +123,12 @@ public class ScanJobTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = driver.awaitNext();
         driver.idle(Duration.ofSeconds(2));
 
         String link = "http://toc.news.example/content/104.html";
         scan(main, link);
-        Activity web = next();
+        Activity web = driver.awaitNext();
         assertEquals("NewsDetailX5WebActivity", web.getClass().getSimpleName());
         assertEquals(link, ((NewsBean) web.getIntent().getSerializableExtra("newsBean")).getContentUrl());
 

@@ -62,13 +62,7 @@ public class ScrollVideoListFragmentTest {
         driver.launch();
         assertNotNull(driver.await(driver::dialog));
         driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = driver.await(() -> {
-            try {
-                return driver.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Activity main = driver.awaitNext();
         main.findViewById(R.id.ll_second).performClick();
         View content = main.findViewById(R.id.fl_content);
         assertNotNull(driver.await(() -> AppDriver.texts(content).contains(VIDEO)));

@@ -53,22 +53,12 @@ public class ServiceTabPagesTest {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    private Activity next() {
-        return app.await(() -> {
-            try {
-                return app.nextStarted();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     /** From the launcher to the 服务 tab, swiped to the channel with this title. */
     private View openServiceChannel(String channel) throws Exception {
         app.launch();
         assertNotNull(app.await(app::dialog));
         app.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = next();
+        Activity main = app.awaitNext();
         View bar = main.findViewById(R.id.bottomBar);
         assertNotNull(app.await(() -> AppDriver.texts(bar).contains("服务")));
         AppDriver.tapText(bar, "服务");
@@ -121,21 +111,21 @@ public class ServiceTabPagesTest {
         // the page's link: TideApp.company('3001')
         call(Shadows.shadowOf(web).getJavascriptInterface("TideApp"), android.webkit.JavascriptInterface.class, "company", "3001");
         app.idle(Duration.ofMillis(300));
-        Activity company = next();
+        Activity company = app.awaitNext();
         assertTrue(String.valueOf(company), company instanceof CompanyHomeActivity);
         assertNotNull(app.await(() -> AppDriver.texts(company).contains("示例日报")));
 
         // the page's picture: share.getImageUrl(this.src)
         String picture = "http://toc.news.example/images/h5/service_map.png";
         call(Shadows.shadowOf(web).getJavascriptInterface("share"), android.webkit.JavascriptInterface.class, "getImageUrl", picture);
-        Activity image = next();
+        Activity image = app.awaitNext();
         assertTrue(String.valueOf(image), image instanceof ImageDisplayActivity);
         assertEquals(picture, image.getIntent().getStringExtra("image_url"));
 
         // a plain link of the page opens in the web article screen
         String guide = "http://toc.news.example/h5/service/guide.html";
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, guide));
-        Activity article = next();
+        Activity article = app.awaitNext();
         assertTrue(String.valueOf(article), article instanceof NewsDetailX5WebActivity);
         assertEquals(guide, ((tide.juyun.com.bean.NewsBean) article.getIntent().getSerializableExtra("newsBean")).getContentUrl());
         app.closeAll();
@@ -154,12 +144,12 @@ public class ServiceTabPagesTest {
         assertNotNull(module);
         Object bridge = module.getDeclaredConstructor().newInstance();
         call(bridge, JSMethod.class, "jumpLogin");
-        Activity login = next();
+        Activity login = app.awaitNext();
         assertTrue(String.valueOf(login), login instanceof LoginNewActivity);
 
         // its city line opens the city picker; the city picked there is kept for the next pages and closes the picker
         call(bridge, JSMethod.class, "jumpSelectCity", "江城", 101200101);
-        Activity picker = next();
+        Activity picker = app.awaitNext();
         assertTrue(String.valueOf(picker), picker instanceof WeexWeatherActivity);
         call(bridge, JSMethod.class, "selectCityResult", "江汉", 101200102);
         app.idle(Duration.ofMillis(300));
