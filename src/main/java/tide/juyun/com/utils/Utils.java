@@ -127,14 +127,31 @@ public class Utils {
                 && !TextUtils.isEmpty(SharePreUtil.getString(getContext(), "session_id", ""));
     }
 
-    /** Asks a signed-out user to sign in; the positive button opens the login screen. */
+    /**
+     * Asks a signed-out user to sign in: one-key login with the phone's own number first; where it
+     * cannot be used (phoneNumberAuthFail, set by a failed attempt) the bottom login sheet, and the
+     * login screen where the one-key page asks for the full page.
+     */
     public static void setLoginDialog(android.app.Activity activity) {
-        new android.app.AlertDialog.Builder(activity)
-                .setMessage("请先登录")
-                .setNegativeButton("取消", null)
-                .setPositiveButton("去登录", (dialog, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .build(tide.juyun.com.router.RouterConstant.LOGIN_NEW).navigation(activity))
-                .show();
+        if (phoneNumberAuthFail == 1) {
+            new tide.juyun.com.ui.view.LoginBottomDialog(activity).show();
+            return;
+        }
+        new AliOneKeyLoginManager(activity, new AliOneKeyLoginListener() {
+            @Override
+            public void aliLogin(String token) {
+                // the code names no server call that takes the gateway's token; the stand-in gives none
+            }
+
+            @Override
+            public void otherLogin(int operation) {
+                if (operation == AliOneKeyLoginListener.LoginType.TO_BOTTOM) {
+                    new tide.juyun.com.ui.view.LoginBottomDialog(activity).show();
+                } else {
+                    ARouter.getInstance().build(tide.juyun.com.router.RouterConstant.LOGIN_NEW).navigation(activity);
+                }
+            }
+        }).oneKeyLogin();
     }
 
     /**

@@ -8,6 +8,7 @@ import static tide.juyun.com.ui.activitys.AccountScreens.tap;
 import static tide.juyun.com.ui.activitys.AccountScreens.type;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,8 @@ import calberia.app.xmx.R;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.ui.view.LoginBottomDialog;
 import tide.juyun.com.utils.Utils;
 
 /** Registering with a phone, an SMS code and a password, then logging in with that password. */
@@ -102,5 +105,40 @@ public class LoginRegisterTest {
 
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(Utils.checkLogin());
+    }
+
+    /** 登录 before the agreement is ticked shows the agreement notice and signs nobody in. */
+    @Test
+    public void loginBeforeTickingTheAgreementShowsTheNotice() {
+        LoginNewActivity login = AccountScreens.open(LoginNewActivity.class, new Intent());
+        type(login, R.id.passwordlogin_phone_edit, "13800000001");
+        type(login, R.id.passwordlogin_password_edit, "test1234");
+        tap(login, R.id.passwordlogin_btn);
+
+        Dialog notice = app.await(app::dialog);
+        assertTrue(AppDriver.texts(notice.getWindow().getDecorView()).contains(login.getString(R.string.notice_userprivate)));
+        assertFalse(Utils.checkLogin());
+    }
+
+    /** A signed-out tap on 收藏: one-key login fails on the stand-in, the bottom sheet comes and signs in with an SMS code. */
+    @Test
+    public void aSignedOutTapFallsBackFromOneKeyLoginToTheBottomSheet() {
+        NewsBean bean = new NewsBean();
+        bean.setContentUrl("http://toc.news.example/h5/service/guide.html");
+        NewsDetailX5WebActivity page = AccountScreens.open(NewsDetailX5WebActivity.class, new Intent().putExtra("newsBean", bean));
+        tap(page, R.id.iv_collect);
+        Dialog sheet = app.await(() -> app.dialog() instanceof LoginBottomDialog ? app.dialog() : null);
+        assertNotNull(sheet);
+        assertEquals(1, Utils.phoneNumberAuthFail); // the one-key attempt failed
+
+        ((EditText) sheet.findViewById(R.id.phonecode_phone_edit)).setText("13800000001");
+        for (int id : new int[]{R.id.phonecode_code_tv, R.id.have_read_chk}) {
+            sheet.findViewById(id).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) sheet.findViewById(R.id.phonecode_code_edit)).setText(app.await(() -> server.data().lastCode("13800000001")));
+        sheet.findViewById(R.id.phonecode_login_btn).performClick();
+        assertNotNull(app.await(Utils::checkLogin));
+        assertFalse(sheet.isShowing());
     }
 }
