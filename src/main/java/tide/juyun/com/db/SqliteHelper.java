@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class SqliteHelper extends SQLiteOpenHelper {
     public static final String DB_NAME = "database.db";
-    public static final int VERSION = 1;
+    public static final int VERSION = 2;
 
     public static final String TABLE_CHANNEL = "channel";
     public static final String ID = "id";
@@ -21,7 +21,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
     public static final String IS_NEW_ITEM = "isNewItem";
 
     /** Search history tables; each row is one searched word. */
-    public static final String[] SEARCH_TABLES = {"search_product", "search_meal", "search_artical"};
+    public static final String[] SEARCH_TABLES = {"search_product", "search_meal", "search_artical", "search_product_community"};
 
     private final Context context;
 

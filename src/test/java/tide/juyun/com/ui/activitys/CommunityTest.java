@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -124,5 +125,30 @@ public class CommunityTest {
         TopicDetailSwipeAdapter topics = app.await(() -> list.getAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getAdapter() : null);
         assertEquals(1, topics.getData().size());
         assertEquals("健身日记", topics.getData().get(0).getTitle());
+    }
+
+    /** Community search: a word of a post lists it, a word of none shows 暂无相关内容, another word lists it again. */
+    @Test
+    public void communitySearchListsThePostsOfAWord() {
+        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        for (String word : new String[]{"爬山", "足球", "周末"}) {
+            search.et_content.requestFocus();
+            Shadows.shadowOf(search).setCurrentFocus(search.et_content); // Robolectric's activity reports no focus of its own
+            search.et_content.setText(word);
+            search.et_content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            boolean none = word.equals("足球");
+            assertNotNull(word, app.await(() -> AppDriver.texts(search.rl_empty).contains("暂无相关内容") == none
+                    && AppDriver.texts(search.recyclerview).contains("周末一起去爬山") != none ? "" : null));
+            app.idle(java.time.Duration.ofMillis(1600)); // a search within 1.5 s of the last is refused
+        }
+    }
+
+    /** A topic's page lists the posts of the topic. */
+    @Test
+    public void aTopicsPageListsItsPosts() {
+        Intent intent = new Intent(MyApplication.getContext(), TopicListCMActivity.class)
+                .putExtra("type", "topic_category_list").putExtra("topic", 1).putExtra("title", "周末去哪儿");
+        TopicListCMActivity topic = Robolectric.buildActivity(TopicListCMActivity.class, intent).setup().get();
+        assertNotNull(shows(topic.findViewById(R.id.rv_content), "有没有一起周末去爬山的朋友？") ? "" : null);
     }
 }
