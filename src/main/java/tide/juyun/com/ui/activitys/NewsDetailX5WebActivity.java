@@ -382,6 +382,12 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
             CustomToast.makeText(this, "无内容详情！", 0).show();
             return;
         }
+        if (!url.startsWith("http") && Uri.parse(url).getScheme() != null) {
+            // tel:, mail and app schemes are no page: the system takes them, as from a link
+            overrideUrl(webview, url);
+            finish();
+            return;
+        }
         if (!url.startsWith("http")) {
             url = NetApi.getHomeURL() + url;
         }

@@ -128,6 +128,12 @@ public class ServiceTabPagesTest {
         Activity article = app.awaitNext();
         assertTrue(String.valueOf(article), article instanceof NewsDetailX5WebActivity);
         assertEquals(guide, ((tide.juyun.com.bean.NewsBean) article.getIntent().getSerializableExtra("newsBean")).getContentUrl());
+
+        // a tel: link of the page opens the dialer
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:12345"));
+        assertTrue(app.awaitNext() instanceof NewsDetailX5WebActivity);
+        android.content.Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL + " tel:12345", dial.getAction() + " " + dial.getDataString());
         app.closeAll();
     }
 
