@@ -3,9 +3,13 @@ package tide.juyun.com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.View;
 
 import java.time.Duration;
@@ -15,12 +19,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.NewsServer;
 
 import calberia.app.xmx.R;
 
-/** Job 1 and 2: from the launcher through the privacy consent to the main screen and its first channel. */
+/** Jobs 1, 2 and 3: from the launcher through the privacy consent to the main screen and its first channel; a deep link opens its item. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -56,5 +61,16 @@ public class StartPathTest {
         driver.launch();
         assertEquals("NeoMainActivity", driver.awaitNext().getClass().getSimpleName());
         assertNull(driver.dialog());
+
+        // a link from outside the app (a browser, another app) with an item's query opens that item
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mengsuban://openwith?doc_type=0&contentID=102"
+                + "&title=" + Uri.encode("全市推进老旧小区改造") + "&contentUrl=" + Uri.encode("http://toc.news.example/content/102.html")));
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertTrue(target.exported);
+        RuntimeEnvironment.getApplication().startActivity(link.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertEquals("NeoMainActivity", driver.awaitNext().getClass().getSimpleName());
+        Activity item = driver.awaitNext();
+        assertEquals("ScrollviewRecyclerActivity", item.getClass().getSimpleName());
+        assertEquals("全市推进老旧小区改造", ((tide.juyun.com.bean.NewsBean) item.getIntent().getSerializableExtra("newsBean")).getTitle());
     }
 }
