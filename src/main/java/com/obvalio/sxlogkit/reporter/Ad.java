@@ -30,9 +30,8 @@ public class Ad extends SmcicLogger {
         ad_id = StringUtil.checkNull(ad_id);
         ad_put_id = StringUtil.checkNull(ad_put_id);
         ad_position = StringUtil.checkNull(ad_position);
-        // Index 2 of the stack is the caller of this method, not this method itself. The event
-        // name therefore comes from the calling method's name, so it changes if this is called
-        // through a wrapper or inlined.
+        // Index 2 of the stack is this method itself (see SmcicLogger.Thread), so the event is
+        // named "AdstartClick"; read inside a helper, it would carry the helper's name.
         String eventName = Thread.currentThread().getStackTrace()[2].getMethodName();
         // This calls the two-argument getCommonData, which is not the single-argument one in
         // BaseLogger.

@@ -44,8 +44,8 @@ public class Content extends SmcicLogger {
         banner_name = StringUtil.checkNull(banner_name);
         banner_id = StringUtil.checkNull(banner_id);
         banner_url = StringUtil.checkNull(banner_url);
-        // The event name is taken from the call stack, not from a literal. On Android frames 0 and
-        // 1 are the stack-walking calls themselves, so frame 2 is this public method. Renaming the
+        // The event name is taken from the call stack, not from a literal. Frames 0 and 1 are the
+        // stack-walking calls (see SmcicLogger.Thread), so frame 2 is this public method. Renaming the
         // method changes the event name that is sent. Moving this call into another helper shifts
         // the frames, so the wrong name gets reported.
         __BannerClick(Thread.currentThread().getStackTrace()[2].getMethodName(), page_type, banner_belong_area, banner_name, banner_id, banner_url, banner_rank);

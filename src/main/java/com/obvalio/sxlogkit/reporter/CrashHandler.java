@@ -90,9 +90,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String sb_msg = sb.toString();
 
         DatabaseHelper db = new DatabaseHelper(mContext);
-        // Index 2 of the current thread's stack is taken as the page name; which frame that is
-        // depends on how the runtime builds the trace.
-        String cur_page = Thread.currentThread().getStackTrace()[2].getMethodName();
+        // Index 2 of the stack is taken as the page name: this method, on ART and the JVM alike
+        // (see SmcicLogger.Thread).
+        String cur_page = SmcicLogger.Thread.currentThread().getStackTrace()[2].getMethodName();
         CrashLog crashlog = new CrashLog();
         crashlog.setMsg(sb_msg);
         // Classification reads the whole text, including the device block and nested causes, so a

@@ -56,10 +56,9 @@ public class Live extends SmcicLogger {
         channel_name = StringUtil.checkNull(channel_name);
         publisher_id = StringUtil.checkNull(publisher_id);
         publisher_name = StringUtil.checkNull(publisher_name);
-        // Index 0 of the trace is getStackTrace itself and index 1 is this method, so index 2 is
-        // the method that called LiveInOut. e_name is therefore the caller's name, not
-        // "LiveInOut". Adding a wrapper layer between caller and this method would change the
-        // recorded name.
+        // Indexes 0 and 1 of the trace are the stack-walking calls (see SmcicLogger.Thread), so
+        // index 2 is this method and e_name is "LiveInOut". Reading it in a helper would record
+        // the helper's name.
         String e_name = Thread.currentThread().getStackTrace()[2].getMethodName();
 		byte[] rs;
 		// The common block is built with the same e_name that is passed to sendProtobufData, so
@@ -88,7 +87,7 @@ public class Live extends SmcicLogger {
 	}
 
 	/**
-	 * Logs entering a live room. Stack index 2 names the caller of LiveIn, as in LiveInOut.
+	 * Logs entering a live room. Stack index 2 is LiveIn itself, as in LiveInOut.
 	 */
 	public void LiveIn(String live_id, String room_id) {
         live_id = StringUtil.checkNull(live_id);
@@ -106,7 +105,7 @@ public class Live extends SmcicLogger {
     }
 
     /**
-     * Logs leaving a live room. Uses the same null handling and caller-name rule as LiveIn.
+     * Logs leaving a live room. Uses the same null handling and naming rule as LiveIn.
      */
     public void LiveOut(String live_id, String room_id) {
         live_id = StringUtil.checkNull(live_id);

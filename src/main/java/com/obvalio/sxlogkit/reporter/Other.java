@@ -34,7 +34,7 @@ public class Other extends SmcicLogger {
         channel_id = StringUtil.checkNull(channel_id);
         channel_name = StringUtil.checkNull(channel_name);
 		// The name is read here rather than inside __ArticleExit. There, index 2 would be
-		// ArticleExit itself, not the external caller.
+		// __ArticleExit, not ArticleExit.
 		String e_name = Thread.currentThread().getStackTrace()[2].getMethodName();
         // use_time is passed through as an int with no unit conversion or range check.
         __ArticleExit(e_name, content_show_type, content_id, content_title, channel_id, channel_name, use_time);
@@ -71,8 +71,8 @@ public class Other extends SmcicLogger {
         channel_id = StringUtil.checkNull(channel_id);
         channel_name = StringUtil.checkNull(channel_name);
         content_operation = StringUtil.checkNull(content_operation);
-        // Captured in the wrapper so that stack index 2 is the external caller, not
-        // ArticleOperation.
+        // Captured in the wrapper so that stack index 2 is ArticleOperation, not
+        // __ArticleOperation.
         String e_name = Thread.currentThread().getStackTrace()[2].getMethodName();
         __ArticleOperation(e_name, content_show_type, content_id, content_title, channel_id, channel_name, content_operation);
     }

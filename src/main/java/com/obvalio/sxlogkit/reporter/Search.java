@@ -17,7 +17,7 @@ public class Search extends SmcicLogger {
     }
 
     /**
-     * Public entry point. On Android, getStackTrace()[2] is the method that makes the call, so the
+     * Public entry point. getStackTrace()[2] is the method that reads it (see SmcicLogger.Thread), so the
      * event name is "SearchRequest". The name is read here and passed down, because reading it
      * inside the private helper would give "__SearchRequest". Renaming this method renames the
      * reported event.

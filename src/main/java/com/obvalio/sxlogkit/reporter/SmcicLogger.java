@@ -34,6 +34,25 @@ public class SmcicLogger {
     public static final String PLATFORM_TYPE = "Android";
 
     /**
+     * The reporters name each event with Thread.currentThread().getStackTrace()[2].getMethodName(),
+     * meant as the reporter's own method. That holds on ART, whose trace starts with two frames of
+     * its own, but on the JVM, with one, index 2 is the caller. Inside the reporters "Thread" is this
+     * class, whose trace is taken in its constructor on every VM: [0] the constructor, [1]
+     * currentThread, [2] the method that asked.
+     */
+    static final class Thread {
+        private final StackTraceElement[] trace = new Throwable().getStackTrace();
+
+        static Thread currentThread() {
+            return new Thread();
+        }
+
+        StackTraceElement[] getStackTrace() {
+            return trace;
+        }
+    }
+
+    /**
      * Every construction refreshes the static LogRequest and DeviceInfo references. getUserid and
      * getCommonData read deviceInfoInstance directly, so a logger must be constructed before they
      * are used.

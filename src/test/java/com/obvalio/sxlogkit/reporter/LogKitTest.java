@@ -54,13 +54,19 @@ public class LogKitTest {
         RecordBehaviorUtils.initRecord(ctx);
         assertEquals("collect.example", next().host);
         RecordBehaviorController.AppStart();
-        AppStartProto.AppStart start = AppStartProto.AppStart.parseFrom(next().raw);
+        LoggerApi.Event started = next();
+        assertEquals("AppStart", started.event);
+        assertTrue(started.text, started.text.startsWith("common {"));
+        AppStartProto.AppStart start = AppStartProto.AppStart.parseFrom(started.raw);
+        assertEquals("AppStart", start.getCommon().getEvent());
         assertTrue(start.getData().getIsFirstTime());
         assertEquals(ctx.getPackageName(), start.getCommon().getAppid());
         assertEquals("1.0.9", start.getCommon().getLibVersion());
 
         RecordBehaviorController.jumpContent("Rain tomorrow", "n42", "c7", "Local", true);
-        AppViewScreenProto.AppViewScreen view = AppViewScreenProto.AppViewScreen.parseFrom(next().raw);
+        LoggerApi.Event viewed = next();
+        assertEquals("AppViewScreen", viewed.event);
+        AppViewScreenProto.AppViewScreen view = AppViewScreenProto.AppViewScreen.parseFrom(viewed.raw);
         assertEquals("Rain tomorrow", view.getData().getTitle());
         assertEquals("n42", view.getData().getContentId());
         assertEquals("c7", view.getData().getChannelId());
@@ -82,7 +88,10 @@ public class LogKitTest {
 
         SmcicLogger.mOther = null;
         new SmcicLogger(ctx, ctx.getPackageName()).CrashReport().report();
-        FormExceptionProto.FormException crash = FormExceptionProto.FormException.parseFrom(next().raw);
+        LoggerApi.Event reported = next();
+        assertEquals("FormException", reported.event);
+        FormExceptionProto.FormException crash = FormExceptionProto.FormException.parseFrom(reported.raw);
+        assertEquals("uncaughtException", crash.getData().getCurPage());
         assertEquals("IllegalStateException", crash.getData().getType());
         assertTrue(crash.getData().getMsg().contains("player gone"));
         assertEquals(0, new DatabaseHelper(ctx).getCrashLogCount());
