@@ -30,6 +30,7 @@ import tide.juyun.com.bean.AdvertBean;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.controller.WeexModule;
 import tide.juyun.com.floatutils.FloatBallView;
+import tide.juyun.com.manager.GlobalNIManager;
 import tide.juyun.com.router.RouterTable;
 import tide.juyun.com.saveplaytime.DbController;
 import tide.juyun.com.utils.Utils;
@@ -142,6 +143,8 @@ public class MyApplication extends Application {
         isFloatShow = false;
         // the players hide and show the float ball while they play
         floatBallView = new FloatBallView(this);
+        // the server's config, tabs, weather, app intro and adverts are fetched anew at each start
+        GlobalNIManager.getInstance().init();
         // the log kit and behaviour recording start only once the privacy terms were agreed to
         int agreedVersion = SharePreUtil.getInt(context, "old_version_code", -1);
         if (agreedVersion != -1 && agreedVersion >= Utils.getVersionCode()) {

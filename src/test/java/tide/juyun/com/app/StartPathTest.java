@@ -8,13 +8,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.NewsServer;
 
@@ -56,5 +62,29 @@ public class StartPathTest {
         driver.launch();
         assertEquals("NeoMainActivity", driver.awaitNext().getClass().getSimpleName());
         assertNull(driver.dialog());
+    }
+
+    @Test
+    public void aStartAfterTheServerChangedItsStartAdvertShowsTheNewOne() throws Exception {
+        NewsServer server = NewsServer.shared();
+        driver.launch();
+        driver.await(driver::dialog).findViewById(R.id.tv_agree).performClick();
+        assertNotNull(driver.awaitNext());
+        driver.idle(Duration.ofSeconds(1));
+        driver.closeAll();
+
+        // the editors put up a new start picture; the app's process is started again
+        File file = new File(NewsServer.defaultDataDir(), "static/toc.news.example/config/config.shtml");
+        byte[] config = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                .replace("/images/start/start.png", "/images/start/winter.png").getBytes(StandardCharsets.UTF_8);
+        server.routes().on("toc.news.example", "/config/config.shtml", ex -> ex.reply(200, "application/json", config));
+        Set<String> asked = ConcurrentHashMap.newKeySet();
+        server.routes().on("toc.news.example", "/images/start/winter.png", ex -> {
+            asked.add(ex.path);
+            ex.reply(200, "image/png", Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/appicon.png").toPath()));
+        });
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("WelcomeActivity", driver.launch().getClass().getSimpleName());
+        assertNotNull("the new start picture is loaded", driver.await(() -> asked.isEmpty() ? null : asked));
     }
 }
