@@ -157,6 +157,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
         share_title = newsBean.getTitle();
         share_content = newsBean.getSummary();
         share_image = newsBean.getPhoto();
+        RecordBehaviorController.jumpContent(share_title, itemid, channelid, "", true);
         boolean userPage = intent.getBooleanExtra("user_main", false) || intent.getBooleanExtra("intentnewsBean", false);
         hideShare = intent.getBooleanExtra("hideShare", false) || userPage;
         hasComment = !userPage && !intent.getBooleanExtra("isSuggestOrAbout", false)

@@ -190,12 +190,16 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
         if (url == null)
             url = "";
         itemid = newsBean.getContentID();
+        // a pushed article carries only its globalID
+        if (TextUtils.isEmpty(itemid))
+            itemid = newsBean.getGlobalID();
         if (TextUtils.isEmpty(itemid)) {
             itemid = newsBean.getId() + "";
         }
         share_title = newsBean.getTitle();
         share_content = newsBean.getSummary();
         share_image = newsBean.getPhoto();
+        RecordBehaviorController.jumpContent(share_title, itemid, channelid, "", true);
         news_detail_top_title.setText(TextUtils.isEmpty(newsBean.getDocfrom()) ? "内容详情" : newsBean.getDocfrom());
 
         shareUtils = new ShareUtils(this);

@@ -57,8 +57,8 @@ public class PushJobTest {
         context.setAccessible(true);
         context.set(null, app);
 
-        tap("push_type", "0", "doc_type", "0", "globalid", "102", "title", "全市推进老旧小区改造",
-                "url", "http://toc.news.example/content/102.html", "allowcomment", "1");
+        tap("push_type", "0", "doc_type", "0", "globalid", "101", "title", "城市地铁新线今日开通运营",
+                "url", "http://toc.news.example/content/101.html", "allowcomment", "1");
         Activity welcome = driver.awaitNext();
         assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
         assertNotNull(driver.await(driver::dialog));
@@ -68,8 +68,10 @@ public class PushJobTest {
         Activity article = driver.awaitNext();
         assertTrue(article instanceof ScrollviewRecyclerActivity);
         NewsBean pushed = (NewsBean) article.getIntent().getSerializableExtra("newsBean");
-        assertEquals("全市推进老旧小区改造", pushed.getTitle());
-        assertEquals("102", pushed.getGlobalID());
+        assertEquals("城市地铁新线今日开通运营", pushed.getTitle());
+        assertEquals("101", pushed.getGlobalID());
+        // the article's own comment (comments.json), asked for by its globalid
+        assertNotNull(driver.await(() -> AppDriver.texts(article).contains("出行更方便了！") ? article : null));
         driver.idle(Duration.ofSeconds(1));
 
         tap("push_type", "1", "type", "2", "title", "你收到了新的点赞");

@@ -41,7 +41,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import com.minoto.recordbehavior.RecordBehaviorUtils;
+
 import calberia.app.xmx.R;
+import standin.server.LoggerApi;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
@@ -88,7 +91,12 @@ public class ReadingScreensTest {
 
     @Test
     public void anArticleFromTheFeedShowsItsPageRelatedItemsAndComments() throws Exception {
+        // the privacy terms were agreed to: the log kit records, as at the app's start
+        RecordBehaviorUtils.initRecord(RuntimeEnvironment.getApplication());
         Activity article = open("1", "城市地铁新线今日开通运营");
+        // opening it sends a content view, which the stand-in's logger decodes as that message
+        assertNotNull(driver.await(() -> LoggerApi.received().stream().anyMatch(e -> "AppViewScreen".equals(e.event)
+                && e.text.contains("contentId: \"101\"") && e.text.contains("pageIn: true"))));
         assertTrue(article instanceof ScrollviewRecyclerActivity);
         assertTrue(Shadows.shadowOf((android.webkit.WebView) article.findViewById(R.id.news_detail_webview))
                 .getLastLoadedUrl().startsWith("http://toc.news.example/content/101.html?userid=0"));
