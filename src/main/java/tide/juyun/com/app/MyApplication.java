@@ -15,6 +15,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.minoto.recordbehavior.RecordBehaviorUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.apache.weex.InitConfig;
 import org.apache.weex.WXSDKEngine;
@@ -46,6 +47,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  */
 public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
+    /** The app's id at Bugly, given by its console. */
+    private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
     private static MyApplication instance;
     private static Context context;
     private static Typeface jianSongTypeFace;
@@ -213,10 +216,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The Bugly crash reporter is not part of this build; the config switch only logs.
+     * The Bugly crash reporter, switched on by the app config (bugly 1). Its native crash library is
+     * Android's own and does not load on the JVM; Java crashes are caught either way.
      */
     public void startBugly() {
-        Log.i(TAG, "crash reporting (bugly) is switched on in the app config; no reporter is bundled");
+        CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
     }
 
     /**

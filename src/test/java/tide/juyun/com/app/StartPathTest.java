@@ -3,6 +3,7 @@ package tide.juyun.com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -65,7 +66,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void aStartAfterTheServerChangedItsStartAdvertShowsTheNewOne() throws Exception {
+    public void aStartAfterTheServerChangedItsConfigShowsTheNewAdvertAndStartsBugly() throws Exception {
         NewsServer server = NewsServer.shared();
         driver.launch();
         driver.await(driver::dialog).findViewById(R.id.tv_agree).performClick();
@@ -73,18 +74,23 @@ public class StartPathTest {
         driver.idle(Duration.ofSeconds(1));
         driver.closeAll();
 
-        // the editors put up a new start picture; the app's process is started again
+        // the editors put up a new start picture and switch crash reporting on; the app's process is started again
         File file = new File(NewsServer.defaultDataDir(), "static/toc.news.example/config/config.shtml");
         byte[] config = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
-                .replace("/images/start/start.png", "/images/start/winter.png").getBytes(StandardCharsets.UTF_8);
+                .replace("/images/start/start.png", "/images/start/winter.png").replace("\"bugly\": \"0\"", "\"bugly\": \"1\"")
+                .getBytes(StandardCharsets.UTF_8);
         server.routes().on("toc.news.example", "/config/config.shtml", ex -> ex.reply(200, "application/json", config));
         Set<String> asked = ConcurrentHashMap.newKeySet();
         server.routes().on("toc.news.example", "/images/start/winter.png", ex -> {
             asked.add(ex.path);
             ex.reply(200, "image/png", Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/appicon.png").toPath()));
         });
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals("WelcomeActivity", driver.launch().getClass().getSimpleName());
         assertNotNull("the new start picture is loaded", driver.await(() -> asked.isEmpty() ? null : asked));
+        // Bugly catches the crashes now (job 50)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("com.tencent.bugly."));
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 }
