@@ -15,6 +15,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.minoto.recordbehavior.RecordBehaviorUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.apache.weex.InitConfig;
 import org.apache.weex.WXSDKEngine;
@@ -30,6 +31,7 @@ import tide.juyun.com.bean.AdvertBean;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.controller.WeexModule;
 import tide.juyun.com.floatutils.FloatBallView;
+import tide.juyun.com.manager.GlobalNIManager;
 import tide.juyun.com.router.RouterTable;
 import tide.juyun.com.saveplaytime.DbController;
 import tide.juyun.com.utils.Utils;
@@ -45,6 +47,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  */
 public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
+    /** The app's id at Bugly, given by its console. */
+    private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
     private static MyApplication instance;
     private static Context context;
     private static Typeface jianSongTypeFace;
@@ -142,6 +146,8 @@ public class MyApplication extends Application {
         isFloatShow = false;
         // the players hide and show the float ball while they play
         floatBallView = new FloatBallView(this);
+        // the server's config, tabs, weather, app intro and adverts are fetched anew at each start
+        GlobalNIManager.getInstance().init();
         // the log kit and behaviour recording start only once the privacy terms were agreed to
         int agreedVersion = SharePreUtil.getInt(context, "old_version_code", -1);
         if (agreedVersion != -1 && agreedVersion >= Utils.getVersionCode()) {
@@ -210,10 +216,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The Bugly crash reporter is not part of this build; the config switch only logs.
+     * The Bugly crash reporter, switched on by the app config (bugly 1). Its native crash library is
+     * Android's own and does not load on the JVM; Java crashes are caught either way.
      */
     public void startBugly() {
-        Log.i(TAG, "crash reporting (bugly) is switched on in the app config; no reporter is bundled");
+        CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
     }
 
     /**
