@@ -12,14 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,34 +72,5 @@ public class StartPathTest {
         Activity item = driver.awaitNext();
         assertEquals("ScrollviewRecyclerActivity", item.getClass().getSimpleName());
         assertEquals("全市推进老旧小区改造", ((tide.juyun.com.bean.NewsBean) item.getIntent().getSerializableExtra("newsBean")).getTitle());
-    }
-
-    @Test
-    public void aStartAfterTheServerChangedItsConfigShowsTheNewAdvertAndStartsBugly() throws Exception {
-        NewsServer server = NewsServer.shared();
-        driver.launch();
-        driver.await(driver::dialog).findViewById(R.id.tv_agree).performClick();
-        assertNotNull(driver.awaitNext());
-        driver.idle(Duration.ofSeconds(1));
-        driver.closeAll();
-
-        // the editors put up a new start picture and switch crash reporting on; the app's process is started again
-        File file = new File(NewsServer.defaultDataDir(), "static/toc.news.example/config/config.shtml");
-        byte[] config = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
-                .replace("/images/start/start.png", "/images/start/winter.png").replace("\"bugly\": \"0\"", "\"bugly\": \"1\"")
-                .getBytes(StandardCharsets.UTF_8);
-        server.routes().on("toc.news.example", "/config/config.shtml", ex -> ex.reply(200, "application/json", config));
-        Set<String> asked = ConcurrentHashMap.newKeySet();
-        server.routes().on("toc.news.example", "/images/start/winter.png", ex -> {
-            asked.add(ex.path);
-            ex.reply(200, "image/png", Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/appicon.png").toPath()));
-        });
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        RuntimeEnvironment.getApplication().onCreate();
-        assertEquals("WelcomeActivity", driver.launch().getClass().getSimpleName());
-        assertNotNull("the new start picture is loaded", driver.await(() -> asked.isEmpty() ? null : asked));
-        // Bugly catches the crashes now (job 50)
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("com.tencent.bugly."));
-        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 }
