@@ -267,7 +267,7 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
                     item.setWatchcount(bean.getWatchcount());
                     item.setVideourl(bean.getVideo_url());
                     //播放收缩的选中 position == playPos
-                    if (playPos != holder.getAdapterPosition()) {
+                    if (playPos != holder.getAbsoluteAdapterPosition()) {
                         mFrameVideoPlayer.setVisibility(View.GONE);
                     } else {
 
@@ -287,7 +287,7 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
                         // Attaches the one global player to this row's frame. The callbacks below
                         // capture this holder's views, so they act on whatever row the holder is
                         // bound to when they fire.
-                        GlobalAliPlayerManager.getInstance().addPlayer(mContext, mFrameVideoPlayer, holder.getAdapterPosition(), item, 9)
+                        GlobalAliPlayerManager.getInstance().addPlayer(mContext, mFrameVideoPlayer, holder.getAbsoluteAdapterPosition(), item, 9)
                                 .setDanmakuIsShow(!TextUtils.isEmpty(item.getAllowcomment()) && item.getAllowcomment().equals("1"))//是否可以评论
                                 .setCommentData(item, mContext)//评论
                                 .setPlayUrl(bean.getVideo_url())//配置播放地址
@@ -362,7 +362,7 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
                     images_list_item.setOnClickListener((v) -> {
                         // Tapping the cover makes this row the playing one. The rebind then
                         // creates the player.
-                        setPlayPos(holder.getAdapterPosition());
+                        setPlayPos(holder.getAbsoluteAdapterPosition());
                     });
                 }
 
@@ -417,7 +417,7 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
         playPos = -1;
         GlobalAliPlayerManager.getInstance().pause();
         if (videoViewHolder != null) {
-            notifyItemChanged(videoViewHolder.getAdapterPosition());
+            notifyItemChanged(videoViewHolder.getAbsoluteAdapterPosition());
         } else {
             notifyDataSetChanged();
         }

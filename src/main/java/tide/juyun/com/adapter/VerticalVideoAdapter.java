@@ -114,15 +114,15 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<NewsBean, BaseViewHol
             }
 
             //这里需要保存视频播放链接！！
-            item.setVideourl(articalInfoBean.getVideo_url());
-            item.setJuxian_companyid("" + articalInfoBean.getJuxian_companyid());
-            item.setCompany_photo(articalInfoBean.getPhoto());
-            item.setCompany_title(articalInfoBean.getTitle());
-            item.setZanstatus(articalInfoBean.getZanstatus());
-            item.setZancount("" + articalInfoBean.getZancount());
-            item.setZancount_desc(articalInfoBean.getZancount_desc());
-            item.setCommentcount(articalInfoBean.getCommentnum());
-            item.setStatus(articalInfoBean.getWatchStatus());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setVideourl(articalInfoBean.getVideo_url());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setJuxian_companyid("" + articalInfoBean.getJuxian_companyid());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setCompany_photo(articalInfoBean.getPhoto());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setCompany_title(articalInfoBean.getTitle());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setZanstatus(articalInfoBean.getZanstatus());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setZancount("" + articalInfoBean.getZancount());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setZancount_desc(articalInfoBean.getZancount_desc());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setCommentcount(articalInfoBean.getCommentnum());
+            getData().get(helper.getAbsoluteAdapterPosition() - 1).setStatus(articalInfoBean.getWatchStatus());
         }
 
         // width / 170 is integer division, so the ratio is truncated before scaling: 510 / 170 =
@@ -137,9 +137,9 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<NewsBean, BaseViewHol
                     // A nonzero parent ID is liked instead of the item's own ID, so repeated
                     // copies of one article share a like.
                     if (!TextUtils.isEmpty(item.getParent()) && !item.getParent().equals("0")){
-                        doDianZan(item.getParent(), item.getParent(),helper.getAdapterPosition()-1,iv_zan,tv_zan);
+                        doDianZan(item.getParent(), item.getParent(),helper.getAbsoluteAdapterPosition()-1,iv_zan,tv_zan);
                     }else {
-                        doDianZan(item.getContentID(), item.getContentID(),helper.getAdapterPosition()-1,iv_zan,tv_zan);
+                        doDianZan(item.getContentID(), item.getContentID(),helper.getAbsoluteAdapterPosition()-1,iv_zan,tv_zan);
                     }
                 }
             }else {
@@ -156,7 +156,7 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<NewsBean, BaseViewHol
             // the player can keep paging from where this list stopped.
             moreBean.setResult((ArrayList) getData());
             intent.putExtra("VideoList", moreBean);
-            intent.putExtra("pos", helper.getAdapterPosition() - 1);
+            intent.putExtra("pos", helper.getAbsoluteAdapterPosition() - 1);
             intent.putExtra("page", page);
             intent.putExtra("url",listUrl);
             intent.putExtra("pageCount",pageCount);

@@ -33,6 +33,7 @@ import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.CoordCommunityFragment;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.publiclib.utils.SharePreUtil;
 
 /** Jobs 36-38: browse the community, read, like and comment a post, follow a topic. */
@@ -120,8 +121,8 @@ public class CommunityTest {
 
         Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
         PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
-        RecyclerView list = followed.findViewById(R.id.recyclerview);
-        TopicDetailSwipeAdapter topics = app.await(() -> list.getAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getAdapter() : null);
+        BaseRecyclerView list = followed.findViewById(R.id.recyclerview);
+        TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
         assertEquals(1, topics.getData().size());
         assertEquals("健身日记", topics.getData().get(0).getTitle());
     }

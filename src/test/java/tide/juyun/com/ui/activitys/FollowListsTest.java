@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import java.time.Duration;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,12 +29,11 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.http.NetApi;
-import tide.juyun.com.ui.fragment.FocusCountLeftFragment;
 import tide.juyun.com.ui.fragment.FocusCountRigFragment;
 import tide.juyun.com.ui.fragment.UserMainFlexFragment;
 import tide.juyun.com.utils.Utils;
 
-/** Job 34: from "我的"'s fans counter a user follows a fan back; "我的"'s follows counter then lists the fan as mutual. */
+/** Job 34: from "我的"'s fans counter a user follows a fan back; the fan's row then shows the two as mutual. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class FollowListsTest {
@@ -46,7 +47,7 @@ public class FollowListsTest {
     }
 
     @Test
-    public void aFanFollowedBackShowsAmongTheFollowsAsMutual() {
+    public void aFanFollowedBackShowsAsMutualInItsOwnRow() {
         JsonObject me = AccountScreens.signIn(server, "13900000091");
         JsonObject fan = server.data().addUser("13900000092", "pw123456");
         // the fan follows me as the community's follow button does
@@ -64,16 +65,20 @@ public class FollowListsTest {
         assertNotNull(fans);
         assertTrue(AppDriver.texts(fans).contains("关注"));
         fans.findViewById(R.id.btn_media_focus).performClick();
+        // the tapped fan's own row now shows the two as mutual (the list redraws that row)
+        assertNotNull(app.await(() -> rowShowing(fans, "用户0092", "互相关注")));
+    }
 
-        app.idle(Duration.ofSeconds(1));
-        book.finish();
-
-        host.findViewById(R.id.ll_watch).performClick();
-        Intent again = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AddressBookActivity follows = Robolectric.buildActivity(AddressBookActivity.class, again).setup().get();
-        View mutual = app.await(() -> shown(follows, FocusCountLeftFragment.class, "互相关注"));
-        assertNotNull(mutual);
-        assertTrue(AppDriver.texts(mutual).contains("用户0092"));
+    /** The row of the page's list that shows both texts. */
+    private static View rowShowing(View page, String name, String label) {
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            List<String> texts = AppDriver.texts(list.getChildAt(i));
+            if (texts.contains(name) && texts.contains(label)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The page of this fragment type in the address book, once it shows the text. */

@@ -54,7 +54,11 @@ public class HelpRequestTest {
         assertTrue(shows(host, "已联系公交公司，本周内修好雨棚。"));
 
         ViewGroup list = host.findViewById(R.id.rv_help);
-        View comment = list.getChildAt(0).findViewById(R.id.rl_large_comment);
+        // the list's first row is its refresh header; the request's row follows
+        View comment = null;
+        for (int i = 0; comment == null && i < list.getChildCount(); i++) {
+            comment = list.getChildAt(i).findViewById(R.id.rl_large_comment);
+        }
         comment.performClick();
         Activity detail = app.await(() -> {
             try {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.juyun.com.adapter.NewsAdapterHeadN;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
@@ -38,7 +39,7 @@ public class TopicListJobTest {
 
     /** Waits for the list's item with this title and taps its row as a user does; false when none shows. */
     private boolean tapRow(RecyclerView list, String title) {
-        NewsAdapterHeadN adapter = (NewsAdapterHeadN) list.getAdapter();
+        NewsAdapterHeadN adapter = (NewsAdapterHeadN) ((BaseRecyclerView) list).getRealAdapter();
         Integer index = driver.await(() -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (title.equals(adapter.getData().get(i).getTitle())) return i;
@@ -46,7 +47,8 @@ public class TopicListJobTest {
             return null;
         });
         if (index == null) return false;
-        int position = index + adapter.getHeaderLayoutCount();
+        // the list's own first row is its refresh header
+        int position = index + adapter.getHeaderLayoutCount() + 1;
         list.scrollToPosition(position);
         driver.idle(Duration.ofMillis(300));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);

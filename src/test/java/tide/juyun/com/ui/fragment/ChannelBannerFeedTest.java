@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.juyun.com.adapter.NewsAdapterHeadN;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
@@ -43,15 +44,17 @@ public class ChannelBannerFeedTest {
                 .findFirst().get().get("title").getAsString();
         RecyclerView list = driver.await(() -> {
             RecyclerView r = content.findViewById(R.id.recyclerview);
-            return r != null && r.getAdapter() instanceof NewsAdapterHeadN && ((NewsAdapterHeadN) r.getAdapter()).getHeaderLayoutCount() > 0 ? r : null;
+            return r instanceof BaseRecyclerView && ((BaseRecyclerView) r).getRealAdapter() instanceof NewsAdapterHeadN
+                    && ((NewsAdapterHeadN) ((BaseRecyclerView) r).getRealAdapter()).getHeaderLayoutCount() > 0 ? r : null;
         });
         assertNotNull("banner header " + AppDriver.texts(content), list);
         // the banner sits above the first row: the user scrolls the list to its top
         list.scrollToPosition(0);
         assertNotNull("banner with the first slide's title " + AppDriver.texts(list), driver.await(() -> AppDriver.texts(list).stream().anyMatch(t -> t.contains(slide))));
 
-        NewsAdapterHeadN adapter = (NewsAdapterHeadN) list.getAdapter();
-        int header = adapter.getHeaderLayoutCount();
+        NewsAdapterHeadN adapter = (NewsAdapterHeadN) ((BaseRecyclerView) list).getRealAdapter();
+        // the list's own first row is its refresh header, then the adapter's header rows
+        int header = adapter.getHeaderLayoutCount() + 1;
         Set<Integer> kinds = new HashSet<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
             NewsBean item = adapter.getData().get(i);

@@ -54,19 +54,20 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
     }
 
     private void onTap(MotionEvent e) {
-        if (!(recyclerView.getAdapter() instanceof BaseQuickAdapter)) {
-            return;
-        }
-        BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
         View itemView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (itemView == null) {
             return;
         }
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(itemView);
+        // The adapter that bound the row: the list's own adapter may wrap it (a refresh header row).
+        if (!(holder.getBindingAdapter() instanceof BaseQuickAdapter)) {
+            return;
+        }
+        BaseQuickAdapter adapter = (BaseQuickAdapter) holder.getBindingAdapter();
         if (!(holder instanceof BaseViewHolder) || BaseQuickAdapter.isFixedViewType(holder.getItemViewType())) {
             return;
         }
-        int position = holder.getLayoutPosition() - adapter.getHeaderLayoutCount();
+        int position = holder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
         if (position < 0) {
             return;
         }

@@ -11,13 +11,25 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.List;
+
 /**
  * RecyclerView with pull-to-refresh. Pulled down at the top of the list, it shows the header of
  * its {@link RefreshHeaderCreator} above the items; released past the header's height it starts
  * refreshing, tells its listener, and keeps the header until {@link #completeRefresh()}.
  *
  * The header is a child view of the list that the list's layout never sees (it is kept last among
- * the children and left out of {@link #getChildCount()}), so item positions are the adapter's.
+ * the children and left out of {@link #getChildCount()}). The refresh header still counts as the
+ * list's first row: setAdapter wraps the given adapter (see {@link HeaderAdapter}) so that row 0 of
+ * the list is an empty header row and rows 1.. are the given adapter's. Layout positions (and
+ * getAbsoluteAdapterPosition) therefore count the header; getBindingAdapterPosition, and with it
+ * getAdapterPosition and the given adapter's click positions, do not. {@link #getRealAdapter()}
+ * returns the given adapter.
  *
  * States ({@link #getmState()}): 0 idle, 1 pulling, 2 released far enough to refresh, 3 refreshing.
  */
@@ -82,6 +94,12 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
     public PullToRefreshRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter == null ? null : new HeaderAdapter(adapter));
+        mRealAdapter = adapter;
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
@@ -341,5 +359,188 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
             mAnimator.end();
         }
         super.onDetachedFromWindow();
+    }
+
+    /**
+     * The list's adapter: row 0 is the refresh header's row (an empty one-pixel view, the header itself is
+     * drawn above the list while pulled), rows 1.. are the real adapter's. A change the real adapter
+     * reports at position p redraws the list's rows p and p + 1: callers pass either the position in
+     * the real adapter or that position plus one for the header row, and both get their row redrawn.
+     * Inserts, removals and moves are shifted by the header row.
+     */
+    private static class HeaderAdapter extends Adapter<ViewHolder> {
+        private static final int TYPE_REFRESH_HEADER = 0x7f0e1f01;
+        private final Adapter mReal;
+
+        /** The real adapter's item count as its last notification left it. */
+        private int mRealCount;
+        private final AdapterDataObserver mRealObserver = new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                mRealCount = mReal.getItemCount();
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount + 1);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                notifyItemRangeChanged(positionStart, itemCount + 1, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (countChangedBy(itemCount)) {
+                    notifyItemRangeInserted(positionStart + 1, itemCount);
+                }
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                if (countChangedBy(-itemCount)) {
+                    notifyItemRangeRemoved(positionStart + 1, itemCount);
+                }
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                for (int i = 0; i < itemCount; i++) {
+                    notifyItemMoved(fromPosition + 1 + i, toPosition + 1 + i);
+                }
+            }
+        };
+
+        HeaderAdapter(Adapter real) {
+            mReal = real;
+            setHasStableIds(real.hasStableIds());
+        }
+
+        /**
+         * True when the real adapter's count changed by this much. An insert or removal it reports
+         * without that change (a BRVAH header view taken out of its header layout by hand and added
+         * again reports a header row inserted while one was there) goes to the list as a change of
+         * the whole data set: told of a second header row, the list would bind the one header view
+         * to two holders and fail as it recycles one of them.
+         */
+        private boolean countChangedBy(int delta) {
+            int count = mReal.getItemCount();
+            boolean consistent = count == mRealCount + delta;
+            mRealCount = count;
+            if (!consistent) {
+                notifyDataSetChanged();
+            }
+            return consistent;
+        }
+
+        @Override
+        public int getItemCount() {
+            return mReal.getItemCount() + 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? TYPE_REFRESH_HEADER : mReal.getItemViewType(position - 1);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position == 0 ? Long.MIN_VALUE : mReal.getItemId(position - 1);
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == TYPE_REFRESH_HEADER) {
+                // One pixel high: a row of no height counts as not visible, and the list at its top
+                // would then seem scrolled (no pull, first visible row 1).
+                View view = new View(parent.getContext());
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                return new ViewHolder(view) {
+                };
+            }
+            return mReal.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
+            if (position > 0) {
+                // Binding through bindViewHolder makes the real adapter the holder's binding
+                // adapter, so getBindingAdapterPosition gives its own position.
+                mReal.bindViewHolder(holder, position - 1);
+            }
+        }
+
+        @Override
+        public int findRelativeAdapterPositionIn(@NonNull Adapter<? extends ViewHolder> adapter,
+                                                 @NonNull ViewHolder viewHolder, int localPosition) {
+            if (adapter == mReal) {
+                return localPosition - 1;
+            }
+            return super.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition);
+        }
+
+        private boolean isHeader(ViewHolder holder) {
+            return holder.getItemViewType() == TYPE_REFRESH_HEADER;
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            // The real adapter is watched only while this list shows it: a list given the same
+            // adapter again gets a new wrapper, and the old one stops passing changes on.
+            mRealCount = mReal.getItemCount();
+            mReal.registerAdapterDataObserver(mRealObserver);
+            mReal.onAttachedToRecyclerView(recyclerView);
+            if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+                GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
+                GridLayoutManager.SpanSizeLookup lookup = manager.getSpanSizeLookup();
+                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        return position == 0 ? manager.getSpanCount() : lookup.getSpanSize(position - 1);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            mReal.unregisterAdapterDataObserver(mRealObserver);
+            mReal.onDetachedFromRecyclerView(recyclerView);
+        }
+
+        @Override
+        public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+            if (!isHeader(holder)) {
+                mReal.onViewAttachedToWindow(holder);
+            } else if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+            if (!isHeader(holder)) {
+                mReal.onViewDetachedFromWindow(holder);
+            }
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            if (!isHeader(holder)) {
+                mReal.onViewRecycled(holder);
+            }
+        }
+
+        @Override
+        public boolean onFailedToRecycleView(@NonNull ViewHolder holder) {
+            return !isHeader(holder) && mReal.onFailedToRecycleView(holder);
+        }
     }
 }
