@@ -655,7 +655,11 @@ class NewsApi {
         List<JsonObject> list = new ArrayList<>();
         for (String id : data.setOf(data.collects, str(user, "userid"))) {
             JsonObject a = data.article(id);
-            if (a != null) list.add(0, data.listItem(a));
+            if (a == null) continue;
+            // a favourite names the collected item as its parent: the edit list deletes by parent
+            JsonObject item = data.listItem(a);
+            if (id.matches("\\d+")) item.addProperty("parent", id);
+            list.add(0, item);
         }
         ex.success("ok", page(ex, list));
     }
@@ -668,7 +672,7 @@ class NewsApi {
         for (String id : (ex.param("item_gid") + "," + ex.param("gid")).split(",")) {
             removed |= set.remove(id.trim());
         }
-        if (removed) ex.success("已取消收藏", null);
+        if (removed) ex.success("取消收藏成功", null);
         else ex.fail("未收藏");
     }
 
