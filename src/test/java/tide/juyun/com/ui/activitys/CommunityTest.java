@@ -33,6 +33,7 @@ import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.CoordCommunityFragment;
+import tide.juyun.com.ui.fragment.TelevisionFragmentTest;
 import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.publiclib.utils.SharePreUtil;
 
@@ -110,7 +111,7 @@ public class CommunityTest {
 
     /** A topic's page follows the topic; it then shows under the user's followed topics. */
     @Test
-    public void aFollowedTopicShowsUnderFollowedTopics() {
+    public void aFollowedTopicShowsUnderFollowedTopics() throws Exception {
         PuplishTopicActivityTest.logIn(server, "13900000312");
         Intent intent = new Intent(MyApplication.getContext(), TopicListCMActivity.class)
                 .putExtra("type", "topic_category_list").putExtra("topic", 4).putExtra("title", "健身日记");
@@ -125,5 +126,18 @@ public class CommunityTest {
         TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
         assertEquals(1, topics.getData().size());
         assertEquals("健身日记", topics.getData().get(0).getTitle());
+
+        // the first followed topic opens its own page
+        View row = app.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).contains("健身日记")) return list.getChildAt(i);
+            }
+            return null;
+        });
+        TelevisionFragmentTest.routeToThisApp();
+        row.findViewById(R.id.rl_type_smallpic).performClick();
+        Intent opened = app.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(TopicListCMActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("健身日记", opened.getStringExtra("title"));
     }
 }

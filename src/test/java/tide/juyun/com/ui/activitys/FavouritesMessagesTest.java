@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +63,56 @@ public class FavouritesMessagesTest {
 
         Activity history = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "1"));
         assertNotNull(app.await(() -> AppDriver.texts(history).contains("新建学校明年秋季招生")));
+    }
+
+    /** Job 33: in edit mode the user ticks the first favourite and deletes it, then the one that was second. */
+    @Test
+    public void theFirstAndThenTheSecondFavouriteAreDeleted() throws Exception {
+        AccountScreens.signIn(server, "13900000073");
+        send(NetApi.URL_FAVOR, "102");
+        send(NetApi.URL_FAVOR, "103");
+        send(NetApi.URL_FAVOR, "105");
+        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        RecyclerView list = favourites.findViewById(R.id.recyclerview);
+        List<String> kept = app.await(() -> titles(list).size() == 3 ? titles(list) : null);
+        assertNotNull(kept);
+
+        deleteFirst(favourites, list);
+        assertNotNull(app.await(() -> titles(list).equals(kept.subList(1, 3))));
+        deleteFirst(favourites, list);
+        assertNotNull(app.await(() -> titles(list).equals(kept.subList(2, 3))));
+    }
+
+    /** Edit mode (the header's 删除), a tick on the list's first favourite, the page's 删除 and the dialog's confirm. */
+    private void deleteFirst(Activity favourites, RecyclerView list) {
+        if (!firstRow(list).findViewById(R.id.cb_item).isShown()) {
+            AccountScreens.tap(favourites, R.id.tv_delete);
+        }
+        View tick = app.await(() -> firstRow(list).findViewById(R.id.cb_item).isShown() ? firstRow(list).findViewById(R.id.cb_item) : null);
+        assertNotNull(AppDriver.texts(list).toString(), tick);
+        tick.performClick();
+        View page = list;
+        while (page.findViewById(R.id.ll_bottom) == null) page = (View) page.getParent();
+        page.findViewById(R.id.ll_bottom).findViewById(R.id.tv_delete).performClick();
+        assertNotNull(app.await(app::dialog));
+        app.dialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.cb_item) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The titles of the favourites' rows, top to bottom. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.downTextViewTitle_left);
+            if (title != null) titles.add(String.valueOf(title.getText()));
+        }
+        return titles;
     }
 
     @Test

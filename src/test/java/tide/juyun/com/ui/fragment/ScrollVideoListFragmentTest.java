@@ -77,6 +77,30 @@ public class ScrollVideoListFragmentTest {
         driver.idle(Duration.ofMillis(300));
     }
 
+    /**
+     * On Wi-Fi the channel, pulled to refresh, plays its first video by itself, in that video's row
+     * (the list's row 1, below the refresh header).
+     */
+    @Test
+    public void onWifiAPulledVideoChannelPlaysItsFirstVideoByItself() throws Exception {
+        NewsServer.shared();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        driver.launch();
+        assertNotNull(driver.await(driver::dialog));
+        driver.dialog().findViewById(R.id.tv_agree).performClick();
+        Activity main = driver.awaitNext();
+        main.findViewById(R.id.ll_second).performClick();
+        View content = main.findViewById(R.id.fl_content);
+        RecyclerView list = driver.await(() -> listShowing(content, VIDEO));
+        assertNotNull(list);
+        AppDriver.pullDown(list, 800);
+        AliyunVodPlayerView player = driver.await(() -> playerIn(rowOf(list, VIDEO)));
+        assertNotNull(player);
+        assertEquals("http://toc.news.example/media/501.mp4", driver.await(player::getPlayUrl));
+    }
+
     /** The user's reading and viewing history at the server. */
     private static String history() {
         String[] answer = new String[1];

@@ -37,7 +37,7 @@ public class TelevisionFragmentTest {
      * route opened in a later test would start its screen in an app that is gone: it is pointed at
      * this test's app.
      */
-    static void routeToThisApp() throws Exception {
+    public static void routeToThisApp() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());

@@ -1,5 +1,6 @@
 package tide.juyun.com.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import calberia.app.xmx.R;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.bean.RecyclerViewMoreBean;
 import tide.juyun.com.ui.activitys.VerticalVideoActivity;
 
 /** The full-screen vertical video column (job 17): its videos, and a tapped one opens full screen. */
@@ -49,6 +52,11 @@ public class VerticalVideoFragmentTest {
         TelevisionFragmentTest.row(list, "城市宣传片：十二月的江城").performClick();
         Activity player = TelevisionFragmentTest.started(app);
         assertTrue(player instanceof VerticalVideoActivity);
+        // it opens on the tapped video, the channel's first
+        RecyclerViewMoreBean videos = (RecyclerViewMoreBean) player.getIntent().getSerializableExtra("VideoList");
+        int pos = player.getIntent().getIntExtra("pos", -1);
+        assertEquals(0, pos);
+        assertEquals("城市宣传片：十二月的江城", ((NewsBean) videos.getResult().get(pos)).getTitle());
         app.closeAll();
     }
 }
