@@ -34,6 +34,8 @@ import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.CoordCommunityFragment;
+import tide.juyun.com.ui.fragment.TelevisionFragmentTest;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.publiclib.utils.SharePreUtil;
 
 /** Jobs 36-38: browse the community, read, like and comment a post, follow a topic. */
@@ -110,7 +112,7 @@ public class CommunityTest {
 
     /** A topic's page follows the topic; it then shows under the user's followed topics. */
     @Test
-    public void aFollowedTopicShowsUnderFollowedTopics() {
+    public void aFollowedTopicShowsUnderFollowedTopics() throws Exception {
         PuplishTopicActivityTest.logIn(server, "13900000312");
         Intent intent = new Intent(MyApplication.getContext(), TopicListCMActivity.class)
                 .putExtra("type", "topic_category_list").putExtra("topic", 4).putExtra("title", "健身日记");
@@ -121,10 +123,23 @@ public class CommunityTest {
 
         Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
         PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
-        RecyclerView list = followed.findViewById(R.id.recyclerview);
-        TopicDetailSwipeAdapter topics = app.await(() -> list.getAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getAdapter() : null);
+        BaseRecyclerView list = followed.findViewById(R.id.recyclerview);
+        TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
         assertEquals(1, topics.getData().size());
         assertEquals("健身日记", topics.getData().get(0).getTitle());
+
+        // the first followed topic opens its own page
+        View row = app.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).contains("健身日记")) return list.getChildAt(i);
+            }
+            return null;
+        });
+        TelevisionFragmentTest.routeToThisApp();
+        row.findViewById(R.id.rl_type_smallpic).performClick();
+        Intent opened = app.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(TopicListCMActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("健身日记", opened.getStringExtra("title"));
     }
 
     /** Community search: a word of a post lists it, a word of none shows 暂无相关内容, another word lists it again. */
