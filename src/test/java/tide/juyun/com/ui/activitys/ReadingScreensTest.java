@@ -197,7 +197,7 @@ public class ReadingScreensTest {
 
         String order = NetApi.getHomeURL() + "pay/order.html?id=7&isuppay=1";
         Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, order);
-        assertNotNull(driver.dialog());
+        assertNotNull(driver.await(driver::dialog));
         assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         logIn("13800000001", "test1234");
