@@ -1,14 +1,27 @@
 package standin.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import static standin.server.NewsData.str;
 
@@ -25,12 +38,24 @@ class JuxianApi {
     private final NewsData data;
     /** Dynamics posted to the activities (publish_v.php), oldest first; kept while the server runs. */
     private final List<JsonObject> dynamics = new ArrayList<>();
+    /** The columns of live_columns.json: id, name, type (0 lives, 2 videos, 3 pictures and texts). */
+    private final List<JsonObject> columns = new ArrayList<>();
+    /** Video dynamic id -> the chunks received so far, by their number (from 1). */
+    private final Map<String, Map<Integer, byte[]>> chunks = new HashMap<>();
+    /** "type:id" of a circle item -> the userids that like it. */
+    private final Map<String, Set<String>> enjoys = new HashMap<>();
 
-    private JuxianApi(NewsData data) {
+    private JuxianApi(NewsData data) throws IOException {
         this.data = data;
+        File file = new File(data.dir(), "live_columns.json");
+        if (file.isFile()) {
+            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                columns.add(e.getAsJsonObject());
+            }
+        }
     }
 
-    static void register(Routes routes, NewsData data) {
+    static void register(Routes routes, NewsData data) throws IOException {
         JuxianApi api = new JuxianApi(data);
         routes.on(HOST, API + "auto_login.php", api::autoLogin);
         routes.on(HOST, API + "activity_list.php", api::activityList);
@@ -43,6 +68,17 @@ class JuxianApi {
         routes.on(HOST, API + "publish_v.php", api::publishDynamic);
         routes.on(HOST, API + "upload_dynamic_image.php", api::uploadDynamicImages);
         routes.on(HOST, API + "dynamic_list_v.php", api::dynamicList);
+        routes.on(HOST, API + "column_list.php", api::columnList);
+        routes.on(HOST, API + "activity_edit.php", api::editActivity);
+        routes.on(HOST, API + "update_live_status.php", api::liveStatus);
+        routes.on(HOST, API + "action.php", api::dynamicAction);
+        routes.on(HOST, API + "anchor_info.php", api::anchorInfo);
+        routes.on(HOST, API + "modify_anchor.php", api::modifyAnchor);
+        routes.on(HOST, API + "upload_dynamic_video_v.php", api::uploadDynamicVideo);
+        routes.on(HOST, API + "upload_text_image.php", api::uploadDynamicImages);
+        routes.on(HOST, API + "image_text_info", api::imageTextInfo);
+        routes.on(HOST, API + "enjoy", api::enjoy);
+        routes.on(HOST, API + "juxian_share.php", api::shareInfo);
         routes.on(HOST, "/upload/*", data::serveUpload);
     }
 
@@ -64,13 +100,23 @@ class JuxianApi {
 
     /**
      * Entry into the live module for a user of the news app: uname is the user's phone, token the
-     * app's live-module id, sign the request's signature. A registered phone gets a live session;
-     * replies are {status, message, result}.
+     * app's live-module id, timestamp the request's time in seconds and sign its signature as
+     * JxEntryManager makes it (see sign). A registered phone with a valid sign, made within five
+     * minutes, gets a live session; replies are {status, message, result}.
      */
     void autoLogin(Exchange ex) {
         JsonObject user = data.userByPhone(ex.param("uname"));
-        if (ex.param("token").isEmpty() || ex.param("sign").isEmpty()) {
+        long timestamp;
+        try {
+            timestamp = Long.parseLong(ex.param("timestamp"));
+        } catch (NumberFormatException e) {
+            timestamp = 0;
+        }
+        if (ex.param("token").isEmpty() || !ex.param("sign").equals(sign("juxiantoken" + ex.param("token") + "timestamp"
+                + ex.param("timestamp") + "uname" + ex.param("uname")))) {
             reply(ex, 0, "签名校验失败", null);
+        } else if (Math.abs(System.currentTimeMillis() / 1000 - timestamp) > 300) {
+            reply(ex, 0, "请求已过期", null);
         } else if (user == null) {
             reply(ex, 0, "该手机号未注册", null);
         } else {
@@ -85,6 +131,34 @@ class JuxianApi {
             result.addProperty("company", "");
             result.addProperty("company_id", 0);
             reply(ex, 200, "success", result);
+        }
+    }
+
+    /**
+     * The signature of the module's entry: the text's base64 ('=' as '|'); the digits 1-9 in it, each
+     * kept at its last place, name positions (from 1) whose non-digit character changes case (a
+     * lower-case letter goes up, any other character 32 up the table); then md5 of md5, in hex.
+     */
+    static String sign(String text) {
+        String s = Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)).replace('=', '|');
+        String digits = s.replaceAll("[^1-9]", "").replaceAll("(?s)(.)(?=.*\\1)", "");
+        char[] chars = s.toCharArray();
+        for (char d : digits.toCharArray()) {
+            int i = d - '1';
+            if (i < chars.length && !Character.isDigit(chars[i])) {
+                chars[i] = chars[i] >= 'a' && chars[i] <= 'z' ? (char) (chars[i] - ('a' - 'A')) : (char) (chars[i] + ('a' - 'A'));
+            }
+        }
+        return md5(md5(String.valueOf(chars)));
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b & 0xff));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -259,6 +333,97 @@ class JuxianApi {
     }
 
     /**
+     * The columns of a kind (type 0 lives, 2 videos, 3 pictures and texts) with the count of the
+     * user's items in each; for lives the first row, id 0, holds all of them (activity_list.php
+     * lists every column for 0). Rows are {id, name, num}.
+     */
+    void columnList(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int type = ex.intParam("type", 0);
+        JsonArray list = new JsonArray();
+        if (type == 0) list.add(column(0, "全部直播", user));
+        for (JsonObject c : columns) {
+            if (num(c, "type") == type) list.add(column(num(c, "id"), str(c, "name"), type == 0 ? user : null));
+        }
+        reply(ex, 200, "ok", list);
+    }
+
+    private JsonObject column(int id, String name, JsonObject user) {
+        int count = 0;
+        if (user != null) {
+            synchronized (data) {
+                for (JsonObject a : data.liveActivities) {
+                    if (str(a, "userid").equals(str(user, "userid")) && (id == 0 || num(a, "lid") == id)) count++;
+                }
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("name", name);
+        row.addProperty("num", String.valueOf(count));
+        return row;
+    }
+
+    /** Changes one of the user's activities to the settings sent, as add_live.php takes them. */
+    void editActivity(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject a = activity(user, ex.param("id"));
+        if (a == null) {
+            reply(ex, 0, "活动不存在", null);
+        } else if (ex.param("title").trim().isEmpty()) {
+            reply(ex, 0, "请填写直播标题", null);
+        } else {
+            synchronized (data) {
+                for (String key : new String[]{"title", "summary", "start", "photo", "type", "password", "money", "seat", "quality",
+                        "interaction", "display", "subscribe", "lid", "direction", "vr"}) {
+                    if (ex.params.containsKey(key)) a.addProperty(key, ex.param(key));
+                }
+            }
+            reply(ex, 200, "修改成功", null);
+        }
+    }
+
+    /** The push state of one of the user's activities (status: livestatus, 0-3); an ended live stays ended. */
+    void liveStatus(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject a = activity(user, ex.param("id"));
+        int status = ex.intParam("status", -1);
+        if (a == null) {
+            reply(ex, 0, "活动不存在", null);
+        } else if (status < 0 || status > 3) {
+            reply(ex, 0, "状态错误", null);
+        } else if (num(a, "livestatus") == 3) {
+            reply(ex, 0, "直播已结束", null);
+        } else {
+            a.addProperty("livestatus", status);
+            reply(ex, 200, "ok", null);
+        }
+    }
+
+    /** A live's title, cover and page for whoever watches or shares it (no session needed). */
+    void shareInfo(Exchange ex) {
+        JsonObject found = null;
+        synchronized (data) {
+            for (JsonObject a : data.liveActivities) {
+                if (str(a, "id").equals(ex.param("id"))) found = a;
+            }
+        }
+        if (found == null) {
+            reply(ex, 0, "活动不存在", null);
+            return;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("title", str(found, "title"));
+        result.addProperty("coverpicture", str(found, "photo"));
+        result.addProperty("summary", str(found, "summary"));
+        result.addProperty("url", LIVE_PAGE + num(found, "id"));
+        reply(ex, 200, "ok", result);
+    }
+
+    /**
      * The circle feed: everyone's activities (type 2) and posted dynamics (1 text or pictures,
      * 3 video), newest first, 10 a page.
      */
@@ -284,6 +449,11 @@ class JuxianApi {
                 item.addProperty("is_publish", "已发布");
                 feed.add(item);
             }
+        }
+        for (JsonObject item : feed) {
+            Set<String> fans = likes(num(item, "type"), num(item, "sourceid"));
+            item.addProperty("number", fans.size());
+            item.addProperty("enjoy", fans.contains(str(user, "userid")) ? 1 : 0);
         }
         feed.sort((x, y) -> Integer.compare(num(y, "sourceid"), num(x, "sourceid")));
         int page = Math.max(1, ex.intParam("page", 1));
@@ -329,10 +499,24 @@ class JuxianApi {
             d.addProperty("type", type);
             d.addProperty("content", ex.param("content"));
             d.add("images", new JsonArray());
+            if (type == 3) {
+                // a video comes in total chunks (upload_dynamic_video_v.php); each is waiting (0) until it arrives (2)
+                JsonArray trunks = new JsonArray();
+                for (int i = 1; i <= ex.intParam("total", 0); i++) {
+                    JsonObject trunk = new JsonObject();
+                    trunk.addProperty("index", String.valueOf(i));
+                    trunk.addProperty("state", 0);
+                    trunks.add(trunk);
+                }
+                d.add("trunk", trunks);
+                d.addProperty("path", ex.param("path"));
+                d.addProperty("url", "");
+            }
             // a text is done at once (state 3); pictures and video are done when their files arrive (state 1)
             d.addProperty("state", type == 1 ? 3 : 0);
             d.addProperty("top", false);
             d.addProperty("date", NewsData.now());
+            d.addProperty("created", System.currentTimeMillis() / 1000);
             synchronized (data) {
                 dynamics.add(d);
             }
@@ -394,14 +578,14 @@ class JuxianApi {
                 JsonObject d = dynamics.get(i);
                 if (!str(d, "activity").equals(ex.param("id"))) continue;
                 if (d.get("top").getAsBoolean()) {
-                    if (page == 1) top.add(message(d, data.userById(str(d, "userid"))));
+                    if (page == 1) top.add(message(d));
                 } else {
                     mine.add(d);
                 }
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 10; i < Math.min(mine.size(), page * 10); i++) list.add(message(mine.get(i), data.userById(str(mine.get(i), "userid"))));
+        for (int i = (page - 1) * 10; i < Math.min(mine.size(), page * 10); i++) list.add(message(mine.get(i)));
         JsonObject result = new JsonObject();
         result.add("message", list);
         result.add("top", top);
@@ -409,24 +593,209 @@ class JuxianApi {
         reply(ex, 200, "ok", result);
     }
 
-    private static JsonObject message(JsonObject d, JsonObject poster) {
+    /** A dynamic as the lists give it; it speaks as its activity's anchor (anchor_info.php). */
+    private JsonObject message(JsonObject d) {
+        JsonObject anchor = anchor(str(d, "activity"));
         JsonObject m = new JsonObject();
         m.addProperty("id", num(d, "id"));
-        m.addProperty("nick", str(poster, "nick"));
-        m.addProperty("honor", "主播");
+        m.addProperty("nick", str(anchor, "nick"));
+        m.addProperty("honor", str(anchor, "honor"));
         m.addProperty("content", str(d, "content"));
-        m.addProperty("avatar", str(poster, "avatar"));
+        m.addProperty("avatar", str(anchor, "avatar"));
         if (num(d, "type") == 2) m.add("images", d.getAsJsonArray("images").deepCopy());
         if (num(d, "type") == 3) {
             JsonObject video = new JsonObject();
             video.addProperty("pic", "");
-            video.addProperty("url", "");
-            video.add("trunk", new JsonArray());
+            video.addProperty("url", str(d, "url"));
+            synchronized (data) {
+                video.add("trunk", d.getAsJsonArray("trunk").deepCopy());
+            }
             m.add("video", video);
         }
         m.addProperty("state", num(d, "state"));
-        m.addProperty("path", "");
+        m.addProperty("path", str(d, "path"));
         return m;
+    }
+
+    /** The anchor of an activity: what modify_anchor.php set, else its owner's nick and avatar as 主播. */
+    private JsonObject anchor(String activityId) {
+        JsonObject a = null;
+        synchronized (data) {
+            for (JsonObject x : data.liveActivities) {
+                if (str(x, "id").equals(activityId)) a = x;
+            }
+        }
+        JsonObject owner = a == null ? null : data.userById(str(a, "userid"));
+        JsonObject r = new JsonObject();
+        r.addProperty("nick", a != null && a.has("anchor_nick") ? str(a, "anchor_nick") : owner == null ? "" : str(owner, "nick"));
+        r.addProperty("honor", a != null && a.has("anchor_honor") ? str(a, "anchor_honor") : "主播");
+        r.addProperty("avatar", a != null && a.has("anchor_avatar") ? str(a, "anchor_avatar") : owner == null ? "" : str(owner, "avatar"));
+        return r;
+    }
+
+    void anchorInfo(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        if (activity(user, ex.param("id")) == null) reply(ex, 0, "活动不存在", null);
+        else reply(ex, 200, "ok", anchor(ex.param("id")));
+    }
+
+    /** Sets the anchor (nick, honor, avatar) the activity's dynamics speak as. */
+    void modifyAnchor(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject a = activity(user, ex.param("id"));
+        if (a == null) {
+            reply(ex, 0, "活动不存在", null);
+        } else if (ex.param("nick").trim().isEmpty()) {
+            reply(ex, 0, "请填写昵称", null);
+        } else {
+            synchronized (data) {
+                a.addProperty("anchor_nick", ex.param("nick"));
+                a.addProperty("anchor_honor", ex.param("honor"));
+                a.addProperty("anchor_avatar", ex.param("avatar"));
+            }
+            reply(ex, 200, "设置成功", null);
+        }
+    }
+
+    /** On one of the user's dynamics: action 1 pins it, 2 unpins it, 3 deletes it. */
+    void dynamicAction(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject d = dynamic(user, ex.param("id"));
+        int action = ex.intParam("action", 0);
+        if (d == null) {
+            reply(ex, 0, "动态不存在", null);
+        } else if (action < 1 || action > 3) {
+            reply(ex, 0, "操作错误", null);
+        } else {
+            synchronized (data) {
+                if (action == 3) dynamics.remove(d);
+                else d.addProperty("top", action == 1);
+            }
+            reply(ex, 200, action == 1 ? "已置顶" : action == 2 ? "已取消置顶" : "已删除", null);
+        }
+    }
+
+    /**
+     * One chunk (trunk, from 1; multipart file) of the video dynamic sourceid. The reply lists the
+     * chunks' states (2 arrived); once all arrived they make the video, and the dynamic is done (state 1).
+     */
+    void uploadDynamicVideo(Exchange ex) throws IOException {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject d = dynamic(user, ex.param("sourceid"));
+        Exchange.Upload file = ex.files.get("file");
+        int number = ex.intParam("trunk", 0);
+        if (d == null || num(d, "type") != 3) {
+            reply(ex, 0, "动态不存在", null);
+            return;
+        }
+        JsonArray trunks = d.getAsJsonArray("trunk");
+        if (number < 1 || number > trunks.size()) {
+            reply(ex, 0, "分片编号错误", null);
+            return;
+        }
+        if (file == null || file.data.length == 0) {
+            reply(ex, 0, "没有收到文件", null);
+            return;
+        }
+        JsonObject result = new JsonObject();
+        synchronized (data) {
+            Map<Integer, byte[]> received = chunks.computeIfAbsent(str(d, "id"), k -> new HashMap<>());
+            received.put(number, file.data);
+            trunks.get(number - 1).getAsJsonObject().addProperty("state", 2);
+            if (received.size() == trunks.size()) {
+                ByteArrayOutputStream video = new ByteArrayOutputStream();
+                for (int i = 1; i <= trunks.size(); i++) video.write(received.get(i));
+                String path = str(d, "path");
+                String name = path.contains("/") ? path.substring(path.lastIndexOf('/') + 1) : path;
+                d.addProperty("url", "http://" + HOST + "/upload/" + data.saveUpload(new Exchange.Upload(name.isEmpty() ? "video.mp4" : name, video.toByteArray())));
+                d.addProperty("state", 1);
+                chunks.remove(str(d, "id"));
+            }
+            result.addProperty("sourceid", num(d, "id"));
+            result.add("trunk", trunks.deepCopy());
+        }
+        reply(ex, 200, "上传成功", result);
+    }
+
+    /** A picture dynamic of the circle feed with its activity's details and its pictures. */
+    void imageTextInfo(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        JsonObject d = null;
+        synchronized (data) {
+            for (JsonObject x : dynamics) {
+                if (str(x, "id").equals(ex.param("id")) && num(x, "type") == 2) d = x;
+            }
+        }
+        JsonObject a = null;
+        synchronized (data) {
+            for (JsonObject x : data.liveActivities) {
+                if (d != null && str(x, "id").equals(str(d, "activity"))) a = x;
+            }
+        }
+        if (d == null || a == null) {
+            reply(ex, 0, "动态不存在", null);
+            return;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("title", str(a, "title"));
+        r.addProperty("state", num(d, "state"));
+        r.addProperty("date", num(d, "created"));
+        r.addProperty("summary", str(d, "content"));
+        r.addProperty("position", Math.max(1, num(a, "seat")) + "机位");
+        r.addProperty("column_id", num(a, "lid"));
+        r.addProperty("column_name", num(a, "lid") == 0 ? "未分类" : "栏目" + num(a, "lid"));
+        r.addProperty("tag", "");
+        r.addProperty("url", LIVE_PAGE + num(a, "id"));
+        r.addProperty("is_publish", 1);
+        r.addProperty("interaction", str(a, "interaction"));
+        r.addProperty("interaction_desc1", interactionText(a, "+"));
+        r.addProperty("interaction_desc2", interactionText(a, "、"));
+        JsonArray photos = new JsonArray();
+        synchronized (data) {
+            for (JsonElement image : d.getAsJsonArray("images")) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("id", photos.size() + 1);
+                photo.addProperty("source", str(image.getAsJsonObject(), "big"));
+                photo.addProperty("content", str(d, "content"));
+                photo.addProperty("title", str(a, "title"));
+                photo.addProperty("width", num(image.getAsJsonObject(), "width"));
+                photo.addProperty("height", num(image.getAsJsonObject(), "height"));
+                photos.add(photo);
+            }
+        }
+        r.addProperty("photo", photos.size() == 0 ? str(a, "photo") : str(photos.get(0).getAsJsonObject(), "source"));
+        r.add("photos", photos);
+        reply(ex, 200, "ok", r);
+    }
+
+    private Set<String> likes(int type, int id) {
+        synchronized (enjoys) {
+            return new HashSet<>(enjoys.getOrDefault(type + ":" + id, Set.of()));
+        }
+    }
+
+    /** Likes (action 1) or unlikes (0) a circle item (type, id); result.number is its count of likes. */
+    void enjoy(Exchange ex) {
+        JsonObject user = userOrFail(ex);
+        if (user == null) return;
+        int action = ex.intParam("action", -1);
+        if (action != 0 && action != 1) {
+            reply(ex, 0, "操作错误", null);
+            return;
+        }
+        JsonObject result = new JsonObject();
+        synchronized (enjoys) {
+            Set<String> fans = enjoys.computeIfAbsent(ex.intParam("type", 0) + ":" + ex.intParam("id", 0), k -> new HashSet<>());
+            if (action == 1) fans.add(str(user, "userid"));
+            else fans.remove(str(user, "userid"));
+            result.addProperty("number", fans.size());
+        }
+        reply(ex, 200, action == 1 ? "点赞成功" : "已取消点赞", result);
     }
 
     void upload(Exchange ex) throws Exception {

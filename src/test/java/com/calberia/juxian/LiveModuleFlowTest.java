@@ -12,12 +12,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calberia.juxian.bean.ActLiveBean;
+import com.calberia.juxian.bean.ColumnBean;
 import com.calberia.juxian.bean.MessageBean;
+import com.calberia.juxian.ui.activity.ActListActivity;
+import com.calberia.juxian.ui.activity.EditActivity;
 import com.calberia.juxian.live.LivePushActivity;
 import com.calberia.juxian.ui.activity.ActDescActivity;
 import com.calberia.juxian.service.UploadDynamicPhotoService;
@@ -44,15 +52,99 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.NewsServer;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.ui.activitys.AccountScreens;
+import tide.juyun.com.ui.fragment.UserMainNewFragment;
 
 /** The live module from the host app's entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleFlowTest {
     private static final String PHONE = "13800000001";
 
+    private final AppDriver driver = new AppDriver();
+
     @BeforeClass
     public static void startServer() throws Exception {
         NewsServer.shared();
+    }
+
+    /** From the start, signed in to the news app: 我的's live entry opens the module's console. */
+    private HomeActivityN consoleFromMine(String phone) throws Exception {
+        AccountScreens.signIn(NewsServer.shared(), phone);
+        driver.launch();
+        driver.await(driver::dialog).findViewById(calberia.app.xmx.R.id.tv_agree).performClick();
+        Activity main = driver.awaitNext();
+        assertTrue(AppDriver.tapText(main.findViewById(calberia.app.xmx.R.id.bottomBar), "我的"));
+        assertNotNull("我的 offers no live entry", driver.await(() -> AccountScreens.touchRow(mine(main), calberia.app.xmx.R.id.recyclerview, "创建直播")));
+        Activity console = driver.awaitNext();
+        assertEquals(HomeActivityN.class, console.getClass());
+        return (HomeActivityN) console;
+    }
+
+    /** The view of the main screen's 我的 tab. */
+    private static View mine(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserMainNewFragment && f.getView() != null) return f.getView();
+        }
+        return main.getWindow().getDecorView();
+    }
+
+    /** The console's 管理 tab, its first column (all my lives) opened: the list of my lives. */
+    private ActListActivity myLives(HomeActivityN console) {
+        console.findViewById(R.id.home_manager_rb).performClick();
+        assertNotNull("管理 lists no columns", driver.await(() -> clickRow(console.findViewById(R.id.live_manager_list_view), "全部直播")));
+        return (ActListActivity) driver.awaitNext();
+    }
+
+    /** Taps the row of the list whose item has this name (the console's lists are taller than a small screen). */
+    private static boolean clickRow(ListView list, String name) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ColumnBean && name.equals(((ColumnBean) item).getColumnName())
+                    || item instanceof ActLiveBean && name.equals(((ActLiveBean) item).getName())) {
+                return list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void mineOpensTheConsoleWhereALiveIsCreatedEditedEndedAndDeleted() throws Exception {
+        HomeActivityN console = consoleFromMine("13900000231");
+        ActListActivity lives = myLives(console);
+        lives.findViewById(R.id.my_add_live).performClick();
+        Activity create = driver.awaitNext();
+        ((EditText) create.findViewById(R.id.create_living_input_title_tv)).setText("社区运动会直播");
+        ((EditText) create.findViewById(R.id.one_living_introduced_cb)).setText("运动会全程");
+        create.findViewById(R.id.live_set_sure).performClick();
+        ActDescActivity desc = (ActDescActivity) driver.awaitNext();
+        TextView title = desc.findViewById(R.id.tv_actdes_title);
+        assertNotNull(driver.await(() -> "社区运动会直播".equals(title.getText().toString())));
+
+        desc.findViewById(R.id.tv_act_cover_edit).performClick();
+        EditActivity edit = (EditActivity) driver.awaitNext();
+        ((EditText) edit.findViewById(R.id.create_living_input_title_tv)).setText("社区运动会决赛直播");
+        edit.findViewById(R.id.live_set_edit).performClick();
+        assertNotNull("the edit was not saved", driver.await(edit::isFinishing));
+        desc.finish();
+        lives.finish();
+        ActListActivity listed = myLives(console);
+        assertNotNull("the new title did not stay", driver.await(() -> clickRow(listed.findViewById(R.id.pull_column_list_view), "社区运动会决赛直播")));
+        ActDescActivity again = (ActDescActivity) driver.awaitNext();
+        TextView kept = again.findViewById(R.id.tv_actdes_title);
+        assertNotNull(driver.await(() -> "社区运动会决赛直播".equals(kept.getText().toString())));
+
+        again.findViewById(R.id.tv_act_cover_endlive).performClick();
+        assertNotNull(driver.await(() -> driver.dialog() != null && AppDriver.tapText(driver.dialog().getWindow().getDecorView(), "确定")));
+        TextView state = again.findViewById(R.id.tv_actdesc_state);
+        assertNotNull("the live did not end", driver.await(() -> "已结束".equals(state.getText().toString())));
+
+        again.findViewById(R.id.tv_act_cover_delete).performClick();
+        assertNotNull(driver.await(() -> driver.dialog() != null && AppDriver.tapText(driver.dialog().getWindow().getDecorView(), "确定")));
+        assertNotNull("the live was not deleted", driver.await(again::isFinishing));
+        listed.finish();
+        ActListActivity after = myLives(console);
+        assertNotNull(driver.await(() -> AppDriver.texts(after).contains("暂无活动")));
     }
 
     /** Runs the main looper until the value shows up (requests answer on other threads). */
@@ -71,26 +163,6 @@ public class LiveModuleFlowTest {
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         return await(shadow::getNextStartedActivity);
-    }
-
-    @Test
-    public void entryLogsInThenCreatesALive() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JxEntryManager.start(host, "jx-app-token", PHONE);
-        Intent home = nextStarted(host);
-        assertNotNull("the module's home was not opened", home);
-        assertEquals(HomeActivityN.class.getName(), home.getComponent().getClassName());
-        assertTrue(LoginUtils.isLogin(host));
-        assertFalse(LoginUtils.getUserSession(host).isEmpty());
-
-        CreateLiveSetActivity create = Robolectric.buildActivity(CreateLiveSetActivity.class).setup().get();
-        ((EditText) create.findViewById(R.id.create_living_input_title_tv)).setText("社区运动会直播");
-        ((EditText) create.findViewById(R.id.one_living_introduced_cb)).setText("运动会全程");
-        create.findViewById(R.id.live_set_sure).performClick();
-        Intent desc = nextStarted(create);
-        assertNotNull("the created live was not opened", desc);
-        assertEquals(ActDescActivity.class.getName(), desc.getComponent().getClassName());
-        assertTrue("no live id came back", PreActUtil.getInt(create, "id", 0) > 0);
     }
 
     /** Logs in to the module as the editor who owns live 8001 and opens that live's page. */

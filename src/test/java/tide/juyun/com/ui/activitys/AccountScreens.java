@@ -28,7 +28,7 @@ import tide.publiclib.utils.SharePreUtil;
  * What the account screens' tests share: opening a screen as the app does, signing a stand-in user
  * in, taps and typing.
  */
-final class AccountScreens {
+public final class AccountScreens {
 
     private AccountScreens() {
     }
@@ -44,7 +44,7 @@ final class AccountScreens {
     }
 
     /** Signs a new stand-in user in as the login screens leave the app: session, token, id, name and phone saved. */
-    static JsonObject signIn(NewsServer server, String phone) {
+    public static JsonObject signIn(NewsServer server, String phone) {
         JsonObject user = server.data().addUser(phone, "pw123456");
         JsonObject session = server.data().openSession(user);
         Application app = RuntimeEnvironment.getApplication();
@@ -89,8 +89,13 @@ final class AccountScreens {
      * A finger's tap on the row of a list that shows this text: the lists that take taps through an
      * item touch listener see a press and a release there, as from the screen.
      */
-    static boolean touchRow(Activity activity, int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
+    public static boolean touchRow(Activity activity, int listId, String text) {
+        return touchRow(activity.getWindow().getDecorView(), listId, text);
+    }
+
+    /** The same in one part of a screen (a fragment's view), where other parts have lists of that id too. */
+    public static boolean touchRow(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppDriver.texts(row).contains(text)) {
