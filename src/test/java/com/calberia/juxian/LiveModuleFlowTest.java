@@ -14,8 +14,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,17 +29,16 @@ import com.calberia.juxian.ui.activity.EditActivity;
 import com.calberia.juxian.live.LivePushActivity;
 import com.calberia.juxian.ui.activity.ActDescActivity;
 import com.calberia.juxian.service.UploadDynamicPhotoService;
-import com.calberia.juxian.ui.activity.CreateLiveSetActivity;
 import com.calberia.juxian.ui.activity.DynamicManActivity;
 import com.calberia.juxian.ui.activity.HomeActivityN;
 import com.calberia.juxian.ui.activity.LiveParameterActivity;
 import com.calberia.juxian.ui.activity.PicTextActivity;
-import com.calberia.juxian.utils.LoginUtils;
-import com.calberia.juxian.utils.PreActUtil;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
@@ -59,7 +58,6 @@ import tide.juyun.com.ui.fragment.UserMainNewFragment;
 /** The live module from the host app's entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleFlowTest {
-    private static final String PHONE = "13800000001";
 
     private final AppDriver driver = new AppDriver();
 
@@ -108,9 +106,22 @@ public class LiveModuleFlowTest {
         return false;
     }
 
+    /**
+     * Jobs 44-46 from the start (one start a JVM: the app's log kit keeps the first start's
+     * context): 我的's live entry opens the console, where the editor of live 8001 runs a live
+     * of their own, posts and pins updates to 8001 and sets its anchor.
+     */
     @Test
-    public void mineOpensTheConsoleWhereALiveIsCreatedEditedEndedAndDeleted() throws Exception {
-        HomeActivityN console = consoleFromMine("13900000231");
+    public void fromMineTheConsoleRunsALiveItsUpdatesAndItsAnchor() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivityN console = consoleFromMine("13800000002");
+        aLiveIsCreatedEditedEndedAndDeleted(console);
+        aPhotoATextAndAVideoUpdateAreListedAndAPinStays(updatesOf8001(console));
+        theAnchorsNameAndTitleStayAfterReopening(updatesOf8001(console));
+    }
+
+    private void aLiveIsCreatedEditedEndedAndDeleted(HomeActivityN console) throws Exception {
         ActListActivity lives = myLives(console);
         lives.findViewById(R.id.my_add_live).performClick();
         Activity create = driver.awaitNext();
@@ -143,8 +154,17 @@ public class LiveModuleFlowTest {
         assertNotNull(driver.await(() -> driver.dialog() != null && AppDriver.tapText(driver.dialog().getWindow().getDecorView(), "确定")));
         assertNotNull("the live was not deleted", driver.await(again::isFinishing));
         listed.finish();
-        ActListActivity after = myLives(console);
-        assertNotNull(driver.await(() -> AppDriver.texts(after).contains("暂无活动")));
+        ListView after = myLives(console).findViewById(R.id.pull_column_list_view);
+        assertNotNull(driver.await(() -> names(after).contains("城市马拉松直播")));
+        assertFalse("the live was not deleted", names(after).contains("社区运动会决赛直播"));
+    }
+
+    private static List<String> names(ListView lives) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; lives.getAdapter() != null && i < lives.getAdapter().getCount(); i++) {
+            names.add(((ActLiveBean) lives.getAdapter().getItem(i)).getName());
+        }
+        return names;
     }
 
     /** Runs the main looper until the value shows up (requests answer on other threads). */
@@ -202,38 +222,116 @@ public class LiveModuleFlowTest {
         assertEquals("直播中", ((TextView) pushing.findViewById(R.id.tv_status)).getText().toString());
     }
 
-    @Test
-    public void aPostedPictureDynamicShowsInTheLivesDynamics() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ActDescActivity desc = openEditorsLive();
+    /** The editor's live 8001 opened from 管理, and its updates' screen. */
+    private DynamicManActivity updatesOf8001(HomeActivityN console) {
+        ActListActivity lives = myLives(console);
+        assertNotNull(driver.await(() -> clickRow(lives.findViewById(R.id.pull_column_list_view), "城市马拉松直播")));
+        ActDescActivity desc = (ActDescActivity) driver.awaitNext();
+        TextView state = desc.findViewById(R.id.tv_actdesc_state);
+        assertNotNull("the live's page did not load", driver.await(() -> state.getText().length() > 0));
         desc.findViewById(R.id.tv_act_cover_dynamic).performClick();
-        DynamicManActivity dynamics = Robolectric.buildActivity(DynamicManActivity.class, nextStarted(desc)).setup().get();
-        dynamics.findViewById(R.id.my_add_live).performClick();
-        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.ll_picture_up).performClick();
-        Intent picIntent = nextStarted(dynamics);
-        PicTextActivity pic = Robolectric.buildActivity(PicTextActivity.class, picIntent).setup().get();
+        return (DynamicManActivity) driver.awaitNext();
+    }
 
+    /** Opens an entry of the updates screen's add menu: the screen it starts. */
+    private Activity add(DynamicManActivity updates, int entry) {
+        updates.findViewById(R.id.my_add_live).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        return driver.awaitNext();
+    }
+
+    /** The screen's result goes back to the updates screen, as finishing it does. */
+    private static void returnTo(DynamicManActivity updates, Activity done) {
+        ShadowActivity shadow = Shadows.shadowOf(done);
+        Shadows.shadowOf(updates).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** The updates listed, each row drawn (as the list draws it) and read back as its bean. */
+    private static List<MessageBean> listed(DynamicManActivity updates) {
+        ListView list = updates.findViewById(R.id.pull_dynamic_list_view);
+        List<MessageBean> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.getAdapter().getView(i, null, list);
+            rows.add((MessageBean) list.getAdapter().getItem(i));
+        }
+        return rows;
+    }
+
+    /** The row of the update with this text, as the list draws it. */
+    private static View drawn(DynamicManActivity updates, String content) {
+        ListView list = updates.findViewById(R.id.pull_dynamic_list_view);
+        List<MessageBean> rows = listed(updates);
+        return list.getAdapter().getView(rows.indexOf(row(rows, content)), null, list);
+    }
+
+    private static MessageBean row(List<MessageBean> rows, String content) {
+        return rows.stream().filter(m -> content.equals(m.getContent())).findFirst().orElse(null);
+    }
+
+    private void aPhotoATextAndAVideoUpdateAreListedAndAPinStays(DynamicManActivity updates) throws Exception {
+
+        PicTextActivity pic = (PicTextActivity) add(updates, R.id.ll_picture_up);
+        GridView grid = pic.findViewById(R.id.dynamic_photos_grid);
+        assertTrue("the photo grid has no room", grid.getHeight() > 0 && grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.publish_add_photo_iv).performClick();
+        driver.dialog().findViewById(R.id.album_tv).performClick();
         File photo = File.createTempFile("dynamic", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        pic.onDialogEvents(1, 1); // the picture menu's "album" entry
-        Shadows.shadowOf(pic).receiveResult(nextStarted(pic), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Shadows.shadowOf(pic).receiveResult(Shadows.shadowOf(pic).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ((EditText) pic.findViewById(R.id.et_pic_content)).setText("起点已经开跑");
         pic.findViewById(R.id.my_top_store).performClick();
         Robolectric.buildService(UploadDynamicPhotoService.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        assertNotNull("the picture was not sent", await(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pic.isFinishing() ? true : null;
-        }));
+        assertNotNull("the photo was not sent", driver.await(pic::isFinishing));
+        returnTo(updates, pic);
 
-        ShadowActivity picShadow = Shadows.shadowOf(pic);
-        Shadows.shadowOf(dynamics).receiveResult(picIntent, picShadow.getResultCode(), picShadow.getResultIntent());
-        ListView list = dynamics.findViewById(R.id.pull_dynamic_list_view);
-        MessageBean posted = await(() -> list.getCount() > 0 ? (MessageBean) list.getItemAtPosition(0) : null);
-        assertNotNull("the dynamic is not listed", posted);
-        assertEquals("起点已经开跑", posted.getContent());
-        assertEquals(1, posted.getImages().size());
+        PicTextActivity text = (PicTextActivity) add(updates, R.id.ll_picture_up);
+        ((EditText) text.findViewById(R.id.et_pic_content)).setText("选手陆续到达终点");
+        text.findViewById(R.id.my_top_store).performClick();
+        assertNotNull("the text was not sent", driver.await(text::isFinishing));
+        returnTo(updates, text);
+
+        Activity video = add(updates, R.id.ll_video_up);
+        video.findViewById(R.id.iv_upvideo).performClick();
+        driver.dialog().findViewById(R.id.album_video_tv).performClick();
+        File clip = File.createTempFile("dynamic", ".mp4");
+        Files.write(clip.toPath(), new byte[3000]);
+        Shadows.shadowOf(video).receiveResult(Shadows.shadowOf(video).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        ((EditText) video.findViewById(R.id.et_video_content)).setText("冲线瞬间");
+        video.findViewById(R.id.my_top_store).performClick();
+        assertNotNull("the video was not sent", driver.await(video::isFinishing));
+        returnTo(updates, video);
+
+        List<MessageBean> rows = driver.await(() -> listed(updates).size() >= 3 ? listed(updates) : null);
+        assertNotNull("the updates are not listed", rows);
+        assertEquals(1, row(rows, "起点已经开跑").getImages().size());
+        assertNotNull(row(rows, "选手陆续到达终点"));
+        assertNotNull("the video did not upload", driver.await(() -> AppDriver.texts(drawn(updates, "冲线瞬间")).contains("上传成功")));
+
+        drawn(updates, "选手陆续到达终点").findViewById(R.id.iv_dynamic_totop).performClick();
+        driver.idle(Duration.ofSeconds(1));
+        updates.finish();
+        DynamicManActivity again = Robolectric.buildActivity(DynamicManActivity.class, updates.getIntent()).setup().get();
+        MessageBean first = driver.await(() -> listed(again).isEmpty() ? null : listed(again).get(0));
+        assertEquals("选手陆续到达终点", first.getContent());
+        assertTrue("the pin did not stay", first.isSetTop());
+        MessageBean uploaded = row(listed(again), "冲线瞬间");
+        assertEquals(1, uploaded.getState());
+        assertFalse(uploaded.getVideo().getUrl().isEmpty());
+    }
+
+    private void theAnchorsNameAndTitleStayAfterReopening(DynamicManActivity updates) {
+        Activity head = add(updates, R.id.ll_head_up);
+        EditText name = head.findViewById(R.id.et_head_name);
+        assertNotNull("the anchor did not load", driver.await(() -> !"主持人".equals(name.getText().toString())));
+        name.setText("马拉松主播");
+        ((EditText) head.findViewById(R.id.et_head_honor)).setText("赛事解说");
+        head.findViewById(R.id.my_top_store).performClick();
+        assertNotNull("the anchor was not saved", driver.await(head::isFinishing));
+
+        Activity again = add(updates, R.id.ll_head_up);
+        EditText kept = again.findViewById(R.id.et_head_name);
+        assertNotNull(driver.await(() -> "马拉松主播".equals(kept.getText().toString())));
+        assertEquals("赛事解说", ((EditText) again.findViewById(R.id.et_head_honor)).getText().toString());
     }
 }

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
@@ -89,6 +92,13 @@ public class RouterJobTest {
         assertNotNull(driver.await(() -> AppDriver.texts(topic).stream().anyMatch(t -> t.contains("机器人展区"))));
         Activity live = open("3", "直播：城市马拉松", "PlayWebActivity");
         assertTrue(live.getIntent().getStringExtra("h5_url").endsWith("liveid=8001"));
+        // the room is titled as the live, and its share carries that title
+        assertEquals("城市马拉松直播", ((TextView) live.findViewById(com.live.tidemedia.juxian.R.id.tv_title)).getText().toString());
+        ShadowLog.clear();
+        live.findViewById(com.live.tidemedia.juxian.R.id.iv_play_more).performClick();
+        PopupWindow panel = driver.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(AppDriver.tapText(panel.getContentView(), "微信"));
+        assertTrue(ShadowLog.getLogsForTag("UMShare").stream().anyMatch(log -> log.msg.contains("\"城市马拉松直播\"")));
         Activity pdf = open("3", "PDF：科技创新白皮书", "PDFViewActivity");
         assertEquals("http://toc.news.example/pdf/401.pdf", pdf.getIntent().getStringExtra("url"));
         assertOpens("3", "H5：科技馆线上展厅", "NewsDetailX5WebActivity");
