@@ -134,7 +134,7 @@ class CommunityApi {
         item.add("topiclist", topics);
         String key = "topic:" + id;
         item.addProperty("zancount", String.valueOf(data.zanCount(key)));
-        item.addProperty("canzan", data.hasZan(who, key) ? 0 : 1);
+        item.addProperty("canzan", data.hasZan(who, key) ? 1 : 0); // 1 = liked, as the post screens read it
         item.addProperty("zanstatus", data.hasZan(who, key));
         JsonArray zanlist = new JsonArray();
         synchronized (data) {
@@ -310,12 +310,16 @@ class CommunityApi {
         ex.json(root(d));
     }
 
-    /** ZanPhotoBean: {code, data: [the users who liked the post]}. */
+    /** ZanPhotoBean: {code, data: [one page (page, pagesize) of the users who liked the post]}. */
     private void likers(Exchange ex) {
         String id = ex.param("docid").isEmpty() ? ex.param("contentid") : ex.param("docid");
+        int page = Math.max(1, ex.intParam("page", 1));
+        int size = ex.intParam("pagesize", NewsApi.PAGE_SIZE);
+        if (size <= 0) size = NewsApi.PAGE_SIZE;
         JsonArray list = new JsonArray();
         synchronized (data) {
-            for (String w : data.zans.getOrDefault("topic:" + id, Set.of())) {
+            List<String> likers = new ArrayList<>(data.zans.getOrDefault("topic:" + id, Set.of()));
+            for (String w : likers.subList(Math.min(likers.size(), (page - 1) * size), Math.min(likers.size(), page * size))) {
                 JsonObject u = w.startsWith("user:") ? data.userById(w.substring(5)) : null;
                 if (u == null) continue;
                 JsonObject z = new JsonObject();

@@ -122,7 +122,7 @@ class NewsApi {
     }
 
     /** One page of items: {list, total, pagecount, page}. */
-    private static JsonObject page(Exchange ex, List<JsonObject> items) {
+    static JsonObject page(Exchange ex, List<JsonObject> items) {
         int page = Math.max(1, ex.intParam("page", 1));
         int size = ex.intParam("per_num", ex.intParam("pagesize", PAGE_SIZE));
         if (size <= 0) size = PAGE_SIZE;
@@ -457,9 +457,32 @@ class NewsApi {
         ex.success("ok", result);
     }
 
+    /**
+     * The search tab (type) an item belongs to, by its doc type (doc_type_real before doc_type): 2 视频
+     * (videos, video collections), 3 直播 (live rooms, broadcasts, TV and radio channels), 4 音频 (audio
+     * collections), 1 资讯 the rest. Type 0 (综合) takes every item.
+     */
+    private static String searchType(JsonObject a) {
+        String doc = str(a, "doc_type_real").isEmpty() ? str(a, "doc_type") : str(a, "doc_type_real");
+        switch (doc) {
+            case "1":
+                return "2";
+            case "10":
+                return str(a, "audio").equals("1") ? "4" : "2";
+            case "4":
+            case "6":
+            case "8":
+                return "3";
+            default:
+                return "1";
+        }
+    }
+
     void search(Exchange ex) {
+        String type = ex.param("type");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : data.searchArticles(ex.param("keyword"))) {
+            if (!type.isEmpty() && !type.equals("0") && !searchType(a).equals(type)) continue;
             JsonObject item = data.listItem(a);
             item.addProperty("itemtype", str(a, "item_type")); // the search list names the row style itemtype
             found.add(item);
@@ -546,11 +569,15 @@ class NewsApi {
             JsonObject c = all.get(i);
             if (!str(c, "parent").isEmpty() && !str(c, "parent").equals("0")) continue;
             JsonObject item = c.deepCopy();
+            item.addProperty("GlobalID", c.get("id").getAsInt()); // FavorBean2 reads a comment's own id as GlobalID
             item.addProperty("zancount", data.zanCount("comment:" + str(c, "id")));
-            item.addProperty("canzan", data.hasZan(who, "comment:" + str(c, "id")) ? 0 : 1);
+            item.addProperty("canzan", data.hasZan(who, "comment:" + str(c, "id")) ? 1 : 0); // 1 = liked, as the lists read it
             JsonArray reply = new JsonArray();
             for (JsonObject r : all) {
-                if (str(r, "parent").equals(str(c, "id"))) reply.add(r);
+                if (!str(r, "parent").equals(str(c, "id"))) continue;
+                JsonObject replyItem = r.deepCopy();
+                replyItem.addProperty("GlobalID", r.get("id").getAsInt());
+                reply.add(replyItem);
             }
             item.add("reply", reply);
             list.add(item);
@@ -655,7 +682,10 @@ class NewsApi {
         List<JsonObject> list = new ArrayList<>();
         for (String id : data.setOf(data.collects, str(user, "userid"))) {
             JsonObject a = data.article(id);
-            if (a != null) list.add(0, data.listItem(a));
+            if (a == null) continue;
+            JsonObject item = data.listItem(a);
+            item.addProperty("parent", Integer.parseInt(id)); // the list deletes a favourite by its parent
+            list.add(0, item);
         }
         ex.success("ok", page(ex, list));
     }
@@ -668,7 +698,7 @@ class NewsApi {
         for (String id : (ex.param("item_gid") + "," + ex.param("gid")).split(",")) {
             removed |= set.remove(id.trim());
         }
-        if (removed) ex.success("已取消收藏", null);
+        if (removed) ex.success("取消收藏成功", null); // the favourites list reloads on a message with 成功
         else ex.fail("未收藏");
     }
 
@@ -769,7 +799,7 @@ class NewsApi {
         ex.json(root);
     }
 
-    /** The categories of the media accounts: [{id, title}]. */
+    /** The categories of the media accounts: [{companycategory, title}]. */
     void companyCategories(Exchange ex) {
         JsonArray result = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
@@ -777,7 +807,7 @@ class NewsApi {
             for (JsonObject c : data.companies) {
                 if (seen.add(str(c, "category_id"))) {
                     JsonObject category = new JsonObject();
-                    category.addProperty("id", str(c, "category_id"));
+                    category.addProperty("companycategory", str(c, "category_id"));
                     category.addProperty("title", str(c, "category"));
                     result.add(category);
                 }
@@ -919,8 +949,17 @@ class NewsApi {
         synchronized (data) {
             removed = data.topics.removeIf(t -> str(t, "contentID").equals(ex.param("contentid")) && str(t, "userid").equals(str(user, "userid")));
         }
-        if (removed) ex.success("删除成功", null);
-        else ex.fail("没有可删除的帖子");
+        // CommunityPostDetailActivity reads data.code (200 = deleted) and data.message
+        JsonObject result = new JsonObject();
+        result.addProperty("code", removed ? 200 : 404);
+        result.addProperty("message", removed ? "删除成功" : "没有可删除的帖子");
+        result.addProperty("errcode", removed ? 1 : 0);
+        result.addProperty("errmsg", removed ? "删除成功" : "没有可删除的帖子");
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 200);
+        root.addProperty("msg", "success");
+        root.add("data", result);
+        ex.json(root);
     }
 
     void topicZan(Exchange ex) {

@@ -242,6 +242,13 @@ public class NewsData {
         item.addProperty("zancount", String.valueOf(zanCount("doc:" + id)));
         // an item shows its read count unless the data says otherwise
         if (!item.has("showread")) item.addProperty("showread", "1");
+        // the item's media account, as the players show it and follow it (bewatchuserid = juxian_companyid)
+        JsonObject company = company(str(article, "company"));
+        if (company != null) {
+            item.addProperty("juxian_companyid", str(company, "id"));
+            item.addProperty("company_title", str(company, "title"));
+            item.addProperty("company_photo", str(company, "photo"));
+        }
         return item;
     }
 

@@ -28,6 +28,7 @@ import static standin.server.NewsData.str;
  * categories.
  *
  * - /video/ID.json: the detail of a video or live item, as the players read it (an array of one).
+ * - /television/list_1_0.shtml, /broadcast/tv_broadcast_list.shtml: the TV and the radio stations.
  * - api/m3u8: the live address of a station, from the token the app makes (Base64 of
  *   "liveid,appid,seconds").
  * - /live/ID/index.m3u8: the station's (empty, live) playlist.
@@ -72,6 +73,8 @@ class VideoApi {
                 : new JsonObject();
         VideoApi api = new VideoApi(data, set);
         routes.on(HOST, "/video/*", api::detail);
+        routes.on(HOST, "/television/list_1_0.shtml", ex -> api.stations(ex, "0"));
+        routes.on(HOST, "/broadcast/tv_broadcast_list.shtml", ex -> api.stations(ex, "1"));
         routes.on(HOST, "/live/*", api::playlist);
         routes.on(HOST, API + "m3u8", api::liveAddress);
         routes.on(HOST, API + "epg_list", api::epgList);
@@ -85,6 +88,20 @@ class VideoApi {
     private String who(Exchange ex) {
         JsonObject user = data.currentUser(ex);
         return user != null ? "user:" + str(user, "userid") : "device:" + ex.param("deviceid");
+    }
+
+    /**
+     * The 选台 tab of a live channel: /television/list_1_0.shtml the TV stations (doc type 8, audio
+     * "0"), /broadcast/tv_broadcast_list.shtml the radio stations (audio "1"), as a news list.
+     */
+    void stations(Exchange ex, String audio) {
+        List<JsonObject> items = new ArrayList<>();
+        synchronized (data) {
+            for (JsonObject a : data.articles) {
+                if (str(a, "doc_type_real").equals("8") && str(a, "audio").equals(audio)) items.add(data.listItem(a));
+            }
+        }
+        ex.json(NewsApi.page(ex, items));
     }
 
     /** /video/ID.json */

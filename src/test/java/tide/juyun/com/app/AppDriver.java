@@ -132,6 +132,24 @@ public class AppDriver {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + pixels + 20, android.view.MotionEvent.ACTION_UP, x, pixels, 0));
     }
 
+    /**
+     * A finger taps the middle of the view where it shows in its window: the touch goes down from the
+     * window's root through the view's parents (and their touch listeners), as on a device. A view
+     * below the window's edge is scrolled into it first, as the user does.
+     */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The dialog in front, if one is showing. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

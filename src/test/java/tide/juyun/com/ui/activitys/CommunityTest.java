@@ -3,15 +3,22 @@ package tide.juyun.com.ui.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+import java.util.Collections;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +40,7 @@ import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.CoordCommunityFragment;
+import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /** Jobs 36-38: browse the community, read, like and comment a post, follow a topic. */
@@ -83,10 +91,13 @@ public class CommunityTest {
         assertNotNull(shows(community.getView(), "周末一起去爬山") ? "" : null);
     }
 
-    /** A post opened from a list: its text; a like and a comment reach the server and show. */
+    /**
+     * A post opened from a list: its text; a like and a comment reach the server and show; the post
+     * opened again shows the like, and its likers list the reader once.
+     */
     @Test
-    public void aReaderLikesAndCommentsAPost() {
-        PuplishTopicActivityTest.logIn(server, "13900000311");
+    public void aReaderLikesAndCommentsAPost() throws Exception {
+        String reader = PuplishTopicActivityTest.logIn(server, "13900000311");
         SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may comment
         CommunityListItemBean item = new CommunityListItemBean(); // as RouterManager opens a post (doctype 9)
         item.setContentid("9001");
@@ -103,8 +114,38 @@ public class CommunityTest {
         tap(pop.getContentView().findViewById(R.id.send_tv));
         assertNotNull(shows(post.getWindow().getDecorView(), "算我一个") ? "" : null);
 
+        assertEquals(0xFF383838, post.tv_zan_count.getCurrentTextColor()); // not liked yet
         tap(post.findViewById(R.id.iv_collect));
         assertNotNull(app.await(() -> post.tv_zan_count.getCurrentTextColor() == 0xFFD3283E ? "" : null));
+
+        CommunityPostDetailActivity again = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
+        assertNotNull(app.await(() -> again.tv_zan_count.getCurrentTextColor() == 0xFFD3283E ? "" : null));
+
+        // who liked it, as the post's like row opens the list (a post from a list hands its id over)
+        Intent likers = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class)
+                .putExtra("page_login", R.id.ll_community_zantotal).putExtra("docid", "9001");
+        Activity who = Robolectric.buildActivity(PublicUseFirstActivity.class, likers).setup().get();
+        String nick = server.data().userById(reader).get("nick").getAsString();
+        assertNotNull(shows(who.getWindow().getDecorView(), nick) ? "" : null);
+        app.idle(Duration.ofSeconds(2)); // the list asks for its next page
+        assertEquals(1, Collections.frequency(AppDriver.texts(who), nick));
+    }
+
+    /** The author deletes a post from its page: the page closes. */
+    @Test
+    public void anAuthorDeletesAPost() throws Exception {
+        AccountScreens.signIn(server, "13900000313");
+        String answer = AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_SUBMIT).addParams("plateid", "1")
+                .addParams("content", "这条帖子稍后删除").addParams("session", SharePreUtil.getString(MyApplication.getContext(), "session_id", "")).build());
+        CommunityListItemBean item = new CommunityListItemBean();
+        item.setContentid(new JSONObject(answer).getJSONObject("data").getJSONObject("result").getString("contentid"));
+        Intent intent = new Intent(MyApplication.getContext(), CommunityPostDetailActivity.class).putExtra("communityItemBean", item);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
+        assertNotNull(app.await(() -> post.findViewById(R.id.rl_delete).getVisibility() == View.VISIBLE ? "" : null));
+
+        tap(post.findViewById(R.id.rl_delete));
+        ((AlertDialog) app.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(app.await(() -> post.isFinishing() ? "" : null));
     }
 
     /** A topic's page follows the topic; it then shows under the user's followed topics. */

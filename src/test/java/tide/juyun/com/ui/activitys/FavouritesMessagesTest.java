@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,27 @@ public class FavouritesMessagesTest {
 
         Activity history = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "1"));
         assertNotNull(app.await(() -> AppDriver.texts(history).contains("新建学校明年秋季招生")));
+    }
+
+    @Test
+    public void aCheckedFavouriteIsDeleted() throws Exception {
+        AccountScreens.signIn(server, "13900000073");
+        send(NetApi.URL_FAVOR, "102");
+        send(NetApi.URL_FAVOR, "103");
+        String older = "全市推进老旧小区改造";
+        String newer = "冬季供暖工作全面启动";
+        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        RecyclerView list = favourites.findViewById(R.id.recyclerview); // the favourites tab's list
+        assertNotNull(app.await(() -> AppDriver.texts(list).containsAll(List.of(older, newer))));
+
+        AccountScreens.tap(favourites, R.id.tv_delete); // 编辑
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(older)) list.getChildAt(i).findViewById(R.id.cb_item).performClick();
+        }
+        assertTrue(AppDriver.tapText(list.getRootView(), "删除"));
+        app.dialog().findViewById(R.id.tv_confirm).performClick();
+        // the list reloads with one favourite fewer
+        assertNotNull(app.await(() -> AppDriver.texts(list).contains(older) != AppDriver.texts(list).contains(newer)));
     }
 
     @Test

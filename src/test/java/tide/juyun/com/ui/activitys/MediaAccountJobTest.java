@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Field;
@@ -66,5 +68,13 @@ public class MediaAccountJobTest {
         Activity watched = driver.awaitNext();
         assertTrue(String.valueOf(watched), watched instanceof MyWatchActivity);
         assertNotNull(AppDriver.texts(watched).toString(), driver.await(() -> AppDriver.texts(watched).contains(account)));
+
+        // a tap on another category lists that category's accounts only
+        RecyclerView categories = main.findViewById(R.id.rv_province);
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            if (AppDriver.texts(categories.getChildAt(i)).contains("广电")) AppDriver.touch(categories.getChildAt(i));
+        }
+        View accounts = main.findViewById(R.id.rv_school);
+        assertNotNull(driver.await(() -> AppDriver.texts(accounts).contains("示例广电") && !AppDriver.texts(accounts).contains(account)));
     }
 }

@@ -131,6 +131,36 @@ public class ReadingScreensTest {
     }
 
     @Test
+    public void aReplyLandsUnderItsCommentAndACommentLikeCounts() throws Exception {
+        logIn("13800000002", "pass5678");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may like
+        Activity article = open("1", "城市地铁新线今日开通运营");
+        RecyclerView comments = article.findViewById(R.id.recyclerview);
+        View comment = driver.await(() -> comments.getChildCount() > 0 ? comments.getChildAt(0) : null);
+        String text = ((TextView) comment.findViewById(R.id.tv_comment)).getText().toString();
+
+        AppDriver.touch(comment.findViewById(R.id.tv_replay));
+        EditText input = article.findViewById(R.id.et_comment);
+        input.append("说得对");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertNotNull(driver.await(() -> {
+            View row = comments.getChildAt(0);
+            return row != null && AppDriver.texts(row).contains(text) && AppDriver.texts(row.findViewById(R.id.lv_comment_second)).toString().contains("说得对");
+        }));
+
+        AppDriver.touch(comments.getChildAt(0).findViewById(R.id.iv_video_zan));
+        assertNotNull(driver.await(() -> {
+            try {
+                JSONObject first = new JSONObject(run(Utils.OkhttpGet().url(NetApi.COMMENT_LIST).addParams("globalid", "101").build()))
+                        .getJSONObject("data").getJSONObject("result").getJSONArray("list").getJSONObject(0);
+                return first.getInt("zancount") == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
+    @Test
     public void aSignedOutReaderIsAskedToSignInAndNothingIsPosted() throws Exception {
         Activity article = open("1", "冬季供暖工作全面启动");
         driver.idle(Duration.ofSeconds(1));

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
 
@@ -71,6 +75,14 @@ public class SearchJobTest {
         String title = "新建学校明年秋季招生";
         assertNotNull(driver.await(() -> AppDriver.texts(results).contains(title)));
         assertFalse(AppDriver.texts(results).contains("城市地铁新线今日开通运营"));
+
+        // the 视频 tab lists the videos that hold the word, not the articles
+        search(results, "城市");
+        assertTrue(AppDriver.tapText(results.getWindow().getDecorView(), "视频"));
+        ViewPager tabs = results.findViewById(R.id.viewpager_search);
+        View videos = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
+        assertNotNull(driver.await(() -> AppDriver.texts(videos).contains("城市宣传片：十二月的江城")));
+        assertFalse(AppDriver.texts(videos).contains("城市地铁新线今日开通运营"));
 
         search(results, "火星");
         assertNotNull(driver.await(() -> !AppDriver.texts(results).contains(title)));

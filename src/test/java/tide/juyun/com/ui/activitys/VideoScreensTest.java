@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import calberia.app.xmx.R;
@@ -67,6 +73,24 @@ public class VideoScreensTest {
         assertTrue(app.await(() -> AppDriver.texts(page).contains("城市宣传片：十二月的江城")));
         // related items of the same channel
         assertTrue(app.await(() -> AppDriver.texts(page).contains("《江城故事》第一季")));
+        app.closeAll();
+    }
+
+    @Test
+    public void aViewerFollowsTheVideosAccountAndEarnsCoinsForWatching() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        JsonObject user = AccountScreens.signIn(server, "13900000151");
+        RouterManager.jumpByNewsBeanDoctype(item("501"), null, false);
+        Activity page = started(app);
+        TextView follow = page.findViewById(R.id.tv_media_focus);
+        assertTrue(app.await(() -> "关注".equals(follow.getText().toString())));
+        page.findViewById(R.id.ll_media_focus).performClick();
+        assertTrue(app.await(() -> "已关注".equals(follow.getText().toString())));
+
+        // past the StayTime of goldaddition.json the page asks for the coins of a read
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(app.await(() -> user.has("coins")));
         app.closeAll();
     }
 

@@ -18,7 +18,10 @@ import tide.juyun.com.app.AppDriver;
 
 import calberia.app.xmx.R;
 
-/** Job 4: on the home tab a user swipes from the first channel to the second and sees its items. */
+/**
+ * Job 4: on the home tab a user swipes from the first channel to the second and sees its items; job 2:
+ * the first channel's notice row shows the weather.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFeedJobTest {
 
@@ -40,6 +43,8 @@ public class ChannelFeedJobTest {
         View content = main.findViewById(R.id.fl_content);
         String first = firstListTitle(server, "1");
         assertNotNull(first, driver.await(() -> AppDriver.texts(content).contains(first) ? first : null));
+        // the channel's notice row shows the weather (weather/weather.json)
+        assertNotNull(driver.await(() -> AppDriver.texts(content).contains("示例市")));
 
         ViewPager pager = content.findViewById(R.id.viewPager);
         pager.setCurrentItem(1, false);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 
 import org.junit.BeforeClass;
@@ -95,6 +96,11 @@ public class TelevisionFragmentTest {
         assertEquals("http://toc.news.example/live/tv2/index.m3u8", app.await(player::getPlayUrl));
         // the guide of the station just tapped
         assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("新闻回放")));
+        // its 选台 tab lists the TV stations
+        assertTrue(AppDriver.tapText(live.getWindow().getDecorView(), "选台"));
+        RecyclerView stationsTab = live.findViewById(R.id.recyclerview);
+        assertTrue(app.await(() -> stationsTab.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) stationsTab.getAdapter()).getData().toString().contains("title='江城综合频道'")));
         app.closeAll();
     }
 }

@@ -3,8 +3,9 @@
  * serves. Written from the app's calls: it is added with RecyclerView.addOnItemTouchListener, watches
  * taps on the rows of a BaseQuickAdapter and reports them with the data position (header rows not
  * counted). A tap on a view that the row registered with BaseViewHolder.addOnClickListener goes to
- * onItemChildClick; a tap elsewhere on the row goes to SimpleOnItemClick, unless a clickable view or a
- * nested list inside the row takes it. Taps on the header, footer and load-more rows are not reported.
+ * onItemChildClick; a tap elsewhere on the row goes to SimpleOnItemClick, unless a nested list inside
+ * the row takes it (a clickable view in the row, a CheckBox row for one, does not: the library reports
+ * the row). Taps on the header, footer and load-more rows are not reported.
  */
 package com.chad.librarywl.adapter.base.listener;
 
@@ -85,7 +86,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
         SimpleOnItemClick(adapter, itemView, position);
     }
 
-    /** True when a clickable view or a nested list below the row's root lies under the point. */
+    /** True when a nested list below the row's root lies under the point. */
     private static boolean takenInside(View view, int rawX, int rawY) {
         if (!(view instanceof ViewGroup)) {
             return false;
@@ -96,7 +97,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
             if (child.getVisibility() != View.VISIBLE || !contains(child, rawX, rawY)) {
                 continue;
             }
-            if (child.isClickable() || child instanceof RecyclerView || takenInside(child, rawX, rawY)) {
+            if (child instanceof RecyclerView || takenInside(child, rawX, rawY)) {
                 return true;
             }
         }
