@@ -12,9 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.bean.NewsBean;
 
 import calberia.app.xmx.R;
 
@@ -82,7 +87,8 @@ public class SearchJobTest {
         ViewPager tabs = results.findViewById(R.id.viewpager_search);
         View videos = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
         assertNotNull(driver.await(() -> AppDriver.texts(videos).contains("城市宣传片：十二月的江城")));
-        assertFalse(AppDriver.texts(videos).contains("城市地铁新线今日开通运营"));
+        RecyclerView list = videos.findViewById(R.id.recyclerview);
+        assertEquals("[城市宣传片：十二月的江城]", ((BaseQuickAdapter<NewsBean, ?>) list.getAdapter()).getData().stream().map(NewsBean::getTitle).collect(Collectors.toList()).toString());
 
         search(results, "火星");
         assertNotNull(driver.await(() -> !AppDriver.texts(results).contains(title)));

@@ -25,7 +25,10 @@ import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.utils.Utils;
 
-/** Job 4: the home tab's first channel shows its banner with the slide's title and rows of several kinds, each with its own title. */
+/**
+ * Job 4: the home tab's first channel shows its banner with the slide's title and rows of several kinds, each with its own title
+ * (a notice row, its notices).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelBannerFeedTest {
 
@@ -60,8 +63,8 @@ public class ChannelBannerFeedTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i + header);
             assertNotNull("row " + i, row);
             List<String> shown = AppDriver.texts(row.itemView);
-            // titles are shown in half-width forms
-            String title = Utils.ToDBC(item.getTitle());
+            // titles are shown in half-width forms; a notice row shows its notices' titles
+            String title = Utils.ToDBC(item.isNotice() ? item.getNoticelist().get(0).getTitle() : item.getTitle());
             assertTrue("row " + i + " (" + title + ") shows " + shown, shown.stream().anyMatch(t -> t.contains(title)));
             kinds.add(row.getItemViewType());
         }
