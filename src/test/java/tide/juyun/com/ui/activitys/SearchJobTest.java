@@ -7,10 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 
 import calberia.app.xmx.R;
 
@@ -71,6 +81,15 @@ public class SearchJobTest {
         String title = "新建学校明年秋季招生";
         assertNotNull(driver.await(() -> AppDriver.texts(results).contains(title)));
         assertFalse(AppDriver.texts(results).contains("城市地铁新线今日开通运营"));
+
+        // the 视频 tab lists the videos that hold the word, not the articles
+        search(results, "城市");
+        assertTrue(AppDriver.tapText(results.getWindow().getDecorView(), "视频"));
+        ViewPager tabs = results.findViewById(R.id.viewpager_search);
+        View videos = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
+        assertNotNull(driver.await(() -> AppDriver.texts(videos).contains("城市宣传片：十二月的江城")));
+        RecyclerView list = videos.findViewById(R.id.recyclerview);
+        assertEquals("[城市宣传片：十二月的江城]", ((BaseQuickAdapter<NewsBean, ?>) ((BaseRecyclerView) list).getRealAdapter()).getData().stream().map(NewsBean::getTitle).collect(Collectors.toList()).toString());
 
         search(results, "火星");
         assertNotNull(driver.await(() -> !AppDriver.texts(results).contains(title)));
