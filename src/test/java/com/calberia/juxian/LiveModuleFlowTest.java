@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class LiveModuleFlowTest {
     @BeforeClass
     public static void startServer() throws Exception {
         NewsServer.shared();
+    }
+
+    /** The console's fragments are the module's singletons: leaving it lets the next test open it anew. */
+    @After
+    public void leave() {
+        driver.closeAll();
     }
 
     /** From the start, signed in to the news app: 我的's live entry opens the module's console. */
@@ -185,15 +192,20 @@ public class LiveModuleFlowTest {
         return await(shadow::getNextStartedActivity);
     }
 
-    /** Logs in to the module as the editor who owns live 8001 and opens that live's page. */
-    private static ActDescActivity openEditorsLive() throws Exception {
+    /** Logs in to the module as the editor who owns live 8001: the module's home, its console. */
+    private HomeActivityN editorsConsole() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JxEntryManager.start(host, "jx-app-token", "13800000002");
-        assertNotNull("the module's home was not opened", nextStarted(host));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActDescActivity.class).putExtra("actid", 8001);
-        ActDescActivity desc = Robolectric.buildActivity(ActDescActivity.class, intent).setup().get();
+        return (HomeActivityN) driver.awaitNext();
+    }
+
+    /** The live's page, opened from the console's list of my lives. */
+    private ActDescActivity openLive(HomeActivityN console, String name) {
+        ActListActivity lives = myLives(console);
+        assertNotNull(driver.await(() -> clickRow(lives.findViewById(R.id.pull_column_list_view), name)));
+        ActDescActivity desc = (ActDescActivity) driver.awaitNext();
         TextView state = desc.findViewById(R.id.tv_actdesc_state);
-        assertNotNull("the live's page did not load", await(() -> state.getText().length() > 0 ? true : null));
+        assertNotNull("the live's page did not load", driver.await(() -> state.getText().length() > 0));
         return desc;
     }
 
@@ -203,7 +215,8 @@ public class LiveModuleFlowTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET);
-        ActDescActivity desc = openEditorsLive();
+        HomeActivityN console = editorsConsole();
+        ActDescActivity desc = openLive(console, "城市马拉松直播");
         desc.findViewById(R.id.tv_act_cover_livepush).performClick();
         Intent intent = nextStarted(desc);
         assertEquals(LiveParameterActivity.class.getName(), intent.getComponent().getClassName());
@@ -220,15 +233,14 @@ public class LiveModuleFlowTest {
         assertNotNull(await(() -> pushing.getLivePusher().isPushing() ? true : null));
         assertEquals("rtmp://push.live.example/live/8001-1", pushing.getLivePusher().getPushUrl());
         assertEquals("直播中", ((TextView) pushing.findViewById(R.id.tv_status)).getText().toString());
+        ListView lives = myLives(console).findViewById(R.id.pull_column_list_view);
+        assertNotNull("the console does not list the live as live", driver.await(() -> names(lives).contains("城市马拉松直播")
+                && AppDriver.texts(lives.getAdapter().getView(names(lives).indexOf("城市马拉松直播"), null, lives)).contains("直播中")));
     }
 
     /** The editor's live 8001 opened from 管理, and its updates' screen. */
     private DynamicManActivity updatesOf8001(HomeActivityN console) {
-        ActListActivity lives = myLives(console);
-        assertNotNull(driver.await(() -> clickRow(lives.findViewById(R.id.pull_column_list_view), "城市马拉松直播")));
-        ActDescActivity desc = (ActDescActivity) driver.awaitNext();
-        TextView state = desc.findViewById(R.id.tv_actdesc_state);
-        assertNotNull("the live's page did not load", driver.await(() -> state.getText().length() > 0));
+        ActDescActivity desc = openLive(console, "城市马拉松直播");
         desc.findViewById(R.id.tv_act_cover_dynamic).performClick();
         return (DynamicManActivity) driver.awaitNext();
     }

@@ -22,6 +22,14 @@ import com.alivc.live.pusher.AlivcLivePushInfoListener;
 import com.alivc.live.pusher.AlivcLivePushStatsInfo;
 import com.alivc.live.pusher.AlivcLivePusher;
 import com.calberia.juxian.R;
+import com.calberia.juxian.network.Constants;
+import com.calberia.juxian.utils.CommonUtils;
+import com.calberia.juxian.utils.LogUtils;
+import com.calberia.juxian.utils.LoginUtils;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * The push screen of a live: the camera preview (activity_push) under a control page
@@ -35,6 +43,7 @@ public class LivePushActivity extends AppCompatActivity implements IPushControll
     private static final String EXTRA_TITLE = "push_title";
     private static final String EXTRA_LIVE_ID = "live_id";
     private static final String EXTRA_DETAIL_NAME = "detail_name";
+    private static final String TAG = "LivePushActivity-->";
 
     /**
      * Told when the push is paused or resumed from the controls.
@@ -50,6 +59,7 @@ public class LivePushActivity extends AppCompatActivity implements IPushControll
     private TextView mPushButton;
     private Chronometer mTimer;
     private boolean mPaused;
+    private int mLiveId;
 
     public static void startActivity(Activity activity, AlivcLivePushConfig config, String url, String title,
                                      int liveId, String detailName) {
@@ -72,6 +82,7 @@ public class LivePushActivity extends AppCompatActivity implements IPushControll
             config = new AlivcLivePushConfig();
         }
         mPushUrl = intent.getStringExtra(EXTRA_URL);
+        mLiveId = intent.getIntExtra(EXTRA_LIVE_ID, 0);
 
         mAlivcLivePusher = new AlivcLivePusher();
         mAlivcLivePusher.init(this, config);
@@ -157,6 +168,7 @@ public class LivePushActivity extends AppCompatActivity implements IPushControll
             mPushButton.setText("暂停");
             mTimer.setBase(SystemClock.elapsedRealtime());
             mTimer.start();
+            updateLiveStatus(1);
         }
 
         @Override
@@ -204,6 +216,37 @@ public class LivePushActivity extends AppCompatActivity implements IPushControll
         public void onPushStatistics(AlivcLivePusher pusher, AlivcLivePushStatsInfo statsInfo) {
         }
     };
+
+    /**
+     * Tells the server the live's state (1 live, as the console's lists show it). Ending the live
+     * stays with the live page's end button (activity_stop.php): a push that stops may start again.
+     */
+    private void updateLiveStatus(int status) {
+        RequestParams params = new RequestParams(Constants.URL_LIVE_STATUS);
+        params.addBodyParameter("sessionid", LoginUtils.getUserSession(this));
+        params.addBodyParameter("id", "" + mLiveId);
+        params.addBodyParameter("status", "" + status);
+        CommonUtils.getRequestParameters(params, TAG + "直播状态");
+        x.http().get(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                LogUtils.i(TAG, "请求地址:" + Constants.URL_LIVE_STATUS + "\n请求结果:" + result);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                LogUtils.i(TAG, "onError:" + ex.toString());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
 
     private final SurfaceHolder.Callback mCallback = new SurfaceHolder.Callback() {
         @Override
