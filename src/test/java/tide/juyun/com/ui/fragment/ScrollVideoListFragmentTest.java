@@ -41,6 +41,7 @@ import tide.publiclib.utils.SharePreUtil;
 public class ScrollVideoListFragmentTest {
 
     private static final String VIDEO = "城市宣传片：十二月的江城";
+    private static final String NEXT_VIDEO = "航拍：冬日长江大桥";
 
     private final AppDriver driver = new AppDriver();
 
@@ -79,10 +80,11 @@ public class ScrollVideoListFragmentTest {
 
     /**
      * On Wi-Fi the channel, pulled to refresh, plays its first video by itself, in that video's row
-     * (the list's row 1, below the refresh header).
+     * (the list's row 1, below the refresh header); scrolled so that the next video's row is the
+     * first fully visible one, it plays that video in its row.
      */
     @Test
-    public void onWifiAPulledVideoChannelPlaysItsFirstVideoByItself() throws Exception {
+    public void onWifiAPulledVideoChannelPlaysItsFirstVideoByItselfAndTheNextAsTheListScrolls() throws Exception {
         NewsServer.shared();
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -99,6 +101,14 @@ public class ScrollVideoListFragmentTest {
         AliyunVodPlayerView player = driver.await(() -> playerIn(rowOf(list, VIDEO)));
         assertNotNull(player);
         assertEquals("http://toc.news.example/media/501.mp4", driver.await(player::getPlayUrl));
+
+        // the list scrolls by the first video's row; well before that video ends (the stand-in
+        // player's clip is 10 s, after which the list would go on to the next by itself)
+        list.smoothScrollBy(0, rowOf(list, VIDEO).getBottom());
+        driver.idle(Duration.ofMillis(500));
+        AliyunVodPlayerView next = playerIn(rowOf(list, NEXT_VIDEO));
+        assertNotNull(next);
+        assertEquals("http://toc.news.example/media/503.mp4", next.getPlayUrl());
     }
 
     /** The user's reading and viewing history at the server. */
