@@ -764,8 +764,9 @@ public class Utils {
 
     // ---------------------------------------------------------------- EventBus
 
+    /** Delivers on the main thread's next turn, once the caller has set up what the event is for (pages, lists); sendEventBusFast delivers at once. */
     public static void sendEventBus(Object event) {
-        EventBus.getDefault().post(event);
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(event));
     }
 
     public static void sendEventBusFast(Object event) {

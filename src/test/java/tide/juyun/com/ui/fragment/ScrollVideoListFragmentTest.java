@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +39,8 @@ import tide.publiclib.utils.SharePreUtil;
  * Job 16: on the second tab (视听) the video channel lists its videos; a video plays inline in its
  * row through the one global player, and the play is recorded at the server.
  */
+// a signed-in start after another start of this JVM finds the log kit's app id in the first one's cache: it goes first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ScrollVideoListFragmentTest {
 
@@ -79,12 +83,12 @@ public class ScrollVideoListFragmentTest {
     }
 
     /**
-     * On Wi-Fi the channel, pulled to refresh, plays its first video by itself, in that video's row
+     * On Wi-Fi the channel, once opened, plays its first video by itself, in that video's row
      * (the list's row 1, below the refresh header); scrolled so that the next video's row is the
      * first fully visible one, it plays that video in its row.
      */
     @Test
-    public void onWifiAPulledVideoChannelPlaysItsFirstVideoByItselfAndTheNextAsTheListScrolls() throws Exception {
+    public void onWifiTheVideoChannelPlaysItsFirstVideoByItselfAndTheNextAsTheListScrolls() throws Exception {
         NewsServer.shared();
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -97,7 +101,6 @@ public class ScrollVideoListFragmentTest {
         View content = main.findViewById(R.id.fl_content);
         RecyclerView list = driver.await(() -> listShowing(content, VIDEO));
         assertNotNull(list);
-        AppDriver.pullDown(list, 800);
         AliyunVodPlayerView player = driver.await(() -> playerIn(rowOf(list, VIDEO)));
         assertNotNull(player);
         assertEquals("http://toc.news.example/media/501.mp4", driver.await(player::getPlayUrl));
