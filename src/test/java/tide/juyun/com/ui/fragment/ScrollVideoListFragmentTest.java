@@ -57,19 +57,9 @@ public class ScrollVideoListFragmentTest {
     @Test
     public void aVideoOfTheVideoChannelPlaysInItsRowAndThePlayIsRecorded() throws Exception {
         NewsServer server = NewsServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
-        // the phone is on Wi-Fi, where the list plays videos by itself
-        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         signIn(server, "13900000616");
 
-        driver.launch();
-        assertNotNull(driver.await(driver::dialog));
-        driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = driver.awaitNext();
-        main.findViewById(R.id.ll_second).performClick();
-        View content = main.findViewById(R.id.fl_content);
+        View content = openTheVideoTab();
         assertNotNull(driver.await(() -> AppDriver.texts(content).contains(VIDEO)));
 
         RecyclerView list = driver.await(() -> listShowing(content, VIDEO));
@@ -90,15 +80,7 @@ public class ScrollVideoListFragmentTest {
     @Test
     public void onWifiTheVideoChannelPlaysItsFirstVideoByItselfAndTheNextAsTheListScrolls() throws Exception {
         NewsServer.shared();
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        driver.launch();
-        assertNotNull(driver.await(driver::dialog));
-        driver.dialog().findViewById(R.id.tv_agree).performClick();
-        Activity main = driver.awaitNext();
-        main.findViewById(R.id.ll_second).performClick();
-        View content = main.findViewById(R.id.fl_content);
+        View content = openTheVideoTab();
         RecyclerView list = driver.await(() -> listShowing(content, VIDEO));
         assertNotNull(list);
         AliyunVodPlayerView player = driver.await(() -> playerIn(rowOf(list, VIDEO)));
@@ -112,6 +94,19 @@ public class ScrollVideoListFragmentTest {
         AliyunVodPlayerView next = playerIn(rowOf(list, NEXT_VIDEO));
         assertNotNull(next);
         assertEquals("http://toc.news.example/media/503.mp4", next.getPlayUrl());
+    }
+
+    /** On Wi-Fi (where the list plays videos by itself), from the launcher past the consent to the 视听 tab; its content. */
+    private View openTheVideoTab() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        driver.launch();
+        assertNotNull(driver.await(driver::dialog));
+        driver.dialog().findViewById(R.id.tv_agree).performClick();
+        Activity main = driver.awaitNext();
+        main.findViewById(R.id.ll_second).performClick();
+        return main.findViewById(R.id.fl_content);
     }
 
     /** The user's reading and viewing history at the server. */
