@@ -162,6 +162,16 @@ class JuxianApi {
         }
     }
 
+    /** The live activity with this id, whoever holds it; null where there is none. */
+    private JsonObject liveActivity(String id) {
+        synchronized (data) {
+            for (JsonObject a : data.liveActivities) {
+                if (str(a, "id").equals(id)) return a;
+            }
+        }
+        return null;
+    }
+
     private JsonObject activity(JsonObject user, String id) {
         synchronized (data) {
             for (JsonObject a : data.liveActivities) {
@@ -405,12 +415,7 @@ class JuxianApi {
 
     /** A live's title, cover and page for whoever watches or shares it (no session needed). */
     void shareInfo(Exchange ex) {
-        JsonObject found = null;
-        synchronized (data) {
-            for (JsonObject a : data.liveActivities) {
-                if (str(a, "id").equals(ex.param("id"))) found = a;
-            }
-        }
+        JsonObject found = liveActivity(ex.param("id"));
         if (found == null) {
             reply(ex, 0, "活动不存在", null);
             return;
@@ -619,12 +624,7 @@ class JuxianApi {
 
     /** The anchor of an activity: what modify_anchor.php set, else its owner's nick and avatar as 主播. */
     private JsonObject anchor(String activityId) {
-        JsonObject a = null;
-        synchronized (data) {
-            for (JsonObject x : data.liveActivities) {
-                if (str(x, "id").equals(activityId)) a = x;
-            }
-        }
+        JsonObject a = liveActivity(activityId);
         JsonObject owner = a == null ? null : data.userById(str(a, "userid"));
         JsonObject r = new JsonObject();
         r.addProperty("nick", a != null && a.has("anchor_nick") ? str(a, "anchor_nick") : owner == null ? "" : str(owner, "nick"));
@@ -731,12 +731,7 @@ class JuxianApi {
                 if (str(x, "id").equals(ex.param("id")) && num(x, "type") == 2) d = x;
             }
         }
-        JsonObject a = null;
-        synchronized (data) {
-            for (JsonObject x : data.liveActivities) {
-                if (d != null && str(x, "id").equals(str(d, "activity"))) a = x;
-            }
-        }
+        JsonObject a = d == null ? null : liveActivity(str(d, "activity"));
         if (d == null || a == null) {
             reply(ex, 0, "动态不存在", null);
             return;
