@@ -313,13 +313,9 @@ class CommunityApi {
     /** ZanPhotoBean: {code, data: [one page (page, pagesize) of the users who liked the post]}. */
     private void likers(Exchange ex) {
         String id = ex.param("docid").isEmpty() ? ex.param("contentid") : ex.param("docid");
-        int page = Math.max(1, ex.intParam("page", 1));
-        int size = ex.intParam("pagesize", NewsApi.PAGE_SIZE);
-        if (size <= 0) size = NewsApi.PAGE_SIZE;
-        JsonArray list = new JsonArray();
+        List<JsonObject> likers = new ArrayList<>();
         synchronized (data) {
-            List<String> likers = new ArrayList<>(data.zans.getOrDefault("topic:" + id, Set.of()));
-            for (String w : likers.subList(Math.min(likers.size(), (page - 1) * size), Math.min(likers.size(), page * size))) {
+            for (String w : data.zans.getOrDefault("topic:" + id, Set.of())) {
                 JsonObject u = w.startsWith("user:") ? data.userById(w.substring(5)) : null;
                 if (u == null) continue;
                 JsonObject z = new JsonObject();
@@ -328,10 +324,10 @@ class CommunityApi {
                 z.addProperty("avatar", str(u, "avatar"));
                 z.addProperty("gender", u.has("sex") ? u.get("sex").getAsInt() : 0);
                 z.addProperty("date", NewsData.now());
-                list.add(z);
+                likers.add(z);
             }
         }
-        ex.json(root(list));
+        ex.json(root(NewsApi.page(ex, likers).getAsJsonArray("list")));
     }
 
     private void share(Exchange ex) {
