@@ -221,13 +221,13 @@ public class FocusTopicSwipeFragment extends NetworkBaseFragment implements OnRe
             public void onDel(int pos) {
                 // Delete and focus both call the same watch request, which toggles the follow
                 // state on the server.
-                TopicCategoryBean.TopicCategoryItemBean.Child child = mTopicDetaiAdapter.getItem(pos);
+                TopicCategoryBean.TopicCategoryItemBean.Child child = mTopicDetaiAdapter.getItem(pos - 1);
                 focusTopic(pos, child);
             }
 
             @Override
             public void onFocus(int pos) {
-                TopicCategoryBean.TopicCategoryItemBean.Child child = mTopicDetaiAdapter.getItem(pos);
+                TopicCategoryBean.TopicCategoryItemBean.Child child = mTopicDetaiAdapter.getItem(pos - 1);
                 focusTopic(pos, child);
             }
 

@@ -183,6 +183,48 @@ public class CommunityTest {
         assertEquals("健身日记", opened.getStringExtra("title"));
     }
 
+    /** 删除 on a followed topic's row unfollows that topic; on the last one left, it unfollows it and the list is empty. */
+    @Test
+    public void deleteOnAFollowedTopicsRowUnfollowsThatTopic() throws Exception {
+        PuplishTopicActivityTest.logIn(server, "13900000314");
+        String[] ids = {"1", "3"}, titles = {"周末去哪儿", "跑步打卡"};
+        for (String id : ids) {
+            AccountScreens.send(Utils.OkhttpGet().url(NetApi.TOPIC_WATCH).addParams("topiccategory", id).addParams("session", session()).build());
+        }
+        Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
+        PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
+        BaseRecyclerView list = followed.findViewById(R.id.recyclerview);
+        TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
+        assertEquals(2, topics.getData().size());
+
+        for (int n = 0; n < 2; n++) {
+            String title = titles[n];
+            View row = app.await(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (AppDriver.texts(list.getChildAt(i)).contains(title)) return list.getChildAt(i);
+                }
+                return null;
+            });
+            tap(row.findViewById(R.id.delete));
+            int left = 1 - n;
+            assertNotNull(title, app.await(() -> topics.getData().size() == left ? "" : null));
+            assertEquals(0, watchStatus(ids[n]));
+            if (left == 1) {
+                assertEquals(titles[1], topics.getData().get(0).getTitle());
+                assertEquals(1, watchStatus(ids[1]));
+            }
+        }
+    }
+
+    private static String session() {
+        return SharePreUtil.getString(MyApplication.getContext(), "session_id", "");
+    }
+
+    private static int watchStatus(String topic) throws Exception {
+        String answer = AccountScreens.send(Utils.OkhttpGet().url(NetApi.TOPIC_WATCH_STATUS).addParams("topiccategory", topic).addParams("session", session()).build());
+        return new JSONObject(answer).getJSONObject("data").getInt("watchstatus");
+    }
+
     /** Community search: a word of a post lists it, a word of none shows 暂无相关内容, another word lists it again. */
     @Test
     public void communitySearchListsThePostsOfAWord() {
