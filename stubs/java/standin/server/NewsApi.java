@@ -108,7 +108,6 @@ class NewsApi {
         routes.on(HOST, API + "topic_category_list", api::plates);
         routes.on(HOST, API + "topic_platehome_list", api::topicList);
         routes.on(HOST, API + "topic_watch", api::watchTopicCategory);
-        routes.on(HOST, API + "topic_watch_status", api::topicCategoryStatus);
         routes.on(HOST, API + "topic_zan_list", api::topicLikers);
         routes.on(HOST, API + "topic_help_list", api::helpList);
     }
@@ -1060,14 +1059,6 @@ class NewsApi {
         JsonObject result = new JsonObject();
         result.addProperty("watchstatus", on ? 1 : 0);
         ex.success(on ? "关注成功" : "已取消关注", result);
-    }
-
-    void topicCategoryStatus(Exchange ex) {
-        JsonObject user = data.currentUser(ex);
-        boolean on = user != null && data.setOf(data.watches, str(user, "userid")).contains("category:" + ex.param("topiccategory"));
-        JsonObject result = new JsonObject();
-        result.addProperty("watchstatus", on ? 1 : 0);
-        ex.success("ok", result);
     }
 
     /** Who liked a post (docid). */
