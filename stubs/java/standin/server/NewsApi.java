@@ -391,8 +391,8 @@ class NewsApi {
         ex.json(root);
     }
 
-    /** /news/CHANNEL/list.json (page 1) and /news/CHANNEL/list_N.json: the channel's articles. */
-    void newsList(Exchange ex) {
+    /** /news/CHANNEL/list.json (page 1) and /news/CHANNEL/list_N.json: the channel's articles, under the list's name. */
+    void newsList(Exchange ex) throws Exception {
         Matcher m = LIST_PATH.matcher(ex.path);
         if (!m.matches()) {
             ex.notFound();
@@ -409,8 +409,26 @@ class NewsApi {
         }
         JsonObject result = page(ex, items);
         result.addProperty("list_id", channel);
+        result.addProperty("list_name", listName(channel));
         if (ex.intParam("page", 1) <= 1) result.add("list_slide", slides);
         ex.json(result);
+    }
+
+    /** The channel's channelName in the tabs' channel lists, or else the title of the item whose contentUrl is the channel's list (a topic's list channel). */
+    private String listName(String channel) throws Exception {
+        for (String tab : new String[]{"a", "b", "c", "d", "e"}) {
+            File file = new File(data.dir(), "static/" + HOST + "/a/" + tab + "/channel_list_1_0.json");
+            if (!file.isFile()) continue;
+            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "channelID").equals(channel)) return str(e.getAsJsonObject(), "channelName");
+            }
+        }
+        synchronized (data) {
+            for (JsonObject a : data.articles) {
+                if (str(a, "contentUrl").contains("/news/" + channel + "/")) return str(a, "title");
+            }
+        }
+        return "";
     }
 
     /** /content/ID.html: the article's page. */
