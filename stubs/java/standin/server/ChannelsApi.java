@@ -54,7 +54,8 @@ class ChannelsApi {
         routes.on(NewsApi.HOST, NewsApi.API + "column_list", api::columnList);
     }
 
-    private JsonArray channelList(String tab) throws IOException {
+    /** A tab's channel list file (static/HOST/a/TAB/channel_list_1_0.json); none when it is missing. */
+    static JsonArray channelList(NewsData data, String tab) throws IOException {
         File file = new File(data.dir(), "static/" + NewsApi.HOST + "/a/" + tab + "/channel_list_1_0.json");
         if (!file.isFile()) return new JsonArray();
         JsonElement list = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
@@ -62,13 +63,13 @@ class ChannelsApi {
     }
 
     void columnList(Exchange ex) throws IOException {
-        JsonArray home = channelList("a");
+        JsonArray home = channelList(data, "a");
         JsonArray channels = home;
         String chosen = ex.param("channel").trim();
         if (!chosen.isEmpty() && home.size() > 0) {
             Map<String, JsonObject> all = new LinkedHashMap<>();
             for (String tab : new String[]{"a", "b", "c", "d", "e"}) {
-                for (JsonElement e : channelList(tab)) all.putIfAbsent(str(e.getAsJsonObject(), "channelID"), e.getAsJsonObject());
+                for (JsonElement e : channelList(data, tab)) all.putIfAbsent(str(e.getAsJsonObject(), "channelID"), e.getAsJsonObject());
             }
             JsonObject fixed = home.get(0).getAsJsonObject();
             channels = new JsonArray();

@@ -416,9 +416,7 @@ class NewsApi {
     /** The channel's channelName in the tabs' channel lists, or else the title of the item whose contentUrl is the channel's list (a topic's list channel). */
     private String listName(String channel) throws Exception {
         for (String tab : new String[]{"a", "b", "c", "d", "e"}) {
-            File file = new File(data.dir(), "static/" + HOST + "/a/" + tab + "/channel_list_1_0.json");
-            if (!file.isFile()) continue;
-            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            for (JsonElement e : ChannelsApi.channelList(data, tab)) {
                 if (str(e.getAsJsonObject(), "channelID").equals(channel)) return str(e.getAsJsonObject(), "channelName");
             }
         }
