@@ -45,8 +45,8 @@ public class ActListAdapter extends BaseAdapter {
                 .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
-        // Row count comes from mData, fixed here from the constructor list; a null list gives an
-        // empty list and so zero rows.
+        // Row count comes from mData, set here from the constructor list and again by setChecks;
+        // a null list gives an empty list and so zero rows.
         setData(list);
     }
 
@@ -74,11 +74,12 @@ public class ActListAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces only the list that getView reads rows from; mData and therefore getCount keep the
-     * constructor list, so the new list must hold at least getCount entries.
+     * Replaces the list that getView reads rows from, and mData so that getCount follows the new
+     * list's size.
      */
     public void setChecks(List<ActLiveBean> list) {
         this.list = list;
+        setData(list);
 
     }
 
