@@ -402,8 +402,8 @@ public class CircleAdapter extends BaseAdapter {
 
         // The thumbnail loads only when the first photo is non-empty and differs from the URL
         // stored in the player's tag. That skips reloading when the same row rebinds the same
-        // entry. get(0) throws if the photo list is empty.
-        if ((CommonUtils.isNull(circleBean.getPhoto().get(0)) || !circleBean.getPhoto().get(0).equals(finalViewHolder.player.getTag()))
+        // entry. An empty photo list loads no thumbnail.
+        if (!circleBean.getPhoto().isEmpty() && (CommonUtils.isNull(circleBean.getPhoto().get(0)) || !circleBean.getPhoto().get(0).equals(finalViewHolder.player.getTag()))
                 && !CommonUtils.isNull(circleBean.getPhoto().get(0))) {
             mImageLoader.displayImage(circleBean.getPhoto().get(0), finalViewHolder.player.thumbImageView, mOptions);
             finalViewHolder.player.setTag(circleBean.getPhoto().get(0));
@@ -514,9 +514,8 @@ public class CircleAdapter extends BaseAdapter {
             finalViewHolder.mAvatar.setTag(circleBean.getAvatar());
         }
         // When the first photo is present, the cover reloads only if it differs from the tagged
-        // URL. Otherwise a fixed logo is shown. The list must hold at least one element, or get(0)
-        // throws.
-        if (circleBean.getPhoto().get(0) != null && !CommonUtils.isNull(circleBean.getPhoto().get(0))) {
+        // URL. Otherwise, including for an empty list, a fixed logo is shown.
+        if (!circleBean.getPhoto().isEmpty() && circleBean.getPhoto().get(0) != null && !CommonUtils.isNull(circleBean.getPhoto().get(0))) {
             if (circleBean.getPhoto().get(0).equals(finalViewHolder.cover.getTag())) {
                 LogUtils.e(TAG, "已经保存了" + position);
             } else {
@@ -526,17 +525,18 @@ public class CircleAdapter extends BaseAdapter {
 
             }
         } else {
-            // The tag is not cleared here, so a later entry with the previously tagged URL will
-            // skip its load and keep showing the logo.
+            // The tag is cleared here, so a later entry with the previously tagged URL loads its
+            // cover again instead of keeping the logo.
             finalViewHolder.cover.setImageResource(R.mipmap.juxian_water_logo);
+            finalViewHolder.cover.setTag(null);
 
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The first photo is read at click time from the bean, so it follows any later
-                // change to that bean.
-                PreviewActivity.startActivity(mContext, "内容详情", url, circleBean.getContent(), circleBean.getPhoto().get(0));
+                // change to that bean; an empty photo list passes no picture.
+                PreviewActivity.startActivity(mContext, "内容详情", url, circleBean.getContent(), circleBean.getPhoto().isEmpty() ? null : circleBean.getPhoto().get(0));
             }
         });
         return convertView;
