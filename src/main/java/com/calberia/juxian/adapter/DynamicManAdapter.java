@@ -386,6 +386,10 @@ public class DynamicManAdapter extends BaseAdapter {
         // The manager is obtained from a static accessor. The id list and progress map are the
         // manager's own objects, so later removals by MyObserver affect checkId on the next bind.
         observable = UploadDynamicVideoManager.getObservable();
+        if (holder.observer != null) {
+            observable.deleteObserver(holder.observer);
+            holder.observer = null;
+        }
         final ImageView image = holder.phptoVideo;
         Bitmap bitmap = observable.getBitmap();
         final List<Integer> iDList = observable.getIdList();
@@ -432,6 +436,7 @@ public class DynamicManAdapter extends BaseAdapter {
             // views and item, and the manager notifies it with progress values.
             MyObserver mMyObserver = new MyObserver(holder.stateImage, holder.state, holder.retryImage, iDList, messageBean);
             observable.addObserver(mMyObserver);
+            holder.observer = mMyObserver;
             if (bitmap != null) {
                 Bitmap bitmap1 = CommonUtils.bigBitmapToSmall(bitmap);
                 holder.phptoVideo.setImageBitmap(bitmap1);
@@ -494,7 +499,11 @@ public class DynamicManAdapter extends BaseAdapter {
                         // The observer is attached before the status text is reset, so later
                         // progress from the manager updates this row.
                         MyObserver observer = new MyObserver(finalHolder1.stateImage, finalHolder1.state, finalHolder1.retryImage, iDList, messageBean);
+                        if (finalHolder1.observer != null) {
+                            observable.deleteObserver(finalHolder1.observer);
+                        }
                         observable.addObserver(observer);
+                        finalHolder1.observer = observer;
                         List<String> list = new ArrayList<>();
                         List<Truck> trunk = finalVideoBean.getTrunk();
                         for (int i = 0; i < trunk.size(); i++) {
@@ -735,6 +744,7 @@ public class DynamicManAdapter extends BaseAdapter {
         TextView state;
         ImageView stateImage;
         TextView retryImage;
+        MyObserver observer;
 
     }
 
