@@ -92,8 +92,8 @@ public class PhotoDynamicGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // The add tile is inflated fresh each time and never recycled, so photo cells and add
-        // cells never share a convertView.
+        // The add tile is inflated fresh each time, but the grid may later hand it back as the
+        // convertView of a photo cell, which then inflates anew since the tile has no holder tag.
         if (mPhotoList == null || position >= mPhotoList.size()) {
             View addView = mInflater.inflate(R.layout.juxian_dynamic_add_item, parent, false);
 
@@ -121,7 +121,7 @@ public class PhotoDynamicGridAdapter extends BaseAdapter {
 
         ViewHolder holder;
 
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             convertView = mInflater.inflate(R.layout.juxian_dynamic_photo_grid_item, parent, false);
             holder = new ViewHolder();
             holder.photoImg = (ImageView) convertView.findViewById(R.id.photo_img);
