@@ -3,6 +3,7 @@ package com.calberia.juxian.camera;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
     private View btnRecapture;
     private Camera camera;
     private Bitmap captured;
+    private boolean previewing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +81,7 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
             showPreview(true);
             if (camera != null) {
                 camera.startPreview();
+                previewing = true;
             }
         } else if (id == R.id.btn_ok) {
             savePicture();
@@ -90,6 +93,10 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
             ToastUtils.displayToast(this, "相机不可用");
             return;
         }
+        if (!previewing) {
+            return;
+        }
+        previewing = false;
         camera.takePicture(null, null, (data, cam) -> {
             Bitmap full = BitmapFactory.decodeByteArray(data, 0, data.length);
             if (full == null) {
@@ -103,8 +110,12 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
 
     /**
      * The part of the photo under the frame, scaled from the preview's size to the photo's.
+     * The photo is first turned by the preview's display orientation.
      */
     private Bitmap cropToMask(Bitmap full) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(90);
+        full = Bitmap.createBitmap(full, 0, 0, full.getWidth(), full.getHeight(), matrix, true);
         Rect mask = surfaceView.getMaskRect();
         float sx = (float) full.getWidth() / Math.max(1, surfaceView.getWidth());
         float sy = (float) full.getHeight() / Math.max(1, surfaceView.getHeight());
@@ -144,6 +155,7 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
                 camera.setPreviewDisplay(holder);
                 camera.setDisplayOrientation(90);
                 camera.startPreview();
+                previewing = true;
             }
         } catch (IOException | RuntimeException e) {
             camera = null;
@@ -161,6 +173,7 @@ public class RectCameraActivity extends BaseFragmentActivity implements View.OnC
             camera.stopPreview();
             camera.release();
             camera = null;
+            previewing = false;
         }
     }
 }
