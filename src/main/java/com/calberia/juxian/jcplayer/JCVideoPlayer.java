@@ -108,6 +108,8 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url));
         } catch (Exception e) {
+            mediaPlayer.release();
+            mediaPlayer = null;
             loading.setVisibility(View.GONE);
             startIv.setVisibility(View.VISIBLE);
             return;
@@ -128,6 +130,9 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
             handler.removeCallbacks(ticker);
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            handler.removeCallbacks(ticker);
+            mp.release();
+            mediaPlayer = null;
             loading.setVisibility(View.GONE);
             startIv.setVisibility(View.VISIBLE);
             return true;
@@ -171,6 +176,8 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener, 
             if (surfaceReady) {
                 prepare();
             }
+        } else if (loading.getVisibility() == View.VISIBLE) {
+            return;
         } else if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             startIv.setVisibility(View.VISIBLE);
