@@ -176,7 +176,15 @@ public class PushLiveActivity extends BaseActivity {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-
+            // On a relaunch the window, and so the surface, goes after onDestroy has destroyed
+            // the pusher.
+            if (mAlivcLivePusher == null) {
+                return;
+            }
+            if (mAlivcLivePusher.isPushing()) {
+                mAlivcLivePusher.stopPush();
+            }
+            mAlivcLivePusher.stopPreview();
         }
     } ;
     //没有权限时的提示
@@ -225,5 +233,14 @@ public class PushLiveActivity extends BaseActivity {
 
     private void showNoPermissionTip(String tip) {
         Toast.makeText(this, tip, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAlivcLivePusher != null) {
+            mAlivcLivePusher.destroy();
+            mAlivcLivePusher = null;
+        }
+        super.onDestroy();
     }
 }
