@@ -70,7 +70,7 @@ public class UploadEditPhotoManager extends Observable {
                 if(!CommonUtils.isNull(image.getPath())){
                     params.addBodyParameter("file[]", new File(image.getPath()), "image/jpeg", image.getFileName());
                 }
-             LogUtils.e("文件路径", new File(image.getPath()) + ",文件名：" + image.getFileName());
+             LogUtils.e("文件路径", image.getPath() + ",文件名：" + image.getFileName());
             }
 
             String session = LoginUtils.getUserSession(context);
@@ -92,7 +92,7 @@ public class UploadEditPhotoManager extends Observable {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                LogUtils.e("上传出错", "onError" + ex.getMessage().toString());
+                LogUtils.e("上传出错", "onError" + ex.getMessage());
                 setChanged();
                 notifyObservers(0);
                 /**上传错误时，重置为-1**/
