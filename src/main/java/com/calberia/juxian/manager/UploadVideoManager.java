@@ -13,6 +13,7 @@ import com.calberia.juxian.utils.LogUtils;
 import com.calberia.juxian.utils.LoginUtils;
 import com.calberia.juxian.utils.Uploader;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -135,12 +136,12 @@ public class UploadVideoManager extends Observable  implements Uploader{
                         httpEx.getResult();
                         failLoadList.add(trunkNumber+"");
                         LogUtils.e("上传出错", "HttpException"+responseMsg+ "出错的片段" + trunkNumber);
-                    } else if (ex instanceof TimeoutException) {
-                        String responseMsg = ((TimeoutException)ex).getMessage();
+                    } else if (ex instanceof TimeoutException || ex instanceof SocketTimeoutException) {
+                        String responseMsg = ex.getMessage();
                         failLoadList.add(trunkNumber+"");
                         LogUtils.e("上传出错", "TimeoutException"+responseMsg+ "出错的片段" + trunkNumber);
                     } else { // 其他错误
-                        LogUtils.e("上传出错", "onError()" + ex.getMessage().toString()+ "出错的片段" + trunkNumber);
+                        LogUtils.e("上传出错", "onError()" + ex.getMessage()+ "出错的片段" + trunkNumber);
                     }
                     /**上传错误时，重置为-1**/
                     setChanged();
