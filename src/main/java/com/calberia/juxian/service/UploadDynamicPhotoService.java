@@ -65,7 +65,11 @@ public class UploadDynamicPhotoService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Runs on every start command, so each startService call posts one new registration
-        // request with whatever the static fields hold at that moment.
+        // request with whatever the static fields hold at that moment; a restart without them stops.
+        if (mUploadInfo == null || mContext == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         upLoadImageTextAllMessage();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -92,8 +96,8 @@ public class UploadDynamicPhotoService extends Service {
                     JSONObject reader = new JSONObject(result.toString());
                     message = reader.getString("message");
                     status = reader.optInt("code");
-                    // Only code 200 counts as success; any other code is logged and the dialog is
-                    // left as it is.
+                    // Only code 200 counts as success; any other code is logged, shown to the user
+                    // and the dialog is closed.
                     if (status == 200) {
                         LogUtils.i(TAG, "资源入库成功");
                         JSONObject object = reader.getJSONObject("result");
@@ -103,6 +107,10 @@ public class UploadDynamicPhotoService extends Service {
                         UploadDynamicPhotoManager.getObservable().upLoadNow(upLoadId, mContext, mPathList);
                     } else {
                         LogUtils.i(TAG, "资源入库出错" + message);
+                        Toast.makeText(x.app(), message, Toast.LENGTH_LONG).show();
+                        if (mDialog != null && mDialog.isShowing()) {
+                            mDialog.dismiss();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
