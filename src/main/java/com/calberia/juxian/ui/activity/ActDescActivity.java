@@ -877,9 +877,9 @@ public class ActDescActivity extends BaseFragmentActivity implements View.OnClic
         bundle.putInt("live_id", id);
         bundle.putString("live_title", title);
         bundle.putInt("detail_name", seat_id);
-        // screenState is never changed in this class, so the prompt path always starts a landscape
-        // stream with 540P resolution, unlike the button path, which reads the stored orientation.
-        bundle.putInt("screen_state", screenState);
+        // The prompt path starts the stream with 540P resolution and, like the button path, reads
+        // the stored orientation.
+        bundle.putInt("screen_state", PreCreateLiveUtil.getString(this,"watchNumStr","视频直播").equals("视频直播") ? 0 : 1);
         bundle.putSerializable("video_resolution", AlivcResolutionEnum.RESOLUTION_540P);
         bundle.putInt("video_bitrate", 1000);
         bundle.putString("share_url", url);
