@@ -44,7 +44,7 @@ public class ActListActivity extends BaseFragmentActivity implements PullToRefre
     private static final String TAG = "ActListActivity";
     private PtrClassicFrameLayout mPtrFrame;
     /**
-     * Page number of the next request. It is reset to 1 only by a pull from the top, and
+     * Page number of the next request. It is reset to 1 by a pull from the top or a retry tap, and
      * processData advances it only after a page with code 200 has been applied.
      */
     private int mPage = 1;
@@ -284,11 +284,12 @@ public class ActListActivity extends BaseFragmentActivity implements PullToRefre
                 }
 
         );
-        // A tap on the failed view always reloads page 1. mPage is not reset here, though, so the
-        // list keeps the value left by earlier loads.
+        // A tap on the failed view always reloads page 1. mPage is reset here too, so the result
+        // replaces the list.
         loadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPage = 1;
                 getDataFromServer(1);
             }
         });
