@@ -203,7 +203,7 @@ public class ColumnActivity extends BaseFragmentActivity implements View.OnClick
             int code = jsonObject.optInt("code");
             if (code == 200) {
                 JSONArray array = jsonObject.getJSONArray("result");
-                columnList = new ArrayList<ColumnBean>();
+                List<ColumnBean> newList = new ArrayList<ColumnBean>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     String name = object.getString("name");
@@ -211,10 +211,11 @@ public class ColumnActivity extends BaseFragmentActivity implements View.OnClick
                     columnBean = new ColumnBean();
                     columnBean.setColumnCode(id);
                     columnBean.setColumnName(name);
-                    columnList.add(columnBean);
+                    newList.add(columnBean);
                 }
                 // An empty result leaves the previous list and adapter in place.
-                if (columnList.isEmpty()) return;
+                if (newList.isEmpty()) return;
+                columnList = newList;
                 mAdapter = new ColumnListAdapter(mActivity, columnList);
                 mColumnListView.setAdapter(mAdapter);
                 // The column stored earlier is checked again by its id. If that id is no longer
