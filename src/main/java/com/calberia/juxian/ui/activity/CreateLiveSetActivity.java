@@ -257,7 +257,8 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
         } else if (id == R.id.iv_set_logo) {
             // Only CAMERA is checked here, although READ_EXTERNAL_STORAGE is requested too. On
             // grant, the chooser opens only on the next tap.
-            if (checkSelfPermission(Manifest.permission.CAMERA)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    && checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(
@@ -272,6 +273,7 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
             // With a cover chosen, the flow is compress, then upload, then create. Without one it
             // creates directly.
             if (!CommonUtils.isNull(mPicturePath)) {
+                creatSetSure.setEnabled(false);
                 new CompressImageTask().execute();
             } else {
                 createLive();
@@ -540,6 +542,7 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
             // photo url when the upload did not return one.
             @Override
             public void onFinished() {
+                creatSetSure.setEnabled(true);
                 createLive();
             }
         });
