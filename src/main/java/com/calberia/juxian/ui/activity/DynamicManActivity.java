@@ -322,6 +322,10 @@ public class DynamicManActivity extends BaseFragmentActivity implements View.OnC
             // An empty reply checks both arrays before the status code. A fully empty result
             // therefore shows the empty layout even when the code is not 200.
             if (message.length() == 0 && top.length() == 0) {
+                if (page == 1) {
+                    mData.clear();
+                    dynamicManAdapter.notifyDataSetChanged();
+                }
                 showEmptyLayout();
             } else {
                 LogUtils.i(TAG, "resultobject:" + resultobject.toString());
@@ -429,6 +433,9 @@ public class DynamicManActivity extends BaseFragmentActivity implements View.OnC
      * 展示空布局
      */
     private void showEmptyLayout() {
+        if (mEmptyView != null) {
+            return;
+        }
         mEmptyView = LayoutInflater.from(mActivity).inflate(R.layout.juxian_empty_layout, null);
         TextView emptyTv = (TextView) mEmptyView.findViewById(R.id.empty_tv);
         emptyTv.setText("暂无动态");
