@@ -861,7 +861,7 @@ public class EditActivity extends BaseFragmentActivity implements View.OnClickLi
 			break;
 		case 2:
 			// Camera choice. The request code 1 matches PERMISSION_REQUEST_CAMERA_AUDIOREC, so
-			// granting launches the camera. Only the first grant result is checked.
+			// granting the camera launches it; the storage results are not needed.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
 						|| checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -999,8 +999,13 @@ public class EditActivity extends BaseFragmentActivity implements View.OnClickLi
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		if (requestCode == PERMISSION_REQUEST_CAMERA_AUDIOREC) {
-			if (grantResults.length > 0
-					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			boolean granted = false;
+			for (int i = 0; i < grantResults.length; i++) {
+				if (Manifest.permission.CAMERA.equals(permissions[i])) {
+					granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+				}
+			}
+			if (granted) {
 
 				launchCamera();
 
