@@ -414,6 +414,7 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
         x.http().post(params, new Callback.CommonCallback<String>() {
             private String message;
             private int status = -1;
+            private boolean uploaded = false;
 
             @Override
             public void onSuccess(String result) {
@@ -430,6 +431,7 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
                         LogUtils.i(TAG, "头像上传成功");
                         JSONObject reJo = jo.getJSONObject("result");
                         urlAvatar = reJo.getString("url");
+                        uploaded = true;
                     } else {
                         ToastUtils.displayToast(mActivity,message);
                     }
@@ -450,9 +452,13 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
 
             @Override
             public void onFinished() {
-                // commitInfo runs in onFinished, which fires after success, error or cancellation.
-                // A failed upload therefore still submits, using the previous urlAvatar.
-                commitInfo();
+                // commitInfo runs in onFinished only after a successful upload; otherwise the
+                // progress dialog is closed and nothing is submitted.
+                if (uploaded) {
+                    commitInfo();
+                } else {
+                    dissDialog();
+                }
             }
         });
     }
