@@ -180,15 +180,15 @@ public class HomeActivityN extends BaseFragmentActivity implements View.OnClickL
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (lastIndex != -1) {
+        if (lastIndex != -1 && lastIndex < fragments.length) {
             // Hiding rather than removing keeps each fragment's state alive while switching tabs.
             ft.hide(fragments[lastIndex]);
         }
-        if (fragments[index] != null) {
+        if (index < fragments.length && fragments[index] != null) {
             ft.show(fragments[index]);
-        } else {
-            // createFragment fills fragments[index] only for 0 and 1; for 2 or 3 the array slot
-            // stays null and the add call below receives null.
+        } else if (index < fragments.length) {
+            // createFragment fills fragments[index] only for 0 and 1; tabs 2 and 3 have no
+            // fragment, so for them the previous page is only hidden.
             createFragment(index);
             ft.add(R.id.home_content_fl, fragments[index]).attach(fragments[index]);
         }
