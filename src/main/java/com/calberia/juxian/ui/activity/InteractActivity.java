@@ -176,10 +176,14 @@ public class InteractActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     /**
-     * Saves all three flags before the check, so even a choice with nothing selected is written
-     * out and the screen stays open.
+     * Saves all three flags only when at least one is selected; otherwise nothing is written
+     * and the screen stays open.
      */
     private void complete() {
+        if (!isreward && !isChat && !isdynamic) {
+            ToastUtils.displayToast(mActivity, "至少选择一项");
+            return;
+        }
         //1 默认是聊天室
         if (isChat == true) {
             PreCreateLiveUtil.setBoolean(mActivity, "chat", true);
