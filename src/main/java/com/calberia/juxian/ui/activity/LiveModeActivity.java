@@ -23,8 +23,8 @@ public class LiveModeActivity extends BaseFragmentActivity implements View.OnCli
     private CheckBox live_video_watch_cb, live_vertical_watch_cb;
 
     /**
-     * Starts as the video mode and is not set from the saved value, so pressing complete without
-     * tapping a row saves video even when vertical was stored.
+     * Starts as the video mode and is set from the saved value in init, so pressing complete without
+     * tapping a row keeps the mode the screen shows.
      */
     private String watchNumStr = "视频直播";
     private String TAG = "LiveModeActivity";
@@ -68,6 +68,7 @@ public class LiveModeActivity extends BaseFragmentActivity implements View.OnCli
                 live_vertical_watch_cb.setTextColor(IconfontUtils.getColor(mActivity, R.color.juxian_app_bg));
                 break;
             case "竖屏直播":
+                watchNumStr = "竖屏直播";
                 live_video_watch_cb.setTextColor(IconfontUtils.getColor(mActivity, R.color.juxian_app_bg));
                 live_vertical_watch_cb.setTextColor(IconfontUtils.getColor(mActivity, R.color.juxian_theme_color));
                 break;
