@@ -223,8 +223,7 @@ public class LiveParameterActivity extends BaseFragmentActivity implements View.
             }
         }else {
             AlivcLivePushConfig alivcLivePushConfig = new AlivcLivePushConfig();
-            // Only the resolution is passed on. mVideoBitRate and a resolution picked in
-            // ResolutionActivity are not applied to the config.
+            // Only the resolution is passed on. mVideoBitRate is not applied to the config.
             alivcLivePushConfig.setResolution(alivcResolutionEnum);
             alivcLivePushConfig.setFps(AlivcFpsEnum.FPS_20);
             alivcLivePushConfig.setQualityMode(AlivcQualityModeEnum.QM_FLUENCY_FIRST);
@@ -248,8 +247,8 @@ public class LiveParameterActivity extends BaseFragmentActivity implements View.
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESOLUTION){
             if (data != null){
-                // resId is only shown as a label here. It is sent back as "resid" on the next
-                // picker launch, but it does not change alivcResolutionEnum.
+                // resId sets the label and alivcResolutionEnum. It is sent back as "resid" on the
+                // next picker launch.
                 resId = data.getIntExtra("resid", 3);
                 mVideoBitRate = data.getIntExtra("video_bitrate", 1000);
 
@@ -257,15 +256,19 @@ public class LiveParameterActivity extends BaseFragmentActivity implements View.
                 switch (resId){
                     case 1:
                         resolutionTv.setText("360P");
+                        alivcResolutionEnum = AlivcResolutionEnum.RESOLUTION_360P;
                         break;
                     case 2:
                         resolutionTv.setText("480P");
+                        alivcResolutionEnum = AlivcResolutionEnum.RESOLUTION_480P;
                         break;
                     case 3:
                         resolutionTv.setText("540P");
+                        alivcResolutionEnum = AlivcResolutionEnum.RESOLUTION_540P;
                         break;
                     case 4:
                         resolutionTv.setText("720P");
+                        alivcResolutionEnum = AlivcResolutionEnum.RESOLUTION_720P;
                         break;
                 }
             }
