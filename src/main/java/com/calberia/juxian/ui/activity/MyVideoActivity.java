@@ -78,6 +78,8 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
     private boolean isSelectAll = false;
 
     private UploadVideoManager observable;
+    private Observer mUploadObserver;
+    private UploadVideoManager mUploadObservable;
     private static final int RESULT_BACK = 20;
 
     @Override
@@ -93,6 +95,20 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeUploadObserver();
+        super.onDestroy();
+    }
+
+    private void removeUploadObserver() {
+        if (mUploadObservable != null && mUploadObserver != null) {
+            mUploadObservable.deleteObserver(mUploadObserver);
+        }
+        mUploadObserver = null;
+        mUploadObservable = null;
     }
 
     private void initViews() {
@@ -213,9 +229,10 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
     public void selectAllItem() {
         for (SourceVideo sourceBean : mSourceBeanList) {
             sourceBean.setChecked(true);
-            // Every item is appended without a duplicate check, so items picked one by one before
-            // select-all appear twice in mSelectedList.
-            mSelectedList.add(sourceBean);
+            // Items already picked one by one before select-all are not appended again.
+            if (!mSelectedList.contains(sourceBean)) {
+                mSelectedList.add(sourceBean);
+            }
         }
         mAdapter.setChecks(mSourceBeanList);
         mAdapter = new MyVideoAdapter(mSourceBeanList, mActivity);
@@ -228,6 +245,9 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
         // to show the checkboxes.
         isMulChoice = true;
         mSelectedList.clear();
+        for (SourceVideo sourceBean : mSourceBeanList) {
+            sourceBean.setChecked(false);
+        }
         mDeleteIv.setVisibility(View.GONE);
         mCancelTv.setVisibility(View.VISIBLE);
         mDeleteLayout.setVisibility(View.VISIBLE);
@@ -596,8 +616,8 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
 
             final int sourceid = bean.getSourceid();
 
-            // Every bound row whose source id matches the tracked upload adds a new observer, so
-            // rebinding the same row registers it again.
+            // Every bound row whose source id matches the tracked upload adds a new observer after
+            // the previously added one is removed.
             observable = UploadVideoManager.getObservable();
             int id = observable.getId();
             Bitmap bitmap = observable.getBitmap();
@@ -618,7 +638,10 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
                         holder.mLoadSuccess,
                         holder.mLoading,
                         holder.mLoadFail);
+                removeUploadObserver();
                 observable.addObserver(observer);
+                mUploadObserver = observer;
+                mUploadObservable = observable;
                 // A finished upload hides the progress views right after they were shown.
                 if (progress == 100) {
                     holder.verticalProgressBar.setVisibility(View.GONE);
@@ -635,11 +658,13 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
                     if (isMulChoice) {
                         if (finalHolder.mDeleteCb.isChecked()) {
                             finalHolder.mDeleteCb.setChecked(false);
+                            bean.setChecked(false);
                             // Removal uses the list element, so the same object must be what was
                             // added.
                             mSelectedList.remove(list.get(position));
                         } else {
                             finalHolder.mDeleteCb.setChecked(true);
+                            bean.setChecked(true);
                             mSelectedList.add(list.get(position));
                         }
                     }
