@@ -83,6 +83,8 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
 
     private UploadDynamicPhotoManager observable;
     private PhotoDynamicGridAdapter mAdapter;
+    private MyObserver mObserver;
+    private boolean mPickAfterPermission;
     /**
      * Never assigned, so it stays 0. Both the camera and album requests, and the result check, use
      * code 0.
@@ -119,6 +121,14 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         init();
         initDisplay();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (observable != null && mObserver != null) {
+            observable.deleteObserver(mObserver);
+        }
+        super.onDestroy();
     }
 
     private void init(){
@@ -177,10 +187,13 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                     // shared observable; completion is handled in updateProgress.
                     UploadDynamicPhotoService.startUploadService(mContext, uploadInfo, mPathList,progressDialog);
                     observable = UploadDynamicPhotoManager.getObservable();
-                    // A new observer is registered on the shared observable on every send tap and
-                    // is never removed, so repeated taps stack observers and each one reacts to
-                    // progress.
-                    observable.addObserver(new MyObserver(progressDialog));
+                    // The previous observer is replaced on each send tap and removed when the
+                    // page is destroyed.
+                    if (mObserver != null) {
+                        observable.deleteObserver(mObserver);
+                    }
+                    mObserver = new MyObserver(progressDialog);
+                    observable.addObserver(mObserver);
                 }
             }
         }
@@ -218,9 +231,12 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                                 // "juxian_pic" extra.
                                 setResult(ACTIVITY_REQUEST_SELECT_PHOTO, intent);
                                 finish();
+                            } else {
+                                ToastUtils.displayToast(mContext, "发布失败，请稍后重试");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.displayToast(mContext, "发布失败，请稍后重试");
                         }
                     }
 
@@ -291,6 +307,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         switch (menuItemId) {
             case 1:
                 // 从相册选择
+                mPickAfterPermission = true;
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
 
                     int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
@@ -304,6 +321,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                 }
                 break;
             case 2:
+                mPickAfterPermission = false;
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
 
                     int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
@@ -385,9 +403,9 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
-            // Runs for every result on request 1, including a cancelled capture, so u must be
-            // checked for null. A stale u from an earlier capture can be added again.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            // Runs only for a completed capture on request 1; u must still be
+            // checked for null.
             handleCameraBack(data);
         }
         if (data != null) {
@@ -536,7 +554,11 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
             //CAMERA 权限
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                launchCamera();
+                if (mPickAfterPermission) {
+                    pickPicture();
+                } else {
+                    launchCamera();
+                }
             } else {
                 Toast.makeText(this, "CAMERA PERMISSION DENIED", Toast.LENGTH_SHORT).show();
             }
