@@ -56,17 +56,17 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Sole entry point: the four values travel as intent extras that initData reads back by the
-     * same keys. The given context is kept in a static field and later used for the back button's
-     * typeface.
+     * same keys. Only the application context is kept in a static field; the back button's
+     * typeface is loaded from the screen itself.
      */
     public static void startActivity(Context context, String title, String url,String contents,String pic) {
-        mContext = context;
-        Intent intent = new Intent(mContext, PreviewActivity.class);
+        mContext = context.getApplicationContext();
+        Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("title_extra", title);
         intent.putExtra("url_extra", url);
         intent.putExtra("content", contents);
         intent.putExtra("picture", pic);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -109,7 +109,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initViews() {
         mBackIv = (TextView) findViewById(R.id.my_top_back);
-        mBackIv.setTypeface(IconfontUtils.getTypeface(mContext));
+        mBackIv.setTypeface(IconfontUtils.getTypeface(this));
         topShare = findViewById(R.id.my_top_delete);
         // The share button is hidden when no callback exists, so onClick can never reach it
         // without one.
