@@ -177,9 +177,9 @@ public class ManagerLiveFragment extends BaseFragment {
             int code = object.optInt("code");
             if (code == 200){
                 JSONArray array = object.getJSONArray("result");
-                // A new list is built on each success, so the click handler always sees the latest
-                // data.
-                columnList = new ArrayList<ColumnBean>();
+                // A new list is built on each success and kept only when it has rows, so the click
+                // handler always matches the rows on screen.
+                List<ColumnBean> newList = new ArrayList<ColumnBean>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object1 = array.getJSONObject(i);
                     String name = object1.getString("name");
@@ -190,12 +190,13 @@ public class ManagerLiveFragment extends BaseFragment {
                     columnBean.setColumnCode(id);
                     columnBean.setColumnName(name);
                     columnBean.setNum(num);
-                    columnList.add(columnBean);
+                    newList.add(columnBean);
                 }
                 // An empty result keeps the previous adapter and rows on screen.
-                if (columnList.isEmpty()){
+                if (newList.isEmpty()){
                     return;
                 }
+                columnList = newList;
                 ColumnAdapter adapter = new ColumnAdapter(columnList,homeActivity);
                 liveListView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
