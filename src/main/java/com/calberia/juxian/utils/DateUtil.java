@@ -11,7 +11,7 @@ public class DateUtil {
 	 * getTime(), it is in milliseconds, not seconds.
 	 */
 	public static String getTime(String stringDate) {
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
 		Date date = null;
 		String data = null;
 		try {
@@ -38,7 +38,7 @@ public class DateUtil {
 	}
 	public static String getStrTime2(String cc_time) {
 		String re_StrTime = null;
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
 		// 毫秒时间戳
 		long lcc_time = Long.valueOf(cc_time);
 		re_StrTime = sdf.format(new Date(lcc_time));
