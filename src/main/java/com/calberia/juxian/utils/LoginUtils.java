@@ -601,7 +601,7 @@ public static String isDarkColor(Context context) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 	}
 
-	return prefs.getString("dark", "");
+	return prefs.contains("dark") ? String.valueOf(prefs.getBoolean("dark", false)) : "";
 }
 
 /**
