@@ -176,7 +176,7 @@ public class BGASwipeBackHelper {
 
         @Override
         public boolean onTouchEvent(MotionEvent ev) {
-            if (!dragging) {
+            if (!dragging && !(ev.getActionMasked() == MotionEvent.ACTION_MOVE && onInterceptTouchEvent(ev))) {
                 return ev.getActionMasked() == MotionEvent.ACTION_DOWN && swipeBackEnable;
             }
             float offset = Math.max(0, ev.getX() - downX);
