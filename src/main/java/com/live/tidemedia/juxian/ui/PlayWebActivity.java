@@ -181,9 +181,9 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
         //登录信息回调给h5
         StringBuilder userInfo = new StringBuilder();
         userInfo.append("{");
-        userInfo.append("'UserName':'").append(this.liveUserName == null ? "" : (this.liveUserName + "',"));
-        userInfo.append("'UserAvatar':'").append(this.liveUserAvatar == null ? "" : (this.liveUserAvatar + "',"));
-        userInfo.append("'UserId':'").append(this.liveUserId == null ? "" : (this.liveUserId + "',"));
+        userInfo.append("'UserName':'").append(this.liveUserName == null ? "" : this.liveUserName).append("',");
+        userInfo.append("'UserAvatar':'").append(this.liveUserAvatar == null ? "" : this.liveUserAvatar).append("',");
+        userInfo.append("'UserId':'").append(this.liveUserId == null ? "" : this.liveUserId).append("',");
         userInfo.append("'Jxtoken':'").append(this.jxtoken + "'}");
 
         if (mView != null) {
@@ -243,9 +243,9 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
     public String getUser_2(){//暴露给h5调用的 获取用户信息 方法
         StringBuilder userInfo = new StringBuilder();
         userInfo.append("{");
-        userInfo.append("'UserName':'").append(this.liveUserName == null ? "" : (this.liveUserName + "',"));
-        userInfo.append("'UserAvatar':'").append(this.liveUserAvatar == null ? "" : (this.liveUserAvatar + "',"));
-        userInfo.append("'UserId':'").append(this.liveUserId == null ? "" : (this.liveUserId + "',"));
+        userInfo.append("'UserName':'").append(this.liveUserName == null ? "" : this.liveUserName).append("',");
+        userInfo.append("'UserAvatar':'").append(this.liveUserAvatar == null ? "" : this.liveUserAvatar).append("',");
+        userInfo.append("'UserId':'").append(this.liveUserId == null ? "" : this.liveUserId).append("',");
         userInfo.append("'Jxtoken':'").append(this.jxtoken + "'}");
         Log.d("h5调用了app的getUser", userInfo.toString().replace("'", "\""));
         return userInfo.toString().replace("'", "\"");
