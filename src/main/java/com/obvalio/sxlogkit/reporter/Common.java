@@ -17,6 +17,9 @@ public class Common {
             return false;
         }
         char firstChar = context.substring(0, 1).toCharArray()[0];
+        if (firstChar != '{' && firstChar != '[') {
+            return false;
+        }
 
         if (firstChar == '{') {
             try {
@@ -33,8 +36,8 @@ public class Common {
             }
         }
 
-        // Each flag starts true and is cleared only by a failed parse, so the result is false only
-        // when the attempted parse fails.
+        // Each flag starts true and is cleared only by a failed parse, so for text starting with a
+        // brace or bracket the result is false only when the attempted parse fails.
         return isJsonObject & isJsonArray;
     }
 
