@@ -556,8 +556,8 @@ public class DeviceInfo {
 
     /**
      * If permission is missing, this asks for it with request code 10 and returns false right
-     * away, without waiting for the user's answer. The context must be an Activity, or the cast
-     * throws.
+     * away, without waiting for the user's answer. A context that is not an Activity cannot
+     * request it, and false is returned.
      */
     private boolean checkReadPhoneStatePermission(Context context) {
         try {
@@ -568,7 +568,7 @@ public class DeviceInfo {
             } else {
                 return true;
             }
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | ClassCastException e) {
         }
         return false;
     }
@@ -612,7 +612,11 @@ public class DeviceInfo {
             // From API 26 the public getImei is used. Earlier versions try the Gemini method and
             // then plain getDeviceId(int) through reflection.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                imei1 = tm.getImei(0);
+                try {
+                    imei1 = tm.getImei(0);
+                } catch (SecurityException e) {
+                    Log.e(TAG, "get device id fail: " + e.toString());
+                }
                 Log.i(TAG, "Android版本大于o-26-优化后的获取---imei-1:"+imei1);
             }else{
                 try {
@@ -642,8 +646,12 @@ public class DeviceInfo {
         if(tm != null){
             // The getMeid result is not used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                imei2 = tm.getImei(1);
-                tm.getMeid();
+                try {
+                    imei2 = tm.getImei(1);
+                    tm.getMeid();
+                } catch (SecurityException e) {
+                    Log.e(TAG, "get device id fail: " + e.toString());
+                }
                 Log.i(TAG, "Android版本大于o-26-优化后的获取---imei-2:"+imei2);
             }else{
                 try {
