@@ -14,6 +14,7 @@ public class Search extends SmcicLogger {
     public Search(Context _ctx,String _group,String _url) {
         super(_ctx, _group);
         url = _url;
+        super.url = _url;
     }
 
     /**
@@ -32,7 +33,7 @@ public class Search extends SmcicLogger {
     }
 
     /**
-     * Builds the shared header plus the search payload and sends it to this instance's url. This
+     * Builds the shared header plus the search payload and sends it to SmcicLogger.url. This
      * url field hides SmcicLogger.url.
      */
     private void __SearchRequest(String event_name, String key_word, String key_word_classify, boolean is_history_word_used, boolean is_recommend_word_used, int result_number, String result_ids) {
@@ -52,7 +53,7 @@ public class Search extends SmcicLogger {
                 .build()
                 .toByteArray();
 
-        getLogRequestInstance().sendProtobufData(url,"file",group, event_name, raw);
+        getLogRequestInstance().sendProtobufData(super.url,"file",group, event_name, raw);
     }
 
     /**
@@ -84,7 +85,7 @@ public class Search extends SmcicLogger {
                 .build()
                 .toByteArray();
 
-        getLogRequestInstance().sendProtobufData(url,"file",group, event_name, raw);
+        getLogRequestInstance().sendProtobufData(super.url,"file",group, event_name, raw);
     }
 
     /**
@@ -97,6 +98,6 @@ public class Search extends SmcicLogger {
         CommonProto.Common common = this.getCommonData(ctx, event_name);
         KeywordsTriggerProto.KeywordsTriggerData data = KeywordsTriggerProto.KeywordsTriggerData.newBuilder().setTriggerPosition(trigger_position).build();
         byte[] raw = KeywordsTriggerProto.KeywordsTrigger.newBuilder().setCommon(common).setData(data).build().toByteArray();
-        getLogRequestInstance().sendProtobufData(url,"file",group, event_name, raw);
+        getLogRequestInstance().sendProtobufData(super.url,"file",group, event_name, raw);
     }
 }
