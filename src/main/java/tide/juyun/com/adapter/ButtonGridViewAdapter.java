@@ -66,9 +66,9 @@ public class ButtonGridViewAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
 
     @Override
     public int getItemCount() {
-        // When a limit is set, the reported count is exactly that limit, even if the data list
-        // holds fewer items.
-        if (maxLimit != -1){
+        // When a limit smaller than the data list is set, the reported count is that limit.
+        // Otherwise the full count is reported.
+        if (maxLimit != -1 && maxLimit < getData().size()){
             return maxLimit;
         }else {
             return super.getItemCount();
