@@ -50,7 +50,7 @@ public class CommentSecondadapter extends BaseQuickAdapter<FavorBean2, RecyclerV
                 ForegroundColorSpan blackSpan = new ForegroundColorSpan(Utils.getContext().getResources().getColor(R.color.comment_username));
                 ForegroundColorSpan blueSpan = new ForegroundColorSpan(Utils.getContext().getResources().getColor(R.color.main_title));
                 String spanContent=builder.toString();
-                int startindex=spanContent.indexOf("：");
+                int startindex=spanContent.indexOf("：", username.length() + 2 + targetusername.length());
                 int end=spanContent.length();
                 // In the example, the first span covers 0 to 3 ("Ann") and the second covers 5 to
                 // 9 ("Bob："). The two-character "回复" is skipped.
