@@ -136,10 +136,11 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityListItemBean
             ivPicBig.setVisibility(View.VISIBLE);
             gvPhotos.setVisibility(View.GONE);
             ivPicPause.setVisibility(View.VISIBLE);
+            rlPic.setVisibility(View.VISIBLE);
             ImageUtils.setDiskCacheImage(item.getPhoto(), ivPicBig);
         } else {
-            // Only this branch shows rlPic; the doc_type 1 branch leaves it as the recycled row
-            // had it.
+            // This branch shows rlPic when photos exist and hides it otherwise; the doc_type 1
+            // branch always shows it.
             if (item.getPhotos() != null && item.getPhotos().size() > 0) {
                 ivPicPause.setVisibility(View.GONE);
                 rlPic.setVisibility(View.VISIBLE);
