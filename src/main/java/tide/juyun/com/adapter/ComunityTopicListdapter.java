@@ -69,7 +69,7 @@ public class ComunityTopicListdapter extends BaseQuickAdapter<FavorBean2, Recycl
     }
 
     public List<FavorBean2> getList() {
-        return mList;
+        return getData();
     }
 
     private List<ImageView> viewList = new ArrayList<>();
