@@ -157,10 +157,11 @@ public class FavorAdapter extends BaseQuickAdapter<CollectionBean.Result.Collect
         }
         // Both branches reset the checkbox to unchecked with the grey icon, so recycled rows never
         // keep an old check; only the edit box visibility differs.
+        checkBox.setOnCheckedChangeListener(null);
         if (isEdit) {
             rl_favor_edit.setVisibility(View.VISIBLE);
-            // Called before the change listener is set below, so a listener left from an earlier
-            // bind can still fire here with its old position.
+            // Called before the change listener is set below; any listener from an earlier bind
+            // was cleared above, so none fires here.
             checkBox.setChecked(false);
             Drawable top_store_un_drawable = mContext.getDrawable(R.drawable.svg_history_un);
             top_store_un_drawable.setColorFilter(Color.parseColor("#D2D2D2"), PorterDuff.Mode.SRC_ATOP);
