@@ -127,10 +127,11 @@ public class FocusCountAdapter extends BaseQuickAdapter<FocusCountResponse.Focus
             else
                 content.setText("");
         } else {
-            // With a zero count, setText is skipped, so a recycled row keeps the previous row's
-            // intro text.
+            // With a zero count, the intro text is cleared so a recycled row shows nothing.
             if (item.watchcount != 0)
                 content.setText("粉丝：" + item.watchcount);
+            else
+                content.setText("");
         }
     }
 }
