@@ -360,11 +360,16 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
                             // characters of line five (or the whole line if it is shorter).
                             // indexOf picks the first match, so an earlier repeat of those
                             // characters cuts sooner.
+                            int cutIndex;
                             if (line5Text.length() >= 3) {
-                                infor222 = infor.substring(0, infor.indexOf(line5Text.substring(0, 3)));
+                                cutIndex = infor.indexOf(line5Text.substring(0, 3));
                             } else {
-                                infor222 = infor.substring(0, infor.indexOf(line5Text));
+                                cutIndex = infor.indexOf(line5Text);
                             }
+                            if (cutIndex < 0) {
+                                return;
+                            }
+                            infor222 = infor.substring(0, cutIndex);
 
                             // A fifth line of 10 or more characters loses its last three
                             // characters, e.g. 20 becomes 17. Shorter lines are kept whole.
@@ -515,7 +520,7 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
         // This list is created and dropped at once, and has no effect.
         new ArrayList<>().clear();
 
-        // Tag views are not reset when the theme list is empty, so a recycled row can keep the
+        // Tag views are hidden when the theme list is empty, so a recycled row does not keep the
         // visibility it had before.
         if (mData.getThemenameList() != null && mData.getThemenameList().size() != 0) {
             mFlowLayout.setVisibility(View.VISIBLE);
@@ -538,6 +543,8 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
                     return tv;
                 }
             });
+        } else {
+            mFlowLayout.setVisibility(View.GONE);
         }
 
         TextView ivItemCommentLarge = (TextView) helper.getView(R.id.tv_large_comment_hint);
