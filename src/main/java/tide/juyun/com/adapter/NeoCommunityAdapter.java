@@ -181,11 +181,10 @@ public class NeoCommunityAdapter extends BaseQuickAdapter<CommunityListItemBean,
      */
     private void doDianZan(ImageView iv_zan, String globalid, int position, final CommunityListItemBean bean, TextView tv_zan) {
         // Looks for the user's own avatar in the like list before the request, so an unlike can
-        // remove that entry afterwards. Matching is by avatar URL, and a null avatar in the list
-        // throws here.
+        // remove that entry afterwards. Matching is by avatar URL.
         if (bean.getZanlist() != null && bean.getZanlist().size() > 0 && bean.getCanzan() == 1) {
             for (int i = 0; i < bean.getZanlist().size(); i++) {
-                if (bean.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(getContext(),
+                if (TextUtils.equals(bean.getZanlist().get(i).getAvatar(), SharePreUtil.getString(getContext(),
                         "avatar", ""))) {
                     mZanPosition = i;
                 }
