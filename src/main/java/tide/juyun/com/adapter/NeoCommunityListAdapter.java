@@ -265,6 +265,9 @@ public class NeoCommunityListAdapter extends BaseQuickAdapter<CommunityListItemB
             ViewGroup.LayoutParams params = image.getLayoutParams();
             String width = item.getPhotos().get(0).getWidth();
             String height = item.getPhotos().get(0).getHeight();
+            if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height)) {
+                return;
+            }
             // Width and height must be numeric strings, and a width of "0" divides to Infinity or
             // NaN. A computed height of 0 keeps the previous layout height. For example, 1080 x
             // 1920 at width 510 gives 906, which is then capped to 340dp (1020px at density 3, so
