@@ -81,8 +81,8 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
     ImageLoader imageLoader;
     DisplayImageOptions options;
     /**
-     * Holds the title view from the most recent convert() call. onPageSelected writes the carousel
-     * title into whatever view was bound last.
+     * Holds the title view of the carousel row, set when row 0 binds. onPageSelected writes the
+     * carousel title into it.
      */
     TextView topTitle;
     private Context mContext;
@@ -265,7 +265,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
         ChildViewPager newsGallery = (ChildViewPager) helper.getView(R.id.newsGallery);
         CirclePageIndicator indicatorNews = (CirclePageIndicator) helper.getView(R.id.indicator_news);
         FrameLayout topLayout = (FrameLayout) helper.getView(R.id.topLayout);
-        topTitle = (TextView) helper.getView(R.id.topTitle);
+        TextView topTitleView = (TextView) helper.getView(R.id.topTitle);
         LinearLayout downLayout = (LinearLayout) helper.getView(R.id.downLayout);
         ImageView downImageView = (ImageView) helper.getView(R.id.downImageView);
         TextView downTextViewTitle = (TextView) helper.getView(R.id.downTextViewTitle);
@@ -363,6 +363,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
 
                     // The title starts on the first slide. onPageSelected changes it as pages
                     // change.
+                    topTitle = topTitleView;
                     topTitle.setText(topList.get(0).getTitle());
                     newsGallery.setAdapter(pageAdapter);
                     indicatorNews.setViewPager(newsGallery);
@@ -493,8 +494,8 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                             tvButtonlistTitle.setText(newsBean.getTitle());
                             rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                             rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                            // Adds a touch listener each time the row binds.
-                            rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                            // Replaces the touch listener added the last time the row bound.
+                            setButtonListListener(rvButtonlist, new OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -772,7 +773,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                             tvButtonlistTitle.setText(newsBean.getTitle());
                             rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                             rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                            rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                            setButtonListListener(rvButtonlist, new OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -862,7 +863,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                         tvButtonlistTitle.setText(newsBean.getTitle());
                         rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                         rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                        rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                        setButtonListListener(rvButtonlist, new OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1130,7 +1131,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                         tvButtonlistTitle.setText(newsBean.getTitle());
                         rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                         rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                        rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                        setButtonListListener(rvButtonlist, new OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1215,7 +1216,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                     tvButtonlistTitle.setText(newsBean.getTitle());
                     rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                     rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                    rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                    setButtonListListener(rvButtonlist, new OnItemClickListener() {
                         @Override
                         public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                             NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1479,7 +1480,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                     tvButtonlistTitle.setText(newsBean.getTitle());
                     rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                     rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                    rvButtonlist.addOnItemTouchListener(new OnItemClickListener() {
+                    setButtonListListener(rvButtonlist, new OnItemClickListener() {
                         @Override
                         public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                             NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1573,6 +1574,15 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
     public void notifyDataSetChanged(List<NewsBean> data) {
         mList.addAll(data);
         super.notifyDataSetChanged();
+    }
+
+    private void setButtonListListener(RecyclerView recyclerView, OnItemClickListener listener) {
+        Object old = recyclerView.getTag(R.id.rv_buttonlist);
+        if (old instanceof RecyclerView.OnItemTouchListener) {
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
+        }
+        recyclerView.addOnItemTouchListener(listener);
+        recyclerView.setTag(R.id.rv_buttonlist, listener);
     }
 
     private ArrayList<NewsBean> mSlideList = new ArrayList<NewsBean>();
