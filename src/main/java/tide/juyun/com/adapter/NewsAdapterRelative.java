@@ -155,6 +155,15 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
         return mList;
     }
 
+    private void setButtonListListener(RecyclerView rv, RecyclerView.OnItemTouchListener listener) {
+        Object old = rv.getTag(R.id.rv_buttonlist);
+        if (old instanceof RecyclerView.OnItemTouchListener) {
+            rv.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
+        }
+        rv.addOnItemTouchListener(listener);
+        rv.setTag(R.id.rv_buttonlist, listener);
+    }
+
     /**
      * Read from app config once, when the adapter is created. A later config change is not picked
      * up until a new adapter is built. A value of 1 allows read counts in the no-carousel branch.
@@ -377,14 +386,14 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     // Comment count and date come from mArticalInfoList at this row's position. If
                     // the list is empty, both stay "".
                     if (mArticalInfoList != null && mArticalInfoList.size() > 0) {
-                        if (mArticalInfoList.get(position) != null) {
+                        if (position < mArticalInfoList.size() && mArticalInfoList.get(position) != null) {
                             comment = mArticalInfoList.get(position).getCommentnum();
                             commentContent = mArticalInfoList.get(position).getCommentnum() + " 评论";
                         }
                     }
                     String date = "";
                     if (mArticalInfoList != null && mArticalInfoList.size() > 0) {
-                        if (mArticalInfoList.get(position) != null) {
+                        if (position < mArticalInfoList.size() && mArticalInfoList.get(position) != null) {
                             date = mArticalInfoList.get(position).getDate();
                         }
                     }
@@ -410,9 +419,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             // This grid is always four columns wide, whatever the button count.
                             rvButtonList.setLayoutManager(new GridLayoutManager(mContext, 4));
                             rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                            // A new touch listener is added on every bind of this row. Listeners
-                            // from earlier binds stay attached to the same RecyclerView.
-                            rvButtonList.addOnItemTouchListener(new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                            // The touch listener from an earlier bind of this row is replaced, so
+                            // only one stays attached to the RecyclerView.
+                            setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -881,7 +890,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                             rvButtonList.setLayoutManager(layoutManager);
                             rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                            rvButtonList.addOnItemTouchListener(new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                            setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -983,13 +992,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                 // Article info is still read at the raw position, not at itemIndex, so
                 // mArticalInfoList must be laid out row for row, headers included.
                 if (mArticalInfoList != null && mArticalInfoList.size() > 0) {
-                    if (mArticalInfoList.get(position) != null) {
+                    if (position < mArticalInfoList.size() && mArticalInfoList.get(position) != null) {
                         commentContent = mArticalInfoList.get(position).getCommentnum() + " 评论";
                     }
                 }
                 String date = "";
                 if (mArticalInfoList != null && mArticalInfoList.size() > 0) {
-                    if (mArticalInfoList.get(position) != null) {
+                    if (position < mArticalInfoList.size() && mArticalInfoList.get(position) != null) {
                         date = mArticalInfoList.get(position).getDate();
                     }
                 }
@@ -1014,7 +1023,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                         rvButtonList.setLayoutManager(layoutManager);
                         rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                        rvButtonList.addOnItemTouchListener(new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                        setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -1473,7 +1482,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                         rvButtonList.setLayoutManager(layoutManager);
                         rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                        rvButtonList.addOnItemTouchListener(new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                        setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean clickBean = (NewsBean) adapter.getItem(position);
