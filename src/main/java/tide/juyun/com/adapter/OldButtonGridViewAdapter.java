@@ -173,6 +173,9 @@ public class OldButtonGridViewAdapter extends BaseAdapter {
                 }
             }
 
+            if (title == null) {
+                title = "";
+            }
             // Line breaks after 5 chars and again later, e.g. "abcdefghijklmn" (14) becomes
             // "abcde\nabcde\nfghijklmn": the second insert at 11 counts the first break, so the
             // lines hold 5, 5, then the rest.
