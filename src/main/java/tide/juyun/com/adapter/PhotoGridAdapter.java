@@ -81,6 +81,16 @@ public class PhotoGridAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (mPhotoList != null && position < mPhotoList.size() && !mPhotoList.isEmpty()) ? 0 : 1;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (mContext == null) {
             return null;
