@@ -139,10 +139,12 @@ public class PhotoGridNewAdapter extends BaseAdapter {
         if (mPhotoList == null || position >= mPhotoList.size() || mPhotoList.isEmpty()) {
             holder.ll_img.setVisibility(View.INVISIBLE);
             holder.ll_add_img.setVisibility(View.VISIBLE);
+            holder.publish_add_photo_iv.setVisibility(View.VISIBLE);
         } else {
             final UploadEntity path = mPhotoList.get(position);
             holder.ll_img.setVisibility(View.VISIBLE);
             holder.ll_add_img.setVisibility(View.GONE);
+            holder.deleteImg.setVisibility(View.VISIBLE);
             if (path.isVideo()) {
                 if (!TextUtils.isEmpty(path.getPath())) {
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path.getPath(),
