@@ -77,9 +77,13 @@ public class PhotoListAdapter
         rv_second_comment.setLayoutManager(new GridLayoutManager(mContext, 4));
         rv_second_comment.setAdapter(new PhotoListItemAdapter(item.getPhotos()));
 
-        // A new touch listener is added each time the row is bound, so listeners can pile up on
-        // recycled rows.
-        rv_second_comment.addOnItemTouchListener(new OnItemClickListener() {
+        // The touch listener from an earlier bind is removed before a new one is added, so
+        // listeners do not pile up on recycled rows.
+        Object oldListener = rv_second_comment.getTag(R.id.rv_second_comment);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            rv_second_comment.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        OnItemClickListener itemClickListener = new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -100,7 +104,9 @@ public class PhotoListAdapter
 
 
             }
-        });
+        };
+        rv_second_comment.addOnItemTouchListener(itemClickListener);
+        rv_second_comment.setTag(R.id.rv_second_comment, itemClickListener);
 
     }
 
