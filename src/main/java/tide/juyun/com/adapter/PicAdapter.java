@@ -210,6 +210,9 @@ public class PicAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        if (viewList.get(position) == object) {
+            viewList.remove(position);
+        }
     }
 
     /**
@@ -659,7 +662,8 @@ public class PicAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         NewsBean info = mSlideList.get(position);
         View view = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.recommend_page_item, container, false);
-        // Position 0 keeps the first view stored for it; later views for 0 are not stored. Every
+        // Position 0 keeps the view stored for it until that view is destroyed; later views for 0
+        // are not stored while it remains. Every
         // other position is overwritten on each call, so viewList holds the latest view for those
         // pages.
         if (viewList.get(position) == null || position != 0) {
