@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import tide.juyun.com.aliplayer.audio.AudioAliPlayer;
@@ -193,12 +194,21 @@ public class RadioBannerAdapter extends RecyclerView.Adapter<RadioBannerAdapter.
             }
         });
 
-        // A new listener is added to the shared player on every bind, and none is removed here.
-        // Each one drives the animation view of the holder it was bound with.
-        AudioAliPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        // One listener is added to the shared player per holder, on its first bind. It holds its
+        // animation view only weakly, so it does not keep the view or the activity alive.
+        if (!holder.playListenerAdded) {
+            holder.playListenerAdded = true;
+            AudioAliPlayer.get().addOnPlayEventListener(animationListener(animation_view));
+        }
+
+
+    }
+
+    private static OnPlayerEventListener animationListener(LottieAnimationView view) {
+        final WeakReference<LottieAnimationView> ref = new WeakReference<>(view);
+        return new OnPlayerEventListener() {
             @Override
             public void onPublish(long max, long progress) {
-
             }
 
             @Override
@@ -206,24 +216,21 @@ public class RadioBannerAdapter extends RecyclerView.Adapter<RadioBannerAdapter.
             }
 
             @Override
-            public void onChange(Music music,boolean isFullScreen) {
-
+            public void onChange(Music music, boolean isFullScreen) {
             }
 
             @Override
             public void onPlayerStart() {
-                animation_view.playAnimation();
-
+                LottieAnimationView v = ref.get();
+                if (v != null) v.playAnimation();
             }
 
             @Override
             public void onPlayerPause() {
-                animation_view.pauseAnimation();
-
+                LottieAnimationView v = ref.get();
+                if (v != null) v.pauseAnimation();
             }
-        });
-
-
+        };
     }
 
     /**
@@ -266,6 +273,7 @@ public class RadioBannerAdapter extends RecyclerView.Adapter<RadioBannerAdapter.
 
     class RecyclerHolder extends RecyclerView.ViewHolder {
         private View view;
+        boolean playListenerAdded;
 
         public RecyclerHolder(View itemView) {
             super(itemView);
