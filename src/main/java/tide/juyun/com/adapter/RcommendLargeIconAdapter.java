@@ -269,8 +269,8 @@ public class RcommendLargeIconAdapter extends BaseQuickAdapter<NewsBean, BaseVie
                     RouterManager.jumpByNewsBeanDoctype(item, null, false);
                 }
         );
-        // Only type "1" can play inline. Other types keep whatever click handler the recycled view
-        // had, and their cover is never reset here.
+        // Only type "1" can play inline. Other types drop any cover click handler and get their
+        // cover reset, since a recycled view may come from a played video row.
         if (item.getDoc_type_real() != null && item.getDoc_type_real().equals("1")) {
             // Pauses any floating player before this row takes over. setPlayPos then rebinds both
             // the old and the new row.
@@ -401,6 +401,12 @@ public class RcommendLargeIconAdapter extends BaseQuickAdapter<NewsBean, BaseVie
                 downImageView.setVisibility(View.VISIBLE);
                 downImageView.animate().alpha(1).setDuration(0).start();
             }
+        } else {
+            downImageView.setOnClickListener(null);
+            downImageView.setClickable(false);
+            downImageView.setEnabled(true);
+            downImageView.setVisibility(View.VISIBLE);
+            downImageView.animate().alpha(1).setDuration(0).start();
         }
 
     }
