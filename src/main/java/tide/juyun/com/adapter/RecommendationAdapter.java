@@ -100,8 +100,8 @@ public class RecommendationAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
         }
 
 
-        // Falls back to the global id when the content id is blank. The map is keyed by global id,
-        // so a content id that differs from it finds no entry.
+        // Falls back to the global id when the content id is blank. The map's keys are the info
+        // entries' globalid values, which carry the content id.
         String key = "";
         if (!TextUtils.isEmpty(item.getContentID())) {
             key = item.getContentID();
@@ -116,8 +116,8 @@ public class RecommendationAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
         int watchcount = 0;
         String company_photo = "";
         String company_title = "";
-        // With no entry for this key, the read count, margins and live badge are left as a
-        // recycled view had them. Only the badge container was reset above.
+        // With no entry for this key, the read count is hidden and the margins are reset. The
+        // badge container was reset above.
         if (articalInfoResponseMap != null && articalInfoResponseMap.get(key) != null) {
             readcount = articalInfoResponseMap.get(key).getReadcount();
             watchcount = articalInfoResponseMap.get(key).getWatchcount();
@@ -131,8 +131,8 @@ public class RecommendationAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
             RelativeLayout.LayoutParams tv_titleLayoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
             RelativeLayout.LayoutParams tv_title_hintLayoutParams = (RelativeLayout.LayoutParams) tv_title_hint.getLayoutParams();
             // All three switches must be "1": the app config, the constructor flag and the item's
-            // own flag. A null item flag throws here.
-            if (whole_readcount_show.equals("1") && showReadflag && item.getShowread().equals("1")) {
+            // own flag. A null item flag counts as off.
+            if (whole_readcount_show.equals("1") && showReadflag && "1".equals(item.getShowread())) {
                 // INVISIBLE rather than GONE keeps the hint's space, so the title sits 4dp above
                 // the count row instead of 8dp.
                 tv_showread_hint.setVisibility(View.INVISIBLE);
@@ -195,6 +195,16 @@ public class RecommendationAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
 
                 }
             }
+        } else {
+            tv_showread_hint.setVisibility(View.GONE);
+            tv_showread.setVisibility(View.GONE);
+            tv_showread.setText("");
+            RelativeLayout.LayoutParams tv_titleLayoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
+            RelativeLayout.LayoutParams tv_title_hintLayoutParams = (RelativeLayout.LayoutParams) tv_title_hint.getLayoutParams();
+            tv_titleLayoutParams.bottomMargin = Utils.dip2px(8);
+            tv_title_hintLayoutParams.bottomMargin = Utils.dip2px(8);
+            title.setLayoutParams(tv_titleLayoutParams);
+            tv_title_hint.setLayoutParams(tv_title_hintLayoutParams);
         }
         title.setText(Utils.ToDBC(item.getTitle()));
         tv_title_hint.setText(content);
