@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.aldavio.JZMediaManager;
 import cn.aldavio.JZUtils;
@@ -78,13 +80,18 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
     private AppCompatActivity mContext;
 
     /**
-     * Registers with EventBus on construction so FloatPlayEvent can pause the list player. No
-     * method shown here unregisters it.
+     * Registers with EventBus on construction so FloatPlayEvent can pause the list player, and
+     * unregisters when the activity is destroyed.
      */
     public ScrollViewListAdapter(AppCompatActivity context) {
         super(R.layout.item_scroll_video_list);
         EventBus.getDefault().register(this);
         this.mContext = context;
+        mContext.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(this);
+            }
+        });
     }
 
     @Override
@@ -324,6 +331,7 @@ public class ScrollViewListAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
                             // needs a listener, pos set and followed by another item, and Wi-Fi.
                             // In every other case the player is paused and all rows rebind, which
                             // attaches the player to the new playPos.
+                            pos = playPos;
                             playPos++;
                             if (onCompleteListener != null && pos != -1) {
                                 if (pos + 1 < getData().size()) {
