@@ -319,6 +319,13 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                 tvHelpContentReplay.setMovementMethod(LinkMovementMethod.getInstance());
 
                 tvHelpTitle.setText(dataBean.getReplyMessage());
+                rlMediaContent.setVisibility(View.VISIBLE);
+            } else {
+                rlHelpTitle.setVisibility(View.GONE);
+                tvHelpTitle.setText("");
+                tvHelpContentReplay.setText("");
+                rlMediaContent.setVisibility(View.GONE);
+                tvMediaFocus.setVisibility(View.GONE);
             }
 
             // doc_type 1 is treated as video. It shows one large image with a pause overlay, sized
@@ -429,7 +436,7 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                 tagFlowLayout.setVisibility(View.VISIBLE);
                 themenameList = dataBean.getThemenameList();
                 // Tags only render when the topic list is non-empty. Otherwise the flow layout
-                // keeps whatever visibility it had before.
+                // is hidden.
                 tagFlowLayout.setAdapter(new TagAdapter<TopicCategoryBean.TopicCategoryItemBean.Child>(themenameList) {
                     @Override
                     public View getView(FlowLayout parent, int position, TopicCategoryBean.TopicCategoryItemBean.Child s) {
@@ -450,6 +457,8 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                         return tv;
                     }
                 });
+            } else {
+                tagFlowLayout.setVisibility(View.GONE);
             }
 
 
@@ -612,7 +621,7 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
             }
         }
         // doc_type_real "4" is a live item. It shows a state badge on whichever side listType
-        // selects, with listType "0" using the left badge.
+        // selects, with listType "1" using the left badge.
         if (!TextUtils.isEmpty(item.getDoc_type_real()) && item.getDoc_type_real().equals("4")) {
             int status = 0;    // 0预告 1直播 2回看 3已关闭
             // An empty state is treated as 0 (preview). Integer.parseInt throws on non-numeric
@@ -620,7 +629,7 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
             if (!TextUtils.isEmpty(item.getState())) {
                 status = Integer.parseInt(item.getState());
             }
-            if (listType.equals("0")) {
+            if (listType.equals("1")) {
                 ll_search_live_state_left.setVisibility(View.VISIBLE);
                 ll_search_live_state.setVisibility(View.GONE);
             } else {
@@ -629,6 +638,10 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
             }
             // Each state sets both badge variants, so the visible one is correct whichever side is
             // shown. Values other than 0 to 3 leave the badges as the recycled row had them.
+            lottieAnimationView_left.cancelAnimation();
+            lottieAnimationView_left.setVisibility(View.GONE);
+            lottieAnimationView_more.cancelAnimation();
+            lottieAnimationView_more.setVisibility(View.GONE);
             if (status == 0) {
                 tv_search_video_companylive_left.setText("预告");
                 ll_search_live_state_left.setBackgroundResource(R.drawable.shape_live_state_adv);
