@@ -29,8 +29,8 @@ import tide.publiclib.view.CustomToast;
 import calberia.app.xmx.R;
 
 /**
- * Multi-type adapter for search results; the view type is the item's numeric document type, and
- * only types -1, 0 and 1 have layouts.
+ * Multi-type adapter for search results; the view type is the item's document type when that is
+ * 0 or 1, and -1 (plain text) for any other or non-numeric type, the three types with layouts.
  */
 public class SearchNewsAdapterHeadN extends BaseDelegateMultiAdapter<NewsBean, BaseViewHolder> implements LoadMoreModule {
     /**
@@ -69,9 +69,9 @@ public class SearchNewsAdapterHeadN extends BaseDelegateMultiAdapter<NewsBean, B
                                  public int getItemType(@NotNull List<? extends NewsBean> list, int i) {
                                      NewsBean bean = list.get(i);
                                      if (!TextUtils.isEmpty(bean.getDoc_type_real())) {
-                                         return Integer.parseInt(bean.getDoc_type_real());
+                                         return toItemType(bean.getDoc_type_real());
                                      } else if (!TextUtils.isEmpty(bean.getDoc_type())) {
-                                         return Integer.parseInt(bean.getDoc_type());
+                                         return toItemType(bean.getDoc_type());
                                      } else {
                                          return -1;
                                      }
@@ -84,6 +84,15 @@ public class SearchNewsAdapterHeadN extends BaseDelegateMultiAdapter<NewsBean, B
         getMultiTypeDelegate().addItemType(-1, R.layout.item_text_view)//默认没有type的数据
                 .addItemType(0, R.layout.item_holder_image_single)//单张图
                 .addItemType(1, R.layout.item_holder_image_large);//大图视频
+    }
+
+    private static int toItemType(String docType) {
+        try {
+            int type = Integer.parseInt(docType);
+            return type == 0 || type == 1 ? type : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
