@@ -94,6 +94,7 @@ public class SectionGridAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolde
         // The lookup key is the content id, or the global id when the content id is empty.
         String id = !TextUtils.isEmpty(item.getContentID()) ? item.getContentID() : item.getGlobalID();
         lottie_anim.setVisibility(View.GONE);
+        tv_showread.setVisibility(View.GONE);
         if (articalInfoResponseMap != null && articalInfoResponseMap.get(id) != null) {
             String readcount = articalInfoResponseMap.get(id).getReadcount();
             boolean isShowRead = false;
