@@ -123,6 +123,10 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<NewsBean, BaseViewHol
             getData().get(helper.getAbsoluteAdapterPosition() - 1).setZancount_desc(articalInfoBean.getZancount_desc());
             getData().get(helper.getAbsoluteAdapterPosition() - 1).setCommentcount(articalInfoBean.getCommentnum());
             getData().get(helper.getAbsoluteAdapterPosition() - 1).setStatus(articalInfoBean.getWatchStatus());
+        } else {
+            tv_zan.setText("");
+            tv_name.setText("");
+            iv_zan.setImageResource(R.drawable.svg_shortvideo_zan);
         }
 
         // width / 170 is integer division, so the ratio is truncated before scaling: 510 / 170 =
