@@ -454,9 +454,7 @@ public class CommunityHolder {
                     bean.setThumbnail_height(Integer.valueOf(item.getTopicDetail().get(0).getThumbnail_height()));
                 }
                 if(item.getTopicDetail().get(0).getThumbnail_width()!=null){
-                    // The width is written into the height field, so when both are present the
-                    // height ends up holding the width.
-                    bean.setThumbnail_height(Integer.valueOf(item.getTopicDetail().get(0).getThumbnail_width()));
+                    bean.setThumbnail_width(Integer.valueOf(item.getTopicDetail().get(0).getThumbnail_width()));
                 }
                 bean.setGender(item.getTopicDetail().get(0).getGender());
                 bean.setLevel(item.getTopicDetail().get(0).getDesignation());
