@@ -402,6 +402,7 @@ public class SingleImageHolder {
 
         } else {//左侧图片标题右
             downNormalLayout.setVisibility(View.VISIBLE);
+            relativeLayout.setVisibility(View.VISIBLE);
             downNormalLayout_right.setVisibility(View.GONE);
             switch (btid) {
                 case "0":
@@ -545,6 +546,7 @@ public class SingleImageHolder {
             lp.bottomMargin = Utils.dip2px(10);
             ll_downNormalLayout.setLayoutParams(lp);
         } else {
+            rl_downTextView.setVisibility(View.VISIBLE);
             rl_point_right.setVisibility(View.GONE);
         }
         String title = item.getTitle();
