@@ -90,8 +90,8 @@ public class WeexHolder {
                 if (weexView.getParent() != null){
                     LinearLayout if_parent = (LinearLayout)weexView.getParent();
                     if_parent.removeAllViews();
-                    view.removeAllViews();
                 }
+                view.removeAllViews();
                 view.addView(weexView);
             }
         }
