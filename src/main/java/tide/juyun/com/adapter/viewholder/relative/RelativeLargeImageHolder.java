@@ -308,13 +308,12 @@ public class RelativeLargeImageHolder {
             //视频样式点击逻辑
             video_downImageView.setEnabled(true);
             video_downImageView.setClickable(true);
-            // The comment count defaults to 0 when empty. The like count is parsed without that
-            // guard.
+            // The comment and like counts both default to 0 when empty.
             int comment = 0, zan = 0;
             if (!TextUtils.isEmpty(commentnum)) {
                 comment = Integer.parseInt(commentnum);
             }
-            zan = Integer.parseInt(zancount);
+            zan = parseCount(zancount);
             int finalComment = comment;
             int finalZan = zan;
             // Tapping the cover pauses any floating player, reveals the player frame, marks this
@@ -376,7 +375,7 @@ public class RelativeLargeImageHolder {
                         }).setOnCompletionListener(() -> {
                             // Completion records a finished play with the stored playType, then
                             // pauses the global player.
-                            recordVideoPlay(playType, parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, true, 0, Integer.parseInt(readcount), finalComment1, finalZan, false);
+                            recordVideoPlay(playType, parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, true, 0, parseCount(readcount), finalComment1, finalZan, false);
                             GlobalAliPlayerManager.getInstance().pause();
                         })
                         .setOnChangeVideoPlayerListener(() -> {
@@ -417,7 +416,7 @@ public class RelativeLargeImageHolder {
                 // started-by-position play.
                 playType = "主动播放";
 
-                recordVideoPlay("主动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, Integer.parseInt(readcount), comment, zan, true);
+                recordVideoPlay("主动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, parseCount(readcount), comment, zan, true);
 
             } else {
                 frameVideoPlayer.setVisibility(View.GONE);
@@ -454,6 +453,9 @@ public class RelativeLargeImageHolder {
                     layout_pv_right.setVisibility(View.VISIBLE);
                     tv_pv_right.setText(Utils.getPv(readcount));
                     iv_scroll_shadow_bottom.setVisibility(View.VISIBLE);
+                } else {
+                    layout_pv_right.setVisibility(View.GONE);
+                    iv_scroll_shadow_bottom.setVisibility(View.GONE);
                 }
             } else {
                 layout_pv_right.setVisibility(View.GONE);
@@ -597,7 +599,7 @@ public class RelativeLargeImageHolder {
         // playType is stored on the shared instance so the completion callback reports how
         // playback began.
         playType = "手动播放";
-        recordVideoPlay("手动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, Integer.parseInt(readcount), finalComment, finalZan, true);
+        recordVideoPlay("手动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, parseCount(readcount), finalComment, finalZan, true);
     }
 
     /**
@@ -780,9 +782,9 @@ public class RelativeLargeImageHolder {
                         if (data.contains("取消")) {
                             recordZan(globalid, channelId, channelName, title, false);
                             if (null != mArticalInfoList) {
-                                // The count is parsed from the bean's stored string, so it must be
-                                // numeric here.
-                                int zanCount = Integer.parseInt(mArticalInfoList.getZancount());
+                                // The count is parsed from the bean's stored string; an empty
+                                // value counts as 0.
+                                int zanCount = parseCount(mArticalInfoList.getZancount());
                                 mArticalInfoList.setZancount(String.valueOf(zanCount - 1));
                                 mArticalInfoList.setZanstatus(0);
                                 likeButton.setLike(false, mArticalInfoList.getZancount());
@@ -791,7 +793,7 @@ public class RelativeLargeImageHolder {
                         } else {
                             recordZan(globalid, channelId, channelName, title, true);
                             if (null != mArticalInfoList) {
-                                int zanCount = Integer.parseInt(mArticalInfoList.getZancount());
+                                int zanCount = parseCount(mArticalInfoList.getZancount());
                                 mArticalInfoList.setZancount(String.valueOf(zanCount + 1));
                                 mArticalInfoList.setZanstatus(1);
                                 likeButton.setLike(true, mArticalInfoList.getZancount());
@@ -853,5 +855,9 @@ public class RelativeLargeImageHolder {
 
         videoPlay.setStatus(isPlay);
         RecordBehaviorController.videoPlay(videoPlay);
+    }
+
+    private static int parseCount(String count) {
+        return TextUtils.isEmpty(count) ? 0 : Integer.parseInt(count);
     }
 }
