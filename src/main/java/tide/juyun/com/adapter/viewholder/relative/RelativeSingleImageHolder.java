@@ -532,6 +532,7 @@ public class RelativeSingleImageHolder {
             ll_downNormalLayout_Params.bottomMargin = Utils.dip2px(10);
             ll_downNormalLayout.setLayoutParams(ll_downNormalLayout_Params);
         } else {
+            rl_downTextView.setVisibility(View.VISIBLE);
             rl_point_right.setVisibility(View.GONE);
         }
         downTextViewTitle.setText(Utils.ToDBC(item.getTitle()));
