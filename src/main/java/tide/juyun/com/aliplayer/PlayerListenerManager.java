@@ -173,7 +173,7 @@ public class PlayerListenerManager {
 
                         // mDownloadInPrepare is set here and never cleared in this class, so a
                         // later download tap prepares nothing.
-                        if(!mDownloadInPrepare) {
+                        if(!mDownloadInPrepare && downloadManager != null) {
                             mDownloadInPrepare = true;
                             downloadManager.prepareDownload(vidSts);
                         }
