@@ -91,6 +91,7 @@ public abstract class BaseFloatActivity extends AppCompatActivity implements OnP
     private RelativeLayout rl_play;
     private MarqueeText tv_float_title;
     private FlashAduioListDialog flashAduioListDialog;
+    private OnPlayerEventListener aliPlayEventListener;
     private int pageType = -1;
     // whether the float view is attached to this page
     private boolean isPageFloatVisible = false;
@@ -266,7 +267,8 @@ public abstract class BaseFloatActivity extends AppCompatActivity implements OnP
 
         // This activity is registered with AudioPlayer here and removed again in onDestroy.
         AudioPlayer.get().addOnPlayEventListener(this);
-        AudioAliPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        if (aliPlayEventListener == null) {
+        aliPlayEventListener = new OnPlayerEventListener() {
             @Override
             public void onChange(Music music, boolean isDelete) {
             }
@@ -292,7 +294,9 @@ public abstract class BaseFloatActivity extends AppCompatActivity implements OnP
             public void onBufferingUpdate(int percent) {
 
             }
-        });
+        };
+        AudioAliPlayer.get().addOnPlayEventListener(aliPlayEventListener);
+        }
         rl_cancel.setOnClickListener(v -> cancelAnimation(ll_float_control));
         // Touching the content area collapses the controls and clears isUnfold. It returns false,
         // so the touch still reaches the views underneath.
@@ -675,7 +679,10 @@ public abstract class BaseFloatActivity extends AppCompatActivity implements OnP
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         AudioPlayer.get().removeOnPlayEventListener(this);
-        brightnessObserver.register();
+        if (aliPlayEventListener != null) {
+            AudioAliPlayer.get().removeOnPlayEventListener(aliPlayEventListener);
+        }
+        brightnessObserver.unregister();
     }
 
     public void setTopVideoIcon() {
