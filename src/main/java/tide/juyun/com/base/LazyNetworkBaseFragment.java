@@ -70,23 +70,25 @@ public abstract class LazyNetworkBaseFragment extends LazyNetworkSuperFragment {
                             state = onSubLoadFirst();
                         }
                     }
+                } else {
+                    state = LoadingPage.ResultState.STATE_ERROR;
                 }
             } catch (IOException e) {
                 state = LoadingPage.ResultState.STATE_ERROR;
                 e.printStackTrace();
             }
         } else state = LoadingPage.ResultState.STATE_ERROR;
-        // A non-2xx response leaves state unchanged, so because the field is static the result of
-        // an earlier load, possibly from another fragment, is returned.
+        // A non-2xx response sets state to STATE_ERROR, so no earlier result from the static
+        // field is returned for it.
         return state;
     }
 
     @Override
     public View onCreateSubSuccessedView() {
         rootView = View.inflate(mContext, setLayoutId(), null);
-        // This binds against the activity, not rootView, so views that exist only in this
-        // fragment's layout are not found.
-        unbinder = ButterKnife.bind(getActivity());
+        // This binds this fragment's fields against rootView, so views in this fragment's
+        // layout are found.
+        unbinder = ButterKnife.bind(this, rootView);
         init();
         initView();
         initData();
