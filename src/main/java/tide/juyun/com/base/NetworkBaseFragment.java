@@ -92,8 +92,7 @@ public abstract class NetworkBaseFragment extends NetworkSuperFragment {
                     execute = Utils.OkhttpPost().url(s).params(params).build().execute();
                 }
                 Log.d("onLoadMoreRequested","OkhttpPost---:"+s);
-                // When the response is not successful, state keeps its previous value, which is
-                // null on the first load.
+                // When the response is not successful, state becomes the error state.
                 if (execute.isSuccessful()) {
                     string = execute.body().string();
                     if (string != null) {
@@ -109,6 +108,8 @@ public abstract class NetworkBaseFragment extends NetworkSuperFragment {
                             }
                         }
                     }
+                } else {
+                    state = LoadingPage.ResultState.STATE_ERROR;
                 }
             } catch (IOException e) {
                 state = LoadingPage.ResultState.STATE_ERROR;
