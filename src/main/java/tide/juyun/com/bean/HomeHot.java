@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +15,13 @@ import java.util.List;
  * Gson model for one home-feed entry, also passed between components as a Parcelable. An entry
  * carries its own article fields and may also hold nested channel items and columns.
  */
-public class HomeHot implements Parcelable{
+public class HomeHot implements Parcelable, Serializable {
 
     /**
      * Non-static inner class, so each item is tied to an enclosing HomeHot instance and can read
      * that instance's fields.
      */
-    public class ListChannel {
+    public class ListChannel implements Serializable {
 
         @Override
         public String toString() {
@@ -49,7 +50,7 @@ public class HomeHot implements Parcelable{
 
         // 取外层 HomeHot 的 pictype
         public String getPictype() {
-            return pictype;
+            return HomeHot.this != null ? pictype : null;
         }
 
         private String pagetype;
@@ -200,7 +201,7 @@ public class HomeHot implements Parcelable{
      * Non-static inner class, like ListChannel. Each column links onward through listUrl rather
      * than contentUrl.
      */
-    public class Column {
+    public class Column implements Serializable {
         @Override
         public String toString() {
             return "Column{" +
@@ -477,6 +478,11 @@ public class HomeHot implements Parcelable{
         dest.writeByte(this.video ? (byte) 1 : (byte) 0);
         dest.writeString(this.channel);
         dest.writeList(this.column);
+        dest.writeString(this.photo2);
+        dest.writeString(this.photo3);
+        dest.writeString(this.more);
+        dest.writeString(this.recommenttext);
+        dest.writeString(this.recommenttype);
     }
 
     public HomeHot() {
@@ -503,6 +509,11 @@ public class HomeHot implements Parcelable{
 
         this.column = new ArrayList<Column>();
         in.readList(this.column, Column.class.getClassLoader());
+        this.photo2 = in.readString();
+        this.photo3 = in.readString();
+        this.more = in.readString();
+        this.recommenttext = in.readString();
+        this.recommenttype = in.readString();
     }
 
     public static final Creator<HomeHot> CREATOR = new Creator<HomeHot>() {
