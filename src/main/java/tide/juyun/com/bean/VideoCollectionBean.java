@@ -44,7 +44,7 @@ public class VideoCollectionBean implements Serializable {
         this.video = video;
     }
 
-    public static class Video implements Parcelable {
+    public static class Video implements Parcelable, Serializable {
         private String videoid;
         private String title;
         private String photo;
