@@ -100,11 +100,12 @@ public class ChannelDao implements ChannelDaoInface {
 	public Map<String, String> viewCache(String selection, String[] selectionArgs) {
 		Map<String, String> data = new HashMap<String, String>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// Distinct query; every matching row writes into the same map, so the last row's
 			// values win.
-			Cursor cursor = db.query(true, "channel", null, selection, selectionArgs, null, null, null, null);
+			cursor = db.query(true, "channel", null, selection, selectionArgs, null, null, null, null);
 			int columnCount = cursor.getColumnCount();
 			while (cursor.moveToNext()) {
 				for (int i = 0; i < columnCount; i++) {
@@ -119,6 +120,8 @@ public class ChannelDao implements ChannelDaoInface {
 			}
 		} catch (Exception ex) {
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
@@ -133,9 +136,10 @@ public class ChannelDao implements ChannelDaoInface {
 		// An error midway returns the rows read so far.
 		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.query(false, "channel", null,
+			cursor = db.query(false, "channel", null,
 					selection, selectionArgs, null,
 					null, null, null);
 			int columnCount = cursor.getColumnCount();
@@ -153,6 +157,8 @@ public class ChannelDao implements ChannelDaoInface {
 			}
 		} catch (Exception ex) {
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
