@@ -245,7 +245,7 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
         }
 
         // The first-page request carries the category id as the userid query parameter. Later
-        // pages reuse this.url without it (see onLoadMore).
+        // pages add it as a request parameter (see onLoadMore).
         return this.url + "?userid=" + categoryMore.getId();
     }
 
@@ -543,7 +543,7 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                         case R.id.ll_community_share://分享
                             // Shares the first photo when the item has a photo list, otherwise an
                             // empty image string.
-                            doShare(item.getContentid(), item.getTitle(), item.getContent(), item.getPhotos() != null ? item.getPhotos().get(0).getPhoto() : "", item.getShareurl());
+                            doShare(item.getContentid(), item.getTitle(), item.getContent(), item.getPhotos() != null && !item.getPhotos().isEmpty() ? item.getPhotos().get(0).getPhoto() : "", item.getShareurl());
                             break;
                         case R.id.ll_community_zantotal:
                             Intent intent = new Intent(mContext, PublicUseFirstActivity.class);
@@ -640,7 +640,8 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
         if (Utils.checkLogin()) {
             // Before the request, records where the current user's avatar sits in the like list,
             // matched by avatar string. The unlike branch removes that index. When no match is
-            // found, mZanPosition keeps whatever value it held before.
+            // found, mZanPosition is -1.
+            mZanPosition = -1;
             if (item3.getZanlist() != null && item3.getZanlist().size() > 0 && item3.getCanzan() == 1) {
                 for (int i = 0; i < item3.getZanlist().size(); i++) {
                     if (item3.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
@@ -648,6 +649,7 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                     }
                 }
             }
+            final int zanPosition = mZanPosition;
             Utils.OkhttpGet().url(NetApi.TOPIC_ZAN)
                     .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
                     .addParams("site", "53")
@@ -680,17 +682,19 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                                     // The avatar row holds at most 7 entries: when it is full, the
                                     // oldest at index 0 is dropped before the user's avatar is
                                     // inserted at the front, so the size stays 7.
-                                    if (item3.getZanlist() != null && item3.getZanlist().size() == 7) {
-                                        item3.getZanlist().remove(0);
+                                    if (item3.getZanlist() != null) {
+                                        if (item3.getZanlist().size() == 7) {
+                                            item3.getZanlist().remove(0);
+                                        }
+                                        item3.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                                     }
-                                    item3.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                                 } else {
                                     item3.setCanzan(0);
                                     item3.setZancount("" + bean2.getData().getZan());
                                     good(mZanImageView);
                                     tv_community_dianzan.setTextColor(Color.parseColor("#383838"));
-                                    if (mZanPosition != -1) {
-                                        item3.getZanlist().remove(mZanPosition);
+                                    if (zanPosition != -1) {
+                                        item3.getZanlist().remove(zanPosition);
                                     }
                                 }
                                 // Only the changed row is rebound. The position passed here is the
@@ -787,10 +791,10 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));
                 params.put("item_gid", contentid);
                 params.put("site", "53");
-                // When the content starts with CommentName, everything up to and including the
-                // first ':' is removed. Content without ':' is kept whole because indexOf returns
-                // -1 and substring(0) is used.
-                final String finalContent = content.startsWith(CommentName) ? content.substring(content.indexOf(":") + 1) : content;
+                // When CommentName is non-empty and the content starts with it, everything up to
+                // and including the first ':' is removed. Content without ':' is kept whole because
+                // indexOf returns -1 and substring(0) is used.
+                final String finalContent = !TextUtils.isEmpty(CommentName) && content.startsWith(CommentName) ? content.substring(content.indexOf(":") + 1) : content;
                 params.put("content", finalContent);
                 // "parent" is always written here with secondComment, replacing the conditional
                 // value set above.
@@ -867,8 +871,9 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
     public void onLoadMore() {
 
         page = page + 1;
-        // this.url has no userid parameter, unlike the first request built in setUrl.
+        // this.url has no userid parameter, so it is added here as in the first request built in setUrl.
         Utils.OkhttpGet().url(this.url)
+                .addParams("userid", "" + categoryMore.getId())
                 .addParams("page", "" + page)
                 .build()
                 .execute(new StringCallback() {
