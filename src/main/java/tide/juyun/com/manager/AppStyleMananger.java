@@ -224,8 +224,12 @@ public class AppStyleMananger {
             return MyApplication.getContext().getResources().getColor(R.color.main_blue);
         } else {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB"; the saved text is
-            // passed in as it stands.
-            return Color.parseColor(color);
+            // passed in as it stands, and text it rejects falls back to main_blue.
+            try {
+                return Color.parseColor(color);
+            } catch (IllegalArgumentException e) {
+                return MyApplication.getContext().getResources().getColor(R.color.main_blue);
+            }
         }
     }
 
@@ -273,7 +277,11 @@ public class AppStyleMananger {
         if (isOffline() || color == null || color.isEmpty()) {
             return MyApplication.getContext().getResources().getColor(R.color.main_title_bottom_word_selected);
         } else {
-            return Color.parseColor(appStyleBean.getThemeColor());
+            try {
+                return Color.parseColor(appStyleBean.getThemeColor());
+            } catch (IllegalArgumentException e) {
+                return MyApplication.getContext().getResources().getColor(R.color.main_title_bottom_word_selected);
+            }
         }
     }
 
