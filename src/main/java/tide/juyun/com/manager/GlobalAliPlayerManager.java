@@ -88,6 +88,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
     private AddVideoPvListener addVideoPvListener;//加pv
     private boolean isLoadDanmaku = false;//标记是否已经加载弹幕，防止请求多次
     private boolean isShowDanmaku = true;//是否显示弹幕
+    private ArrayList<FavorBean2> dmList;//当前正在逐条显示的弹幕列表
 
     private GlobalAliPlayerManager() {
     }
@@ -230,6 +231,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
         // Each new item starts with no danmaku loaded and a fresh first play. Old danmaku, bitrate
         // options and vertical mode from the previous item are cleared first.
         isLoadDanmaku = false;
+        dmList = null;
         isFirstPlay = true;
         if (aliyunVodPlayerView != null) {
             setVideoMulti(null);
@@ -922,7 +924,8 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                                         // another video. Danmaku are shown only if the id
                                         // requested still matches the id now playing.
                                         if (!TextUtils.isEmpty(GlobalAliPlayerManager.this.contentID) && !TextUtils.isEmpty(contentID) && GlobalAliPlayerManager.this.contentID.equals(contentID)) {
-                                            setDm(0, favorResponse.getResult().getList());
+                                            dmList = favorResponse.getResult().getList();
+                                            setDm(0, dmList);
                                         }
                                     }
                                 }
@@ -946,9 +949,9 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
     private void setDm1(int i, ArrayList<FavorBean2> list) {
         // Each danmaku is posted 100 ms after the previous one, so the whole list is spread out
         // over time. For example, 50 comments take about 5 seconds. The chain stops as soon as the
-        // view is released.
+        // view is released or another video's list replaces this one.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (aliyunVodPlayerView != null) {
+            if (aliyunVodPlayerView != null && list == dmList) {
                 aliyunVodPlayerView.setmDanmaku(list.get(i).getContent());
                 setDm(i + 1, list);
             }
@@ -1212,6 +1215,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                         if (userid != null && userid.equals(juxian_companyid)) {
                             ArticalInfoResponse articalInfoResponse = Utils.fromJson(s, ArticalInfoResponse.class);
                             List<ArticalInfoResponse.ArticalInfoBean> resultBean = articalInfoResponse.getData().getResult();
+                            if (resultBean == null || resultBean.isEmpty()) return;
                             ArticalInfoResponse.ArticalInfoBean bean = resultBean.get(0);
                             if (aliyunVodPlayerView != null)
                                 aliyunVodPlayerView.setVerticalPlayerZanStatus(bean.getZanstatus() == 1);
