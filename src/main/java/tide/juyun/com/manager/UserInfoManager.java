@@ -405,7 +405,7 @@ public class UserInfoManager {
         params.put("content", content);
         // A reply typed as name:text loses the prefix, but only the live message field gets the
         // cut text; content was already stored above.
-        if (content.startsWith(parentname))
+        if (!TextUtils.isEmpty(parentname) && content.startsWith(parentname))
             content = content.substring(content.indexOf(":") + 1);
         if (!TextUtils.isEmpty(replycommentid))
             params.put("replyCommentId", replycommentid);
