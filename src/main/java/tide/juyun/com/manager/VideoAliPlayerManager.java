@@ -64,6 +64,7 @@ public class VideoAliPlayerManager {
     private boolean isFullBack = false;
     private boolean isShowDanmaku = true;
     private boolean isChangePlay = false;
+    private final Handler dmHandler = new Handler(Looper.getMainLooper());
 
     public void setCommentData(NewsBean item,AppCompatActivity activity) {
         mSoftInputDialogFragment = SoftInputDialogFragment.newInstance();
@@ -138,6 +139,7 @@ public class VideoAliPlayerManager {
         // vertical-screen state. These are cleared before it is attached again.
         if (aliyunVodPlayerView != null) {
             setVideoMulti(null);
+            dmHandler.removeCallbacksAndMessages(null);
             aliyunVodPlayerView.clearDanmaList();
             aliyunVodPlayerView.resetDanmakuBtn();
             aliyunVodPlayerView.outOfVerticalScreen();//如果是竖屏就返回来竖屏
@@ -769,7 +771,7 @@ public class VideoAliPlayerManager {
      * Each step is posted 100 ms after the previous one and then schedules the next index.
      */
     private void setDm1(final int i, final ArrayList<FavorBean2> adapterBeans) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        dmHandler.postDelayed(() -> {
             aliyunVodPlayerView.setmDanmaku(adapterBeans.get(i).getContent());
             setDm(i + 1, adapterBeans);
         }, 100);
