@@ -100,7 +100,7 @@ public class ThrowUtils {
         );
         ClingManager.getInstance().setRemoteItem(item);
         remoteItem = ClingManager.getInstance().getRemoteItem();
-        newPlayCastLocalContent();
+        newPlayCastRemoteContent();
     }
 
     public void play() {
