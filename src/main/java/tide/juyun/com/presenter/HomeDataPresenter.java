@@ -316,10 +316,7 @@ public class HomeDataPresenter {
                 Date date1 = CommonUtils.stringToDate(lhs.getPublishdateT());
                 Date date2 = CommonUtils.stringToDate(rhs.getPublishdateT());
                 // 按发布时间降序排列
-                if (date1.before(date2)) {
-                    return 1;
-                }
-                return -1;
+                return date2.compareTo(date1);
             }
         });
     }
