@@ -273,17 +273,21 @@ public class RouterManager {
                         }
                         break;
                     case "7":
-                        // The topic id string is parsed with Integer.parseInt, and a non-numeric
-                        // value throws NumberFormatException.
+                        // The topic id string is parsed with Integer.parseInt, and a missing or
+                        // non-numeric value leaves the item unopened.
                         if (!TextUtils.isEmpty(newsB.getChannel_path()) && newsB.getChannel_path().contains("button")) {
-                            ARouter.getInstance().build("/app/topic/TopicListCMActivity")
-                                    .withBoolean("isButton", true)
-                                    .withString("title", newsB.getTitle())
-                                    .withString("plate_title", newsB.getSelect_topic())
-                                    .withString("type", "topic_category_list")
-                                    .withInt("topic", Integer.parseInt(newsB.getSelect_topicID()))
-                                    .greenChannel()
-                                    .navigation();
+                            try {
+                                ARouter.getInstance().build("/app/topic/TopicListCMActivity")
+                                        .withBoolean("isButton", true)
+                                        .withString("title", newsB.getTitle())
+                                        .withString("plate_title", newsB.getSelect_topic())
+                                        .withString("type", "topic_category_list")
+                                        .withInt("topic", Integer.parseInt(newsB.getSelect_topicID()))
+                                        .greenChannel()
+                                        .navigation();
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                         } else {
                             newsB.setExlink(true);
                             ARouter.getInstance().build("/app/detail/NewsDetailX5WebActivity")
@@ -309,7 +313,7 @@ public class RouterManager {
                         }
                         break;
                     case "9": //跳转话题帖子详情
-                        if (newsB.getTopicDetail().get(0) == null) {
+                        if (newsB.getTopicDetail() == null || newsB.getTopicDetail().isEmpty() || newsB.getTopicDetail().get(0) == null) {
                             return;
                         }
                         CommunityListItemBean postBean = new CommunityListItemBean();
@@ -480,7 +484,7 @@ public class RouterManager {
                     case "4":
                         break;
                     default:
-                        int ListShowType = newsB.getListShowType();
+                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
@@ -801,8 +805,11 @@ public class RouterManager {
                         }
                         break;
                     case "9": //跳转话题帖子详情
-                        // Topic post fields are copied from the first topicDetail entry. The first
-                        // check guards only the avatar.
+                        // Topic post fields are copied from the first topicDetail entry. An empty
+                        // topicDetail list does nothing.
+                        if (newsB.getTopicDetail() == null || newsB.getTopicDetail().isEmpty()) {
+                            return;
+                        }
                         CommunityListItemBean postBean = new CommunityListItemBean();
                         if (newsB.getTopicDetail() != null && newsB.getTopicDetail().size() > 0) {
                             postBean.setAvatar(newsB.getTopicDetail().get(0).getTopic_author_avatar());
@@ -929,9 +936,8 @@ public class RouterManager {
                                     .withSerializable("newsBean", newsB)
                                     .greenChannel().navigation();
                         } else {
-                            // getListShowType() is unboxed here, so this branch expects a non-null
-                            // show type.
-                            switch (newsB.getListShowType()) {
+                            // A null show type is treated as show type 0.
+                            switch (newsB.getListShowType() == null ? 0 : newsB.getListShowType()) {
                                 case 0:
                                     CategoryMore categoryBean = new CategoryMore();
                                     categoryBean.setChannelID(newsB.getContentID());
@@ -981,7 +987,7 @@ public class RouterManager {
                         break;
                     default:
                         // Other module types route only on show type 0 or 1.
-                        int ListShowType = newsB.getListShowType();
+                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
@@ -1259,6 +1265,9 @@ public class RouterManager {
                         }
                         break;
                     case "9": //跳转话题帖子详情
+                        if (newsB.getTopicDetail() == null || newsB.getTopicDetail().isEmpty()) {
+                            return;
+                        }
                         CommunityListItemBean postBean = new CommunityListItemBean();
                         postBean.setAvatar(newsB.getTopicDetail().get(0).getTopic_author_avatar());
                         postBean.setName(newsB.getTopicDetail().get(0).getAuthor());
@@ -1351,9 +1360,9 @@ public class RouterManager {
                         }
                         break;
                     case "5"://专栏跳转
-                        // There is no jumpUrl check and no null-show-type fallback here, unlike
-                        // the other routers.
-                        switch (newsB.getListShowType()) {
+                        // There is no jumpUrl check here, unlike the other routers. A null show
+                        // type is treated as show type 0.
+                        switch (newsB.getListShowType() == null ? 0 : newsB.getListShowType()) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
                                 categoryBean.setChannelID(newsB.getContentID());
@@ -1400,7 +1409,7 @@ public class RouterManager {
                     case "4":
                         break;
                     default:
-                        int ListShowType = newsB.getListShowType();
+                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
