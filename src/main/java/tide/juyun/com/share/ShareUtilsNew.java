@@ -80,11 +80,10 @@ public class ShareUtilsNew {
             } else {
                 UMWeb web = new UMWeb(mTitleUrl);
                 web.setTitle(mTitle);
-                // This branch builds the thumbnail from mImgUrl directly, not from urlImage, so
-                // the launcher icon fallback does not apply here.
-                web.setThumb(new UMImage(context, mImgUrl));
+                // This branch uses urlImage as well, so the launcher icon fallback applies here.
+                web.setThumb(urlImage);
                 web.setDescription(mContent);
-                new ShareAction((Activity) context).withMedia(web).withMedia(new UMImage(context, mImgUrl))
+                new ShareAction((Activity) context).withMedia(web).withMedia(urlImage)
                         .setPlatform(platForm).withText(mContent + Html.fromHtml(mTitleUrl))
                         .setCallback(listener).share();
             }
