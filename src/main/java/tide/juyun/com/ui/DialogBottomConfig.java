@@ -176,6 +176,7 @@ public class DialogBottomConfig extends BaseUIConfig implements View.OnClickList
                         thintent.putExtra("thirdusername", usename);
                         thintent.putExtra("thirdavatar", thumbImg);
                         thintent.putExtra("fromplat", from);
+                        thintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // "请绑定" means the account is unbound and opens phone binding regardless of
                         // errcode; otherwise a nonzero errcode logs in and zero only shows the
                         // message.
