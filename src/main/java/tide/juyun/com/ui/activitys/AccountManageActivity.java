@@ -290,8 +290,9 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                     JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
                     String msg = object.getString("msg");
-                    // Any code other than 200 leaves the progress dialog showing, since dismiss is
-                    // only called in this branch and in onError.
+                    // The progress dialog is dismissed for every parsed response, whatever the
+                    // code.
+                    dismiss();
                     if (code == 200) {
                         String data = object.getString("data");
                         dismiss();
@@ -1617,6 +1618,12 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                                 LogUtil.e(TAG, "mNotifyType=====" + mNotifyType);
                                 if (status == 1) {
                                     Utils.sendEventBus(new LoginEventBean("logout_success"));
+                                }
+                                if (mNotifyType == 0) {
+                                    username = txt;
+                                    if (AppConfigUtils.getAppConfigStateInt("Audit_nickname") == 0) {
+                                        tv_uesrname.setText(username);
+                                    }
                                 }
                                 // This branch refreshes the profile after an avatar change
                                 // whatever the audit setting is. The checked branch only does so
