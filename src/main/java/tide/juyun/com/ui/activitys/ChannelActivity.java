@@ -372,6 +372,15 @@ public class ChannelActivity extends BaseActivity implements AdapterView.OnItemC
         return iv;
     }
 
+    private boolean isDefaultChannel(String channel) {
+        for (ChannelItem item : defaultChannelList) {
+            if (item.getChannel() != null && item.getChannel().equals(channel)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // 这这保存到数据库
     private void saveChannel() {
         // 判断是否走后台获取个人频道
@@ -387,7 +396,7 @@ public class ChannelActivity extends BaseActivity implements AdapterView.OnItemC
                 for (ChannelItem channelItem : userAdapter.getChannnelLst()) {
                     // Default channels are not saved with the user channels. They come back from
                     // the server on every load and are put at the front again there.
-                    if (defaultChannelList != null && !defaultChannelList.toString().contains(channelItem.getChannel())) {
+                    if (defaultChannelList != null && !isDefaultChannel(channelItem.getChannel())) {
                         userChannelList.add(channelItem);
                     }
                 }
@@ -632,11 +641,11 @@ public class ChannelActivity extends BaseActivity implements AdapterView.OnItemC
                 // The last element gets no trailing comma. Earlier elements get one only when they
                 // are not defaults.
                 if (i >= userAdapter.getChannnelLst().size() - 1) {
-                    if (!defaultChannelList.toString().contains(userAdapter.getChannnelLst().get(i).getChannel())) {
+                    if (!isDefaultChannel(userAdapter.getChannnelLst().get(i).getChannel())) {
                         channels += userAdapter.getChannnelLst().get(i).getChannel();
                     }                                                               //最后一个不加 ,
                 } else {
-                    if (!defaultChannelList.toString().contains(userAdapter.getChannnelLst().get(i).getChannel())) {
+                    if (!isDefaultChannel(userAdapter.getChannnelLst().get(i).getChannel())) {
                         channels += userAdapter.getChannnelLst().get(i).getChannel() + ",";
                     }
                 }
