@@ -128,9 +128,9 @@ public class CommentSecDetailActivity extends BaseActivity implements SwipeRefre
         // null check.
         favorBean2 = (FavorBean2) getIntent().getSerializableExtra("favorBean2");
         type = getIntent().getStringExtra("type");
-        // Index of this comment in the server's comment list. Both loaders read its replies from
-        // that slot, so -1 or a stale index makes get(position) throw. The catch only ends
-        // load-more.
+        // Index of this comment in the server's comment list. The first-page loader reads its
+        // replies from that slot, so -1 or a stale index makes get(position) throw. The catch only
+        // ends load-more.
         position = getIntent().getIntExtra("position", -1);
         itemid = getIntent().getStringExtra("itemid");
         secondComment = getIntent().getStringExtra("secondComment");
@@ -141,8 +141,8 @@ public class CommentSecDetailActivity extends BaseActivity implements SwipeRefre
         LogUtil.e("CommentSecDetailActivity", "item_id->" + item_id + "secondComment->" + secondComment);
         share_title = getIntent().getStringExtra("title");
         shareUrl = getIntent().getStringExtra("url"); 
-        // This assignment replaces the empty list created at the field. If getReply() returns
-        // null, the mlist.size() check in initView throws.
+        // This assignment replaces the empty list created at the field. getReply() may return
+        // null; initView checks for that.
         mlist = favorBean2.getReply();
 
     }
@@ -175,7 +175,7 @@ public class CommentSecDetailActivity extends BaseActivity implements SwipeRefre
             iv_video_zan.setImageResource(cn.aldavio.R.drawable.svg_detail_zan);
             tv_zan_count.setTextColor(Color.parseColor("#383838"));
         }
-        if (mlist.size() <= 0) {
+        if (mlist == null || mlist.size() <= 0) {
             lv_comment_second.setVisibility(View.GONE);
         }
     }
@@ -552,10 +552,21 @@ public class CommentSecDetailActivity extends BaseActivity implements SwipeRefre
                     if (code == 200) {
                         FavorBean2Response bean = Utils.fromJson(jsonObject.getString("data"), FavorBean2Response.class);
                         if (bean != null && bean.getResult().getList() != null && bean.getResult().getList().size() > 0) {
-                            // Appends the replies of the comment at `position` from the next page.
+                            // Appends the replies of this comment if it is found on the next page.
                             // When code is not 200, the load-more state is left unchanged.
-                            chatHomeAdapter.addData(bean.getResult().getList().get(position).getReply());
-                            chatHomeAdapter.getLoadMoreModule().loadMoreComplete();
+                            FavorBean2 match = null;
+                            for (FavorBean2 item : bean.getResult().getList()) {
+                                if (item != null && TextUtils.equals(item.getGlobalID(), favorBean2.getGlobalID())) {
+                                    match = item;
+                                    break;
+                                }
+                            }
+                            if (match != null && match.getReply() != null) {
+                                chatHomeAdapter.addData(match.getReply());
+                                chatHomeAdapter.getLoadMoreModule().loadMoreComplete();
+                            } else {
+                                chatHomeAdapter.getLoadMoreModule().loadMoreEnd();
+                            }
                         } else {
                             chatHomeAdapter.getLoadMoreModule().loadMoreEnd();
                         }
