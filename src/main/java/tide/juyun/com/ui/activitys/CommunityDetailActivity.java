@@ -620,15 +620,16 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));
                 params.put("item_gid", itemid);
                 // 去掉回复时填入的 "@用户名:" 前缀
-                if (!TextUtils.isEmpty(commentName) && content.startsWith(commentName)) {
+                boolean isReply = !TextUtils.isEmpty(commentName) && content.startsWith(commentName);
+                if (isReply) {
                     // Everything up to and including the first ":" is dropped. For example,
                     // "@Tom:hello" becomes "hello".
                     content = content.substring(content.indexOf(":") + 1);
                 }
                 params.put("content", content);
-                // An empty secondComment means a top-level comment, and a global ID makes it a
-                // reply to that comment.
-                params.put("parent", secondComment);
+                // An empty parent means a top-level comment. A global ID makes it a reply to that
+                // comment, and is only sent while the reply prefix is still in the text.
+                params.put("parent", isReply ? secondComment : "");
                 params.put("site", "53");
 
                 Utils.OkhttpPost().url(NetApi.TOPIC_COMMENT).params(params).build().execute(new StringCallback() {
@@ -749,7 +750,7 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
                 ArticalInfoResponse articalInfoResponse = Utils.fromJson(response, ArticalInfoResponse.class);
                 // Only the first result entry is read. A missing or "0" comment count hides the
                 // badge instead of showing 0.
-                if (articalInfoResponse.getData().getResult().get(0) != null && !TextUtils.isEmpty(articalInfoResponse.getData().getResult().get(0).getCommentnum()) && !articalInfoResponse.getData().getResult().get(0).getCommentnum().equals("0")) {
+                if (articalInfoResponse != null && articalInfoResponse.getData() != null && articalInfoResponse.getData().getResult() != null && articalInfoResponse.getData().getResult().size() > 0 && articalInfoResponse.getData().getResult().get(0) != null && !TextUtils.isEmpty(articalInfoResponse.getData().getResult().get(0).getCommentnum()) && !articalInfoResponse.getData().getResult().get(0).getCommentnum().equals("0")) {
                     tv_message_count.setVisibility(View.VISIBLE);
                     tv_message_count.setText(articalInfoResponse.getData().getResult().get(0).getCommentnum() + "");
                 } else {
