@@ -433,7 +433,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                 Intent intent = new Intent(mContext, PublicUseFirstActivity.class);
                 intent.putExtra("page_login", R.id.ll_community_zantotal);
                 // The like-list page receives the post id only when at least one like is present.
-                if ((communityListItemBean.getZanlist() != null && communityListItemBean.getZanlist().size() > 0)) {
+                if (communityListItemBean != null && (communityListItemBean.getZanlist() != null && communityListItemBean.getZanlist().size() > 0)) {
                     intent.putExtra("docid", communityListItemBean.getContentid());
                 }
                 startActivity(intent);
@@ -770,15 +770,15 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                 String replyContent;
                 // Drops everything up to and including the first colon of the reply prefix. For
                 // example, "@abc:hello" is sent as "hello".
-                if (content.startsWith(commentName)) {
+                if (!"".equals(commentName) && content.startsWith(commentName)) {
                     replyContent = content.substring(content.indexOf(":") + 1);
                 } else {
                     replyContent = content;
                 }
                 params.put("content", replyContent);
-                // This writes "parent" again from secondComment on every submit, replacing the
-                // conditional entry above. An empty secondComment is sent as an empty parent.
-                params.put("parent", secondComment);
+                // "parent" keeps the reply target set above; a plain comment is sent with an
+                // empty parent.
+                params.put("parent", params.containsKey("parent") ? secondComment : "");
                 params.put("site", "53");
                 String finalContent = replyContent;
                 Utils.OkhttpPost().url(NetApi.TOPIC_COMMENT).params(params).build().execute(new StringCallback() {
