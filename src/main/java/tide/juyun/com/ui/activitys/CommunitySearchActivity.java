@@ -566,7 +566,7 @@ public class CommunitySearchActivity extends BaseActivity implements OnRefreshLi
             dao.delect(_id);
         }
         // 插入数据库
-        db.insert("search_product", null, values);
+        db.insert(getDBName(0), null, values);
 
     }
 
