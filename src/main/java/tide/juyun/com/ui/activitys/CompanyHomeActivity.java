@@ -290,7 +290,7 @@ public class CompanyHomeActivity extends BaseActivity {
                     if (code == 200) {
                         CompanyHomeBean personInfoBean = Utils.fromJson(jsonObject.getString("data"), CompanyHomeBean.class);
                         if (personInfoBean != null) {
-                            avater = personInfoBean.getResult().getPhoto();
+                            avater = personInfoBean.getResult().getPhoto() == null ? "" : personInfoBean.getResult().getPhoto();
                             // A relative photo path gets the home URL prefix. Any value that
                             // already contains "http" is used unchanged.
                             if (!avater.contains("http"))
