@@ -474,9 +474,10 @@ public class CoordCommunityActivity extends BaseActivity implements SwipeRefresh
             public void onResponse(Call call, String response) {
                 try {
                     JSONArray array = new JSONArray(response);
-                    // Clearing first keeps the slide list from growing each time a pull-to-refresh
-                    // runs getTopData, and with it getLunbo, again.
-                    mLunbos.clear();
+                    // A fresh list keeps the slide list from growing each time a pull-to-refresh
+                    // runs getTopData, and with it getLunbo, again, and leaves the list held by
+                    // the current banner untouched.
+                    mLunbos = new ArrayList<NewsBean>();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jsonObject = (JSONObject) array.get(i);
                         NewsBean newsListItem = new NewsBean();
