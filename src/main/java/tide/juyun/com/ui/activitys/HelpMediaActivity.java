@@ -69,7 +69,7 @@ public class HelpMediaActivity extends BaseActivity implements OnRefreshListener
         helpMediaListAdapter = new HelpMediaListAdapter(companyIds);
 
         // Rebuilds companyIds as a comma list, e.g. ids 3 and 7 give "3,7". An empty selection
-        // leaves the previous companyIds unchanged and only greys the confirm text.
+        // clears companyIds and greys the confirm text.
         helpMediaListAdapter.setOnItemSelectListener(isSelectItem -> {
             if (isSelectItem != null && isSelectItem.size() > 0) {
                 companyIds = "";
@@ -81,6 +81,7 @@ public class HelpMediaActivity extends BaseActivity implements OnRefreshListener
                 companyIds = companyIds.substring(0, companyIds.length() - 1);
                 tv_read.setTextColor(AppStyleMananger.getInstance().getThemeColor());
             } else {
+                companyIds = "";
                 tv_read.setTextColor(Color.parseColor("#222222"));
             }
         });
