@@ -86,6 +86,7 @@ public class HelpMessageActivity extends BaseActivity implements TopicDataView, 
             pageSize = 1;
             topicDataPresenter.getHelpMsgTopicList(pageSize);
         });
+        helpMessageAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -113,12 +114,12 @@ public class HelpMessageActivity extends BaseActivity implements TopicDataView, 
                 CommunityListBean bean = Utils.fromJson(object.getString("data"), CommunityListBean.class);
                 if (bean != null && bean.status == 1 && bean.getResult() != null && bean.getResult().size() > 0) {
                     // The first page replaces the data; later pages are appended after load-more
-                    // is ended.
+                    // is completed.
                     if (pageSize == 1) {
                         helpMessageAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         helpMessageAdapter.setNewInstance(bean.getResult());
                     } else {
-                        helpMessageAdapter.getLoadMoreModule().loadMoreEnd(false);
+                        helpMessageAdapter.getLoadMoreModule().loadMoreComplete();
                         helpMessageAdapter.addData(bean.getResult());
                     }
                 } else {
