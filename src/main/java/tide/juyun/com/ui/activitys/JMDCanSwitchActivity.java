@@ -222,6 +222,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
         if (coverPhoto != null && !coverPhoto.contains("http")) {
             coverPhoto = NetApi.getHomeURL() + coverPhoto;
         }
+        photo = coverPhoto;
     }
 
     private String source;
@@ -823,7 +824,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
         // The pager goes back to the first tab before the new item loads.
         viewpager.setCurrentItem(0);
         contentId = newsBean.getContentID();
-        getVideoUrl(newsBean.getContentUrl());
+        getVideoUrl(!TextUtils.isEmpty(newsBean.getContentUrl()) ? newsBean.getContentUrl() : newsBean.getUrl());
         queryArticalDianzan(contentId);
         mNewBean = newsBean;
     }
@@ -888,6 +889,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                 // dialog was created in getVideoUrl, which always runs before this method.
                 dialog.dismiss();
                 initVideo();
+                initMagicIndicator();
             } else {
                 getLiveUrl(td_liveid, "jushilive");
             }
@@ -940,9 +942,9 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                         } else {
                             initVideo();
                         }
-                        // The tab strip is only built after a live-URL response with code 200,
-                        // because the tabs need audio, td_liveid, mVideoUrl and mTss to be filled
-                        // in first.
+                        // For a live item the tab strip is built only after a live-URL response
+                        // with code 200, because the tabs need audio, td_liveid, mVideoUrl and
+                        // mTss to be filled in first.
                         initMagicIndicator();
                     } else {
                         Log.e("接口报错", NetApi.M3U8 + code + msg);
@@ -1234,7 +1236,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
             photo = event.getNewsBean().getPhoto();
             viewpager.setCurrentItem(0);
             contentId = event.getNewsBean().getContentID();
-            getVideoUrl(event.getNewsBean().getContentUrl());
+            getVideoUrl(!TextUtils.isEmpty(event.getNewsBean().getContentUrl()) ? event.getNewsBean().getContentUrl() : event.getNewsBean().getUrl());
             queryArticalDianzan(contentId);
             mNewBean = event.getNewsBean();
         }
