@@ -93,9 +93,16 @@ public class JXLiveTestActivity extends  AppCompatActivity implements View.OnCli
 	}
 
 	private void jumplive() {
-		// Only emptiness is checked beforehand, so a non-numeric id such as "abc" throws
-		// NumberFormatException here.
-		int actId = Integer.valueOf(id);
+		// Only emptiness is checked beforehand, so a non-numeric id such as "abc" is
+		// rejected here.
+		int actId;
+		try {
+			actId = Integer.valueOf(id);
+		} catch (NumberFormatException e) {
+			displayToast(activity,"请输入活动id");
+			etId.requestFocus();
+			return;
+		}
 
 	}
 	private void jumpLiveTest(){
