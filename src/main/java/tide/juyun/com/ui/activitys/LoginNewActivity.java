@@ -883,9 +883,13 @@ public class LoginNewActivity extends BaseActivity implements LoginView,UMLoginL
                                     } else
                                         successLogin(data);
                                 }
+                            } else {
+                                showToast(Utils.getRequestMsg(response));
                             }
 
                         } catch (Exception e) {
+                            showToast("登陆失败");
+                            Log.e("报错", Constants.Third.URL + ": " + e.getMessage());
                         }
                     }
                 });
