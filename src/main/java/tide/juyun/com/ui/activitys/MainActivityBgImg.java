@@ -721,7 +721,9 @@ public class MainActivityBgImg extends BaseActivity {
 
         newsBean.setContentUrl(url);
         newsBean.setContentID(contentID);
-        newsBean.setContentUrl(contentUrl);
+        if (!TextUtils.isEmpty(contentUrl)) {
+            newsBean.setContentUrl(contentUrl);
+        }
         newsBean.setTitle(title);
         newsBean.setJuxian_liveid(juxian_liveid);
         newsBean.setShareliveurl(shareliveurl);
@@ -729,7 +731,11 @@ public class MainActivityBgImg extends BaseActivity {
         newsBean.setSharepicurl(sharepicurl);
         newsBean.setDoc_type(doc_type);
         if (!TextUtils.isEmpty(mediatype)) {
-            newsBean.setMediatype(Integer.parseInt(mediatype));
+            try {
+                newsBean.setMediatype(Integer.parseInt(mediatype));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         newsBean.setSecondcategory(secondcategory);
         newsBean.setJumptype(jumpType);
@@ -750,7 +756,7 @@ public class MainActivityBgImg extends BaseActivity {
 
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == 12340 && grantResults != null) {
-            for (int i = 0; i < (grantResults.length - 1); i++) {
+            for (int i = 0; i < grantResults.length; i++) {
                 if (i == 0) {  //手机权限返回
                     SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", grantResults[i]);
                     int phoneIdResult = grantResults[i];
