@@ -691,7 +691,9 @@ public class MainActivitySecond extends BaseActivity {
         final NewsBean newsBean = new NewsBean();
         newsBean.setContentUrl(url);
         newsBean.setContentID(contentID);
-        newsBean.setContentUrl(contentUrl);
+        if (!TextUtils.isEmpty(contentUrl)) {
+            newsBean.setContentUrl(contentUrl);
+        }
         newsBean.setTitle(title);
         newsBean.setJuxian_liveid(juxian_liveid);
         newsBean.setShareliveurl(shareliveurl);
@@ -699,7 +701,11 @@ public class MainActivitySecond extends BaseActivity {
         newsBean.setSharepicurl(sharepicurl);
         newsBean.setDoc_type(doctype);
         if (!TextUtils.isEmpty(mediatype)) {
-            newsBean.setMediatype(Integer.parseInt(mediatype));
+            try {
+                newsBean.setMediatype(Integer.parseInt(mediatype));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         newsBean.setSecondcategory(secondcategory);
         newsBean.setJumptype(jumptype);
@@ -715,7 +721,7 @@ public class MainActivitySecond extends BaseActivity {
 
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == 12340 && grantResults != null) {
-            for (int i = 0; i < grantResults.length - 1; i++) {
+            for (int i = 0; i < grantResults.length; i++) {
                 if (i == 0) {
                     int phoneIdPermission = grantResults[i];
                     SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", phoneIdPermission);
