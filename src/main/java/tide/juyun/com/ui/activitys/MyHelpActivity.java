@@ -103,10 +103,10 @@ public class MyHelpActivity extends BaseActivity implements TopicDataView , OnLo
         // other background throws ClassCastException here.
         GradientDrawable myGrad = (GradientDrawable) btnHelpUpload.getBackground();
         String themeColor = AppStyleMananger.getInstance().getThemeColorString();
-        // Both branches parse the same string. Color.parseColor throws IllegalArgumentException on
-        // an empty or malformed colour, so an empty theme colour crashes on this path.
+        // An empty theme colour keeps the drawable's own colour. Color.parseColor throws
+        // IllegalArgumentException on a malformed colour.
         if (TextUtils.isEmpty(themeColor)) {
-            myGrad.setColor(Color.parseColor(themeColor));
+            // keep the background's default colour
         } else {
             myGrad.setColor(Color.parseColor(themeColor));
         }
@@ -217,17 +217,16 @@ public class MyHelpActivity extends BaseActivity implements TopicDataView , OnLo
             if (code == 200) {
                 CommunityListBean resultBean = Utils.fromJson(jsonObject.getString("data"), CommunityListBean.class);
                 if (resultBean != null && resultBean.getResult() != null && resultBean.getResult().size() > 0) {
-                    // Page 1 replaces the list. The cast requires getResult() to return an
-                    // ArrayList. The check then disables load-more when the first page does not
-                    // fill the screen.
+                    // Page 1 replaces the list. The adapter gets its own copy of the items. The
+                    // check then disables load-more when the first page does not fill the screen.
                     if (pageSize == 1) {
                         mDataList = resultBean.getResult();
-                        mHelpCompanyAdapter.setNewInstance((ArrayList<CommunityListItemBean>) mDataList);
+                        mHelpCompanyAdapter.setNewInstance(new ArrayList<CommunityListItemBean>(mDataList));
                         mHelpCompanyAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                     } else {
-                        // The tail is ended after every appended page, so only one extra page
-                        // loads per session until the next refresh.
-                        mHelpCompanyAdapter.getLoadMoreModule().loadMoreEnd(false);
+                        // The load-more is marked complete after every appended page, so the
+                        // next page can load.
+                        mHelpCompanyAdapter.getLoadMoreModule().loadMoreComplete();
                         // The appended items go into both mDataList and the adapter, because the
                         // adapter was given a different list instance.
                         mDataList.addAll(resultBean.getResult());
