@@ -243,7 +243,9 @@ public class NeoCommunityDetailActivity extends BaseActivity {
         // initHeadView.
         initHeadView();
         // This requires communityListItemBean and its photo list to be non-null. If the activity
-        // was opened with only a "contentid" extra, this line throws.
+        // was opened with only a "contentid" extra, the banner and tag setup below is skipped.
+        if (communityListItemBean == null)
+            return;
         List<PhotoBean> list_slide = new ArrayList<PhotoBean>(communityListItemBean.getPhotos());
         int maxHeight = 0;
         if (list_slide.isEmpty()) {
@@ -425,11 +427,6 @@ public class NeoCommunityDetailActivity extends BaseActivity {
                             }
                         });
             }
-        });
-        // This second registration replaces the paging listener set just above with an empty one,
-        // so scrolling to the end of the comment list sends no request for further pages.
-        chatHomeAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-
         });
 
         tv_community_focus.setOnClickListener(v -> {
@@ -979,10 +976,8 @@ public class NeoCommunityDetailActivity extends BaseActivity {
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));
                 map.put("item_gid", itemid);
                 map.put("content", comment.startsWith(commentName) ? comment.substring(comment.indexOf(":") + 1) : comment);
-                // This puts "parent" unconditionally, overriding the conditional put above. After
-                // a cancelled reply, a new top-level comment can still carry the old parent until
-                // a successful post clears secondComment.
-                map.put("parent", secondComment);
+                // A comment that is not a reply is sent with an empty "parent".
+                map.put("parent", map.containsKey("parent") ? secondComment : "");
                 map.put("site", "53");
                 Utils.OkhttpPost()
                         .url(NetApi.TOPIC_COMMENT)
