@@ -855,7 +855,9 @@ public class NeoMainActivity extends BaseActivity {
         NewsBean newsBean = new NewsBean();
         newsBean.setContentUrl(url);
         newsBean.setContentID(contentID);
-        newsBean.setContentUrl(contentUrl);
+        if (!TextUtils.isEmpty(contentUrl)) {
+            newsBean.setContentUrl(contentUrl);
+        }
         newsBean.setTitle(title);
         newsBean.setJuxian_liveid(juxian_liveid);//聚现需要
         newsBean.setShareliveurl(shareliveurl);
@@ -863,7 +865,11 @@ public class NeoMainActivity extends BaseActivity {
         newsBean.setSharepicurl(sharepicurl);
         newsBean.setDoc_type(doc_type);
         if (!TextUtils.isEmpty(mediatype)) {
-            newsBean.setMediatype(Integer.parseInt(mediatype));
+            try {
+                newsBean.setMediatype(Integer.parseInt(mediatype));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         newsBean.setSecondcategory(secondcategory);
         newsBean.setJumptype(jumptype);
@@ -898,7 +904,7 @@ public class NeoMainActivity extends BaseActivity {
             }
         } else if (requestCode == 12340) {
             if (grantResults != null) {
-                for (int i = 0; i < grantResults.length - 1; i++) {
+                for (int i = 0; i < grantResults.length; i++) {
                     if (i == 0) {
                         SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", grantResults[i]);
                         int phone = grantResults[i];
