@@ -405,6 +405,7 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, String response) {
                 ZanPhotoBean shortResult = Utils.fromJson(response, ZanPhotoBean.class);
+                if (shortResult == null || shortResult.getData() == null) return;
                 //获取点赞数量
 
                 tv_zan_count.setText(shortResult.getData().size() + "");
@@ -573,6 +574,9 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LogUtil.i("activity_start_tag", "退出 短视频播放 界面");
+        if (player != null) {
+            player.onDestroy();
+        }
 
         // Restores the floating ball and notifier only when the float was showing, mirroring what
         // init hid.
