@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -66,8 +67,8 @@ import calberia.app.xmx.R;
 
 /**
  * An H5 article or any web page (doctype 7, links, ads, scan results, the user centre's pages) in the
- * platform web view, with the app's JS bridge ("TideApp"), share, collect and, for an article that
- * allows it, a comment bar.
+ * platform web view, with the app's JS bridge ("TideApp", for pages of the app's own server only),
+ * share, collect and, for an article that allows it, a comment bar.
  * Extras: newsBean (contentUrl, else url; title, contentID, allowcomment, exlink), type, channelid,
  * isSuggestOrAbout / isWenZheng / user_main / intentnewsBean (pages of the app itself: no comment bar,
  * and no share for the user centre's), hideShare, isPopupComment, and "title" for the bar.
@@ -293,8 +294,27 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
             return true;
         }
         news_detail_close.setVisibility(View.VISIBLE);
+        bindBridge(link);
         view.loadUrl(withUser(link));
         return true;
+    }
+
+    /** The app's JS bridge goes only with a page of the app's own server. */
+    private void bindBridge(String link) {
+        String host = link == null ? null : Uri.parse(link).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(NetApi.getHomeURL()).getHost())) {
+            webview.addJavascriptInterface(javaScriptController, "TideApp");
+        } else {
+            webview.removeJavascriptInterface("TideApp");
+        }
+    }
+
+    private void goBackPage() {
+        WebBackForwardList list = webview.copyBackForwardList();
+        if (list.getCurrentIndex() > 0) {
+            bindBridge(list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl());
+        }
+        webview.goBack();
     }
 
     /** Session and user go with a page of the app's own server. */
@@ -392,6 +412,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
         if (!url.startsWith("http")) {
             url = NetApi.getHomeURL() + url;
         }
+        bindBridge(url);
         webview.loadUrl(withUser(url));
     }
 
@@ -400,7 +421,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.rl_back:
                 if (webview.canGoBack()) {
-                    webview.goBack();
+                    goBackPage();
                 } else {
                     finish();
                 }
@@ -674,6 +695,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
             queryArticalColl();
             // The page learns the new user from the session in its address.
             if (webview != null && !TextUtils.isEmpty(url)) {
+                bindBridge(url);
                 webview.loadUrl(withUser(Utils.getSubStringBySign(url, "userid")));
             }
         }
@@ -682,7 +704,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webview != null && webview.canGoBack()) {
-            webview.goBack();
+            goBackPage();
             return true;
         }
         return super.onKeyDown(keyCode, event);
