@@ -142,6 +142,11 @@ public class NewsIndicatorActivity extends BaseActivity {
                     .build()
             );
         }
+        // type, listUrl and isCompany are read from the Intent before the channel branch below
+        // uses them.
+        type = getIntent().getIntExtra("type", 0);
+        listUrl = getIntent().getStringExtra("listUrl");
+        isCompany = getIntent().getBooleanExtra("company", false);
         isChannelOpen = AppConfigUtils.getAppConfigStateInt("category");
         try {
 
@@ -164,11 +169,6 @@ public class NewsIndicatorActivity extends BaseActivity {
                 getChannels();
             }
         }
-        // type, listUrl and isCompany are read from the Intent only after the channel branch above
-        // has run, so that branch always sees type 0 and listUrl as its field default " ".
-        type = getIntent().getIntExtra("type", 0);
-        listUrl = getIntent().getStringExtra("listUrl");
-        isCompany = getIntent().getBooleanExtra("company", false);
 
         if (type == 0) {
             ll_top_new.setVisibility(View.GONE);
