@@ -407,8 +407,9 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
-
+                    if (mLoadingPage != null) {
+                        mLoadingPage.changeStatePage(LoadingPage.ResultState.STATE_ERROR);
+                    }
                 }
 
                 @Override
