@@ -274,8 +274,7 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
             return;
         }
         // prefix is the list URL with its file name stripped, and getMoreUrl builds page URLs from
-        // it. It is only set when not watch and the suffix matches; otherwise it stays null and
-        // getMoreUrl throws on prefix.contains.
+        // it. It is only set when not watch; an unlisted file name is stripped at the last slash.
         if (!watch) {
             //获取 prefix
             if (listUrl.endsWith("list.shtml")) {
@@ -298,6 +297,8 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
                 prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
             } else if (listUrl.endsWith("list_1_0.shtml")) {
                 prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
+            } else {
+                prefix = listUrl.substring(0, listUrl.lastIndexOf('/') + 1);
             }
         }
     }
@@ -623,6 +624,9 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
                             mArticalInfoList.addAll(articalInfoResponse.getData().getResult());
                             newsAdapterHead.addArticalInfoList(articalInfoResponse.getData().getResult());
                         }
+                    } else if (isRefresh) {
+                        //广告接口赋值
+                        getAdvertData(bean, isFirst);
                     } else {
                         if (loadingView != null) {
                             loadingView.setVisibility(View.GONE);
@@ -649,13 +653,16 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
 
     /**
      * Merges ads into the fetched page list. Mutates and returns the bean's own list; if getList()
-     * is null the ad loop below throws, because pullList.size() is called without a check.
+     * is null a new empty list is used instead.
      */
     private ArrayList<NewsBean> insertDataList(RecyclerViewMoreBean recyclerViewMoreBean) {
         Log.e(TAG, "开始整合列表页接口数据");
         ArrayList<NewsBean> resultTopList = new ArrayList<>();
         resultTopList.clear();
         ArrayList<NewsBean> pullList = recyclerViewMoreBean.getList();
+        if (pullList == null) {
+            pullList = new ArrayList<>();
+        }
         //查找到最后一个置顶的位置 好连续插入广告
         if (pullList != null) {
             for (int i = 0; i < pullList.size(); i++) {
@@ -726,12 +733,12 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
                     if (newsBean.getDropchannel_id().equals(homeDataEntity.getList_id()) && newsBean.getPosition().equals("0")) {
                         // An ad passes if now is strictly between online and revoke time, or its
                         // module type is 3, 4 or 6, or its href contains "xiaochengxu". The last
-                        // two pass regardless of the time window. getModule_type() on the next
-                        // line is then called even when it may be null.
+                        // two pass regardless of the time window. The module type may still be
+                        // null here.
                         if (Utils.compare_date(mTime, newsBean.getOnlinetime()) == 1 && Utils.compare_date(mTime, newsBean.getRevoketime()) == -1 ||
                                 (newsBean.getModule_type() != null && (newsBean.getModule_type().equals("3") || newsBean.getModule_type().equals("4") || newsBean.getModule_type().equals("6"))) ||
                                 newsBean.getHref().contains("xiaochengxu")) {
-                            if (newsBean.getModule_type().equals("101")) {
+                            if ("101".equals(newsBean.getModule_type())) {
                                 mAdvertDataTopList.add(newsBean);
                             } else if (newsBean.getHref().contains("xiaochengxu")) {
                                 //构建小程序数据
