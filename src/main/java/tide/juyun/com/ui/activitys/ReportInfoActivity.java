@@ -892,10 +892,9 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));
                 map.put("item_gid", newthingsBeanx.getContentID());
-                // Everything up to and including the first colon is removed. For example,
-                // "@Li:hello" is sent as "hello". Text with no colon is sent whole, because
-                // indexOf returns −1 and substring(0) keeps the full string.
-                map.put("content", content.startsWith(CommentName) ? content.substring(content.indexOf(":") + 1) : content);
+                // For a reply, everything up to and including the first colon is removed. For
+                // example, "@Li:hello" is sent as "hello". Other text is sent whole.
+                map.put("content", !TextUtils.isEmpty(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
                 map.put("site", "53");
                 // This put replaces any parent set above, so the value sent is always
                 // secondComment. An empty value means a top-level comment.
@@ -1070,7 +1069,9 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
                                 // successful response counts as a new like.
                                 if (object.getString("data").contains("取消")) {
                                     good2(view);
-                                    tv_community_dianzan.setTextColor(Color.parseColor("#D3283E"));
+                                    if (tv_community_dianzan != null) {
+                                        tv_community_dianzan.setTextColor(Color.parseColor("#D3283E"));
+                                    }
                                     // The shown count goes down by 1 while it is above 1.
                                     // Otherwise it is cleared, so a count of 1 becomes blank
                                     // instead of "0".
@@ -1086,7 +1087,9 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
                                 } else {
                                     UserInfoManager.addExp("topic_zan", globalid, "");
                                     good(view);
-                                    tv_community_dianzan.setTextColor(Color.parseColor("#383838"));
+                                    if (tv_community_dianzan != null) {
+                                        tv_community_dianzan.setTextColor(Color.parseColor("#383838"));
+                                    }
                                     // A blank count becomes "1". Otherwise it goes up by 1.
                                     if (!TextUtils.isEmpty(myZanView.getText()) && myZanView != null) {
                                         myZanView.setText("" + (Integer.parseInt(myZanView.getText().toString().trim()) + 1));
@@ -1246,6 +1249,7 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
                                         chatHomeAdapter.openLoadMore(response1.getResult().getList().size());
                                         chatHomeAdapter.closeLoadAnimation();
                                         rv_comment.setAdapter(chatHomeAdapter);
+                                        chatHomeAdapter.setOnLoadMoreListener(ReportInfoActivity.this);
                                     }
                                     // After a post, the list scrolls to position 1 and the flag is
                                     // cleared, so later refreshes create a new adapter again.
