@@ -980,7 +980,17 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
 
     private boolean isReadingThis() {
         return MyApplication.playMode == 0 && MyApplication.floatNewsBean != null
-                && itemid.equals(MyApplication.floatNewsBean.getContentID());
+                && itemid.equals(idOf(MyApplication.floatNewsBean));
+    }
+
+    /** The item id of a bean, taken as init() takes it. */
+    private static String idOf(NewsBean bean) {
+        String id = bean.getContentID();
+        if (TextUtils.isEmpty(id))
+            id = bean.getGlobalID();
+        if (TextUtils.isEmpty(id))
+            id = bean.getId() + "";
+        return id;
     }
 
     private void showTtsState(boolean reading) {
