@@ -393,6 +393,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, C
             @Override
             public void onResponse(Call call, String response) {
                 recyclerview.completeRefresh();
+                if (serchDataAdapter == null) {
+                    return;
+                }
                 SearchBean searchBean = Utils.fromJson(response, SearchBean.class);
                 // An empty result list counts as a failed refresh. The current items stay, and
                 // behaviour is still recorded.
