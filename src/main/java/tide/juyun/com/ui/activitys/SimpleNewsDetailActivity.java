@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -239,7 +240,11 @@ public class SimpleNewsDetailActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String tempUrl = url;
                 if (!isOwnHost(tempUrl)) {
-                    view.loadUrl(tempUrl);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tempUrl)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (tempUrl.contains("?")) {
@@ -353,6 +358,8 @@ public class SimpleNewsDetailActivity extends BaseActivity {
             } else {
                 finish();
             }
+        } else if (view.getId() == R.id.rl_share) {
+            doShare();
         }
     }
 
@@ -505,7 +512,7 @@ public class SimpleNewsDetailActivity extends BaseActivity {
         if (!CommonUtils.isNull(imageSource)) {
             TypeToken<ArrayList<String>> tl = new TypeToken<ArrayList<String>>() {
             };
-            mImageList = (ArrayList<String>) Utils.fromJson(imageSource, tl.getType().getClass());
+            mImageList = new Gson().fromJson(imageSource, tl.getType());
             for (String image : mImageList) {
                 LogUtil.i(TAG, "image->" + image);
 
@@ -600,6 +607,8 @@ public class SimpleNewsDetailActivity extends BaseActivity {
                 }
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
+                if (results == null)
+                    results = new Uri[]{imageUri};
             }
         }
         if (results != null) {
