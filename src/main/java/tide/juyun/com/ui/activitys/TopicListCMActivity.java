@@ -713,8 +713,8 @@ public class TopicListCMActivity extends BaseActivity {
       if (Utils.checkLogin()) {
         HashMap map = new HashMap();
         // A reply is marked by text that starts with CommentName. The prefix up to the first colon
-        // is stripped before sending. With CommentName empty every comment matches, and text that
-        // has no colon is sent whole.
+        // is stripped before sending. With CommentName empty every comment matches the parent
+        // check, but no text is stripped.
         if (comment.startsWith(CommentName) && !"".equals(secondComment)) {
           map.put("parent", secondComment);
         }
@@ -731,7 +731,7 @@ public class TopicListCMActivity extends BaseActivity {
         map.put("username", SharePreUtil.getString(mContext, "username", ""));
         map.put("item_gid", contentid);
         //评论的内容
-        String sendContent = comment.startsWith(CommentName) ? comment.substring(comment.indexOf(":") + 1) : comment;
+        String sendContent = !CommentName.isEmpty() && comment.startsWith(CommentName) ? comment.substring(comment.indexOf(":") + 1) : comment;
         map.put("content", sendContent);
         //二级回复的一级评论id
         map.put("parent", secondComment);
@@ -837,6 +837,9 @@ public class TopicListCMActivity extends BaseActivity {
       // mZanPosition is never reset to -1, so a stale index from an earlier search can still
       // apply.
       if (zanEvent.isZan()) {
+        if (communityListAdapter.getData().get(zanEvent.getPos()).getZanlist() == null) {
+          communityListAdapter.getData().get(zanEvent.getPos()).setZanlist(new ArrayList<FavorBean2>());
+        }
         communityListAdapter.getData()
             .get(zanEvent.getPos())
             .getZanlist()
