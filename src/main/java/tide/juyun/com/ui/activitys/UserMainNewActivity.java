@@ -202,6 +202,7 @@ public class UserMainNewActivity extends BaseActivity {
             }
             setRegisterReplyMsg();
             setShareCall();
+            EventBus.getDefault().register(this);
         } else {
             Utils.setStatusTextColor(true, this);
         }
