@@ -144,8 +144,8 @@ public class VerticalVideoActivity extends BaseActivity implements NewHomeView {
             return;
         }
         // getMoreUrl reads url and prefix, so there is nothing to build a request from without a
-        // source url.
-        if (TextUtils.isEmpty(url)) return;
+        // source url and a prefix derived from it.
+        if (TextUtils.isEmpty(url) || prefix == null) return;
         pageData++;
         newHomePresenter.getNewsData(pageData, getMoreUrl(), false);
     }
