@@ -335,6 +335,8 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
 
     private VideoAliPlayerManager videoAliPlayerManager;
 
+    private OnPlayerEventListener audioAliPlayerListener;
+
     @Override
     public int setLayoutId() {
         new SlidingLayout(this).bindActivity(this);
@@ -969,7 +971,10 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
     private void initPlayer() {
         AudioPlayer.get().addOnPlayEventListener(VideoInfoIJKPlayerActivity.this);
 
-        AudioAliPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        if (audioAliPlayerListener != null) {
+            AudioAliPlayer.get().removeOnPlayEventListener(audioAliPlayerListener);
+        }
+        audioAliPlayerListener = new OnPlayerEventListener() {
             @Override
             public void onChange(Music music, boolean isDelete) {
 
@@ -999,7 +1004,8 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
             public void onBufferingUpdate(int percent) {
 
             }
-        });
+        };
+        AudioAliPlayer.get().addOnPlayEventListener(audioAliPlayerListener);
 
         //音频
         if (audio.equals("1")) {
@@ -1928,6 +1934,9 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
         MyApplication.getInstance().unregisterActivity(this);
         //防止内存泄漏
         AudioPlayer.get().removeOnPlayEventListener(VideoInfoIJKPlayerActivity.this);
+        if (audioAliPlayerListener != null) {
+            AudioAliPlayer.get().removeOnPlayEventListener(audioAliPlayerListener);
+        }
 
         //缩小播放时 退出详情页 则取消通知
         if (play_state == 1) {
