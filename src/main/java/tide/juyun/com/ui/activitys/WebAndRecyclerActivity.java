@@ -177,6 +177,7 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
     private SHARE_MEDIA mShareMedia = null;
 
     private String firstUrl = "";
+    private String firstHost;
 
     private boolean isDingyue = false;
     private boolean isExlink = false;
@@ -370,6 +371,11 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                         return false;
 
                     } else {
+                        if (url.startsWith("http") && !url.startsWith(NetApi.getHomeURL())
+                                && !TextUtils.equals(Uri.parse(url).getHost(), firstHost)) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            return true;
+                        }
                         WebAndRecyclerActivity.this.url = url;
 
                         String session = SharePreUtil.getString(mContext, "session_id", "");
@@ -420,6 +426,16 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onHideCustomView() {
                     hideCustomView();
+                }
+
+                @Override
+                public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                    if (null != mUploadMessage) {
+                        return false;
+                    }
+                    mUploadMessage = value -> filePathCallback.onReceiveValue(value == null ? null : new Uri[]{value});
+                    selectImage();
+                    return true;
                 }
 
                 @SuppressWarnings({"UnusedDeclaration", "deprecation"})
@@ -485,6 +501,7 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                     url = url + "?userid=" + userId + "&session=" + sessionId;
                 }
             }
+            firstHost = Uri.parse(url).getHost();
             webview.loadUrl(url);
             LogUtil.i("sssss", url);
         } else {
@@ -989,7 +1006,8 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));
                 params.put("item_gid", itemid);
-                if (content.startsWith(CommentName)) {//过滤掉@的
+                if ((!"".equals(CommentName) && content.startsWith(CommentName))
+                        || (!"".equals(commentName) && content.startsWith(commentName))) {//过滤掉@的
                     content = content.substring(content.indexOf(":") + 1);
                 }
                 params.put("content", content);
@@ -1000,7 +1018,9 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                     params.put("id", itemid);
                 }
 
-                params.put("parent", secondComment);
+                if (!params.containsKey("parent")) {
+                    params.put("parent", secondComment);
+                }
 
                 Utils.OkhttpPost()
                         .url(NetApi.URL_COMMENT)
@@ -1328,6 +1348,7 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // 将光标移至开头 ，这个很重要，不小心很容易引起越界
             cursor.moveToFirst();
+            path = cursor.getString(column_index);
             // 压缩选中的图片并返回压缩后的文件
             mUri = Uri.fromFile(FileUtils.compressFile(path, compressPath));
 
@@ -1793,7 +1814,9 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             mShareItem.setSummary("  ");
         }
         if (mShareItem != null) {
-            if (mShareItem.getUrl().contains("http")) {
+            if (mShareItem.getUrl() == null) {
+                shareUtils.setParams(mShareItem.getTitle(), mShareItem.getSummary(), mShareItem.getImage(), url);
+            } else if (mShareItem.getUrl().contains("http")) {
                 shareUtils.setParams(mShareItem.getTitle(), mShareItem.getSummary(), mShareItem.getImage(), mShareItem.getUrl());
             } else {
                 shareUtils.setParams(mShareItem.getTitle(), mShareItem.getSummary(), mShareItem.getImage(), NetApi.getHomeURL() + mShareItem.getUrl());
