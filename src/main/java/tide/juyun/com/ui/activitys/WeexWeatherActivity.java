@@ -65,6 +65,9 @@ public class WeexWeatherActivity extends BaseActivity implements IWXRenderListen
 
     @Override
     protected void onDestroy() {
+        if (wxsdkInstance != null) {
+            wxsdkInstance.onActivityDestroy();
+        }
         super.onDestroy();
 
         LogUtil.i("activity_start_tag", "退出 选择城市 界面");
