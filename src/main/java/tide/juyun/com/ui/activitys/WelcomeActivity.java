@@ -407,6 +407,7 @@ public class WelcomeActivity extends BaseActivity {
             //移除关闭页面的runnable
             handler.removeCallbacks(runnable);
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -506,6 +507,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onError() {
                 showToast("网络错误");
+                mHandler.sendEmptyMessageDelayed(0, delaytime);
             }
 
             @Override
@@ -540,6 +542,7 @@ public class WelcomeActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     Log.e("TAG", "全局配置接口:" + e.getMessage());
+                    mHandler.sendEmptyMessageDelayed(0, delaytime);
                 }
             }
         });
@@ -900,6 +903,8 @@ public class WelcomeActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("网络错误");
+                        WelcomeActivity.this.finish();
                     }
 
                     @Override
@@ -945,6 +950,8 @@ public class WelcomeActivity extends BaseActivity {
                             });
                             messageProtectionDialog.show();
                         } catch (Exception e) {
+                            Log.e(TAG, "隐私协议接口:" + e.getMessage());
+                            WelcomeActivity.this.finish();
                         }
                     }
 
