@@ -154,6 +154,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
     private NewsBean selectNewsBean; //切换栏目视频
     private boolean isLoadDanmaku = false;
     private boolean isFullScreen = false;
+    private final Handler danmakuHandler = new Handler(Looper.getMainLooper());
     @Override
     protected void initEarly() {
         super.initEarly();
@@ -191,6 +192,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
                 jumpToCommentDetail();
                 break;
             case R.id.rl_search:
+                secondComment = "";
+                commentName = "";
                 if (Utils.checkLogin()) {
                     if (AuthenticationManager.checkAuthenticationState(this, 1)) {
                         doComment("");//评论
@@ -388,6 +391,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
     protected void onDestroy() {
         super.onDestroy();
         LogUtil.i("activity_start_tag", "退出 整档栏目 界面");
+        danmakuHandler.removeCallbacksAndMessages(null);
         if (playerListenerManager != null) {
             playerListenerManager.release();
         }
@@ -491,9 +495,9 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
         stringStringHashMap.put("item_gid", getContentId());
         // A reply starts with the "@name:" prefix, which is removed up to and including the first
         // colon. Example: "@amy:hi" becomes "hi".
-        stringStringHashMap.put("content", content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
+        stringStringHashMap.put("content", !TextUtils.isEmpty(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
         // secondComment holds the parent comment's GlobalID for a reply, or "" for a top-level
-        // comment. It is cleared only after a successful post.
+        // comment. It is cleared after a successful post and when a top-level comment is begun.
         stringStringHashMap.put("parent", secondComment);
         stringStringHashMap.put("site", "53");
         Utils.OkhttpPost().url(NetApi.URL_COMMENT)
@@ -907,9 +911,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
                 }
             }
         });
-        // This plain-text setText replaces the HTML text set above. The layout listener then
-        // measures this plain version.
-        tv_video_summary.setText(video_summary);
+        // This setText sets the HTML-rendered text again. The layout listener then measures it.
+        tv_video_summary.setText(TextUtils.isEmpty(video_summary) ? video_summary : Html.fromHtml(video_summary));
         if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1) {
             bottom_comment.setVisibility(View.VISIBLE);
             tv_xgpl.setVisibility(View.VISIBLE);
@@ -1428,11 +1431,9 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
             @Override
             public void onResponse(Call call, String response) {
                 try {
-                    // This response is parsed as a FavorBean2Response directly, while
-                    // getCommentList first unwraps the "data" field. The two calls expect
-                    // differently shaped bodies from the same endpoint.
+                    // As in getCommentList, the "data" field is unwrapped before parsing.
                     FavorBean2Response favorBeanresponse =
-                            Utils.fromJson(response, FavorBean2Response.class);
+                            Utils.fromJson(new JSONObject(response).getString("data"), FavorBean2Response.class);
                     if (favorBeanresponse != null) {
                         if (favorBeanresponse.getResult().getList() != null
                                 && favorBeanresponse.getResult().getList().size() > 0) {
@@ -1675,9 +1676,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
      */
     private void setDm1(int index, ArrayList<FavorBean2> arrayList) {
         // Each item posts the next one 400 ms later on the main thread. Example: 10 comments take
-        // about 4 s to show. Posts already queued keep running after the screen or the episode
-        // changes.
-        Handler handler = new Handler(Looper.getMainLooper());
+        // about 4 s to show. Posts already queued keep running after the episode changes.
+        Handler handler = danmakuHandler;
         Runnable runnable = () -> {
             mAliyunVodPlayerView.setmDanmaku(arrayList.get(index).getContent());
             setDm(index + 1, arrayList);
