@@ -289,7 +289,7 @@ public class ZhuanTiActivity extends NetworkBaseActivity implements SwipeRefresh
                         // On failure the counter is stepped back, so a later load-more retries the
                         // same page.
                         mPage--;
-                        newsAdapter.getLoadMoreModule().loadMoreEnd();
+                        newsAdapter.getLoadMoreModule().loadMoreFail();
                         if (notLoadingView == null) {
                             notLoadingView = getLayoutInflater().inflate(R.layout.not_loading,
                                     (ViewGroup) recyclerview.getParent(), false);
