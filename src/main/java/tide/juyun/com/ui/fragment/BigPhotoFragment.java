@@ -233,7 +233,7 @@ public class BigPhotoFragment extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri =Uri.fromFile(file);
                 intent.setData(uri);
-                getActivity().sendBroadcast(intent);
+                Utils.getContext().sendBroadcast(intent);
             }
 
             @Override
