@@ -225,13 +225,13 @@ public class BindPhoneNewFragment extends BaseFragment {
         Tel = PhoneNumber.getText().toString().trim();
         verifactionCode = mCode.getText().toString().trim();
         if (Tel.length() == 0) {
-            CustomToast.makeText(getActivity(), "请输入您的手机号", Toast.LENGTH_SHORT);
+            CustomToast.makeText(getActivity(), "请输入您的手机号", Toast.LENGTH_SHORT).show();
             return false;
         } else if (!CommonUtil.isMobileNO(Tel)) {
-            CustomToast.makeText(getActivity(), "手机号码格式不正确", Toast.LENGTH_SHORT);
+            CustomToast.makeText(getActivity(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
             return false;
         } else if (isSub && verifactionCode.length() == 0) {
-            CustomToast.makeText(getActivity(), "请输入验证码", Toast.LENGTH_SHORT);
+            CustomToast.makeText(getActivity(), "请输入验证码", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
