@@ -386,6 +386,7 @@ public class ChatRoomFragment extends NetworkBaseFragment {
                             // Rows are appended; a page with no rows ends load-more for good until
                             // the next refresh.
                             chatHomeAdapter.addData(bean.getResult().getList());
+                            chatHomeAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             chatHomeAdapter.getLoadMoreModule().loadMoreEnd();
                         }
