@@ -207,9 +207,16 @@ public class CheckPostsFragment extends NetworkBaseFragment implements OnRefresh
 
             @Override
             public void onResponse(Call call, String s) {
-                // Unlike refresh, the whole body is parsed here rather than its data field, and
-                // nothing catches a failure, so a null bean throws.
-                CheckPostsBean bean = Utils.fromJson(s, CheckPostsBean.class);
+                // As in refresh, the data field is parsed; a body that fails to parse ends
+                // loading the same way a request error does.
+                CheckPostsBean bean;
+                try {
+                    bean = Utils.fromJson(new JSONObject(s).getString("data"), CheckPostsBean.class);
+                } catch (JSONException e) {
+                    page--;
+                    showLoadCompleteView();
+                    return;
+                }
                 if (bean.getStatus() == 1) {
                     if (bean.getResult() != null && bean.getResult().size() > 0) {
                         checkPostsAdapter.addData(bean.getResult());
@@ -228,13 +235,16 @@ public class CheckPostsFragment extends NetworkBaseFragment implements OnRefresh
     private void showLoadCompleteView() {
         checkPostsAdapter.loadComplete();
         // The footer view is inflated once and reused. It stays null when there is no activity,
-        // and addFooterView then gets null.
+        // and no footer is added then.
         if (notLoadingView == null) {
             if (getActivity()!=null) {
                 notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
             }
         }
         checkPostsAdapter.removeAllFooterView();
+        if (notLoadingView == null) {
+            return;
+        }
         // The view is detached from any old parent first, since a View can have only one parent
         // and adding it twice throws.
         ViewParent vp = notLoadingView.getParent();
