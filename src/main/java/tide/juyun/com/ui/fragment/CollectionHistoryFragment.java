@@ -651,9 +651,9 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
         if (type == 1) {//推送
             deleteUrl = NetApi.PUSH_DEL;
             for (Integer integer : positionSet) {
-                // A stored position is used only while it is below getItemCount(), so positions
-                // recorded before the list shrank are skipped.
-                if (integer < favorAdapter.getItemCount()) {
+                // A stored position is used only while it is above 0 and below getItemCount(), so
+                // position 0 and positions recorded before the list shrank are skipped.
+                if (integer > 0 && integer < favorAdapter.getItemCount()) {
                     // positionSet holds adapter positions that are one ahead of the data index, so
                     // integer - 1 maps a checked row back to its entry in getData(); position 1
                     // reads data index 0.
@@ -671,7 +671,7 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
         } else {
             deleteUrl = NetApi.DELETE_COLLECT_URL;
             for (Integer integer : positionSet) {
-                if (integer < favorAdapter.getItemCount()) {
+                if (integer > 0 && integer < favorAdapter.getItemCount()) {
                     // For favourites the value sent as item_gid is the item's parent, while push
                     // entries send their id; the server matches items by that field.
                     share = share + favorAdapter.getData().get(integer - 1).getParent() + ",";
@@ -848,8 +848,9 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
                     if (favorAdapter != null) {
                         favorAdapter.isEdit = false;
                         ll_bottom.setVisibility(View.GONE);
-                        // Leaving edit mode clears the check-all state, but positionSet keeps the
-                        // entries already collected.
+                        // Leaving edit mode clears the check-all state and the entries already
+                        // collected in positionSet.
+                        positionSet.clear();
                         favorAdapter.setCkechAll(false);
                     }
 
@@ -860,8 +861,8 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(CollectHistoryDeleEvent loginEventBean) {
-        // Status 1 turns on edit mode and shows the bottom bar; any other status leaves edit mode
-        // and unchecks all rows.
+        // Status 1 turns on edit mode and shows the bottom bar; any other status leaves edit mode,
+        // clears the selection and unchecks all rows.
         if (loginEventBean.getStatus() == 1) {
             if (favorAdapter != null) {
                 favorAdapter.isEdit = true;
@@ -872,6 +873,7 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
             if (favorAdapter != null) {
                 favorAdapter.isEdit = false;
                 ll_bottom.setVisibility(View.GONE);
+                positionSet.clear();
                 favorAdapter.setCkechAll(false);
             }
         }
