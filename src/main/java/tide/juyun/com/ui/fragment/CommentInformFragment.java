@@ -406,9 +406,12 @@ public class CommentInformFragment extends NetworkBaseFragment implements OnRefr
     private void showLoadCompleteView() {
         commentInformAdapter.loadComplete();
         // The footer is inflated once and reused; when the fragment has no activity it stays null,
-        // and getParent below then throws.
+        // and no footer is shown.
         if (notLoadingView == null && getActivity() != null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
+        }
+        if (notLoadingView == null) {
+            return;
         }
         commentInformAdapter.removeAllFooterView();
         // A View can have only one parent, so the cached footer is detached from any earlier
