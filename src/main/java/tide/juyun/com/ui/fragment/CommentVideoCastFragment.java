@@ -575,9 +575,12 @@ public class CommentVideoCastFragment extends NetworkBaseFragment implements Swi
 
                 page--;
 
-                // This always calls chatHomeAdapter, even in topic mode, where that adapter is
-                // null.
-                chatHomeAdapter.loadComplete();
+                // Ends loading on the adapter that matches the current mode.
+                if (isTopicComment){
+                    comunityTopicListdapter.loadComplete();
+                }else {
+                    chatHomeAdapter.loadComplete();
+                }
                 if (null == getActivity()) {//没有上下文
                     return;
                 }
