@@ -312,6 +312,7 @@ public class CommunityFragment extends BaseFragment {
                     mSecondcategory= newsBean.getSecondcategory();
                     if(mChannalIDList!=null)mChannalIDList.clear();
                     if(newsList!=null)newsList.clear();
+                    if(mAdapter!=null)mAdapter.notifyDataSetChanged();
                     getChannels();
 
                 }
