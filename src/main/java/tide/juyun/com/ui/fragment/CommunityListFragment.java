@@ -151,8 +151,8 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
     }
 
     /**
-     * Factory for a list scoped to one user. The userid is sent on refresh and load-more. The
-     * first-page URL from setUrl instead carries the category id as userid.
+     * Factory for a list scoped to one user. The userid is sent on the first load, refresh and
+     * load-more.
      */
     public static CommunityListFragment getInstance(CategoryMore data, String userid, boolean canGoToPost) {
         CommunityListFragment sf = new CommunityListFragment();
@@ -226,9 +226,9 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
             this.url = NetApi.getHomeURL() + this.url;
         }
 
-        // The first request always asks for page 1. It uses the category id as userid, while later
-        // pages send the userid argument.
-        return this.url + "?userid=" + categoryMore.getId() + "&plateid=" + plateid + "&page=" + "1";
+        // The first request always asks for page 1. It sends the userid argument, or the category
+        // id when no userid was given.
+        return this.url + "?userid=" + (TextUtils.isEmpty(userid) ? categoryMore.getId() : userid) + "&plateid=" + plateid + "&page=" + "1";
     }
 
     @Override
@@ -778,10 +778,9 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));
                 params.put("item_gid", contentId);
-                if (content.startsWith(CommentName)) {
+                if (!TextUtils.isEmpty(CommentName) && content.startsWith(CommentName)) {
                     // The reply prefix is cut at the first colon. For example, "Amy:hello" becomes
-                    // "hello". Text with no colon is kept whole, because indexOf gives -1 and
-                    // substring(0) returns the whole string.
+                    // "hello"; with no prefix set the text is kept whole.
                     content = content.substring(content.indexOf(":") + 1);
                 }
                 params.put("content", content);
@@ -1021,6 +1020,7 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
 
                 break;
             case 4:
+                belong = -1;
                 // 按 contentid 查找位置
                 for (int i = 0; i < favorAdapter.getData().size(); i++) {
                     CommunityListItemBean item = favorAdapter.getData().get(i);
@@ -1029,6 +1029,9 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                         belong = i;
                         break;
                     }
+                }
+                if (belong == -1) {
+                    return;
                 }
                 break;
             default:
