@@ -820,8 +820,9 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
             HashMap<String, Object> params = new HashMap<>();
             LogUtil.i(TAG, commentString + "youyouyou");
             // secondComment and CommentName are never set in this class, so with CommentName ""
-            // the startsWith checks always pass. The reply prefix is cut up to the first ":"; text
-            // without a colon is kept whole, because indexOf returns -1 and substring starts at 0.
+            // the startsWith checks always pass. The reply prefix is cut up to the first ":" only
+            // when CommentName is set; text without a colon is kept whole, because indexOf returns
+            // -1 and substring starts at 0.
             if (commentString.startsWith(CommentName) && !"".equals(secondComment)) {
                 params.put("parent", secondComment);
             }
@@ -834,7 +835,7 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
             params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
             params.put("username", SharePreUtil.getString(mContext, "username", ""));
             params.put("item_gid", contentid);
-            if (commentString.startsWith(CommentName)) {
+            if (!TextUtils.isEmpty(CommentName) && commentString.startsWith(CommentName)) {
                 commentString = commentString.substring(commentString.indexOf(":") + 1);
             }
             params.put("content", commentString);
