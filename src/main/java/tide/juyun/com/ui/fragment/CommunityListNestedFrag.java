@@ -879,8 +879,8 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
             final HashMap<String, Object> map = new HashMap<>();
             // Replies start with CommentName. secondComment identifies the comment being replied
             // to, and everything up to the first ":" is stripped from the text sent. In this
-            // fragment both fields stay "", so every comment passes the startsWith test, and
-            // indexOf returning -1 leaves the text whole.
+            // fragment both fields stay "", so no comment is treated as a reply and the text is
+            // sent whole.
             if (content.startsWith(CommentName) && !"".equals(secondComment)) {
                 map.put("parent", secondComment);
             }
@@ -894,7 +894,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
             map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
             map.put("username", SharePreUtil.getString(mContext, "username", ""));
             map.put("item_gid", contentid);
-            final String finalContent = content.startsWith(CommentName) ? content.substring(content.indexOf(":") + 1) : content;
+            final String finalContent = content.startsWith(CommentName) && !"".equals(secondComment) ? content.substring(content.indexOf(":") + 1) : content;
             map.put("content", finalContent);
             map.put("site", "53");
             // This overwrites the conditional "parent" above, so parent is always sent, as "" when
@@ -957,8 +957,8 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
 
     @Override
     public void onRefresh() {
-        // Resets to page 1 and replaces the whole list. This also sends the userid argument, which
-        // onLoadMore() does not.
+        // Resets to page 1 and replaces the whole list. This also sends the userid argument, as
+        // onLoadMore() does.
         page = 1;
         Utils.OkhttpGet().url(url)
                 .addParams("page", page + "").addParams("userid", userid).build()
@@ -1011,7 +1011,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
         // increment.
         page++;
         Utils.OkhttpGet().url(url)
-                .addParams("page", page + "")
+                .addParams("page", page + "").addParams("userid", userid)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -1022,9 +1022,17 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
 
             @Override
             public void onResponse(Call call, String response) {
-                // Here the whole response is parsed as CommunityListBean, whereas onRefresh parses
-                // the "data" field. A null result throws, and nothing in this callback catches it.
-                CommunityListBean communityListBean = Utils.fromJson(response, CommunityListBean.class);
+                // Here the "data" field is parsed as CommunityListBean, as onRefresh does. A null
+                // result throws, and nothing in this callback catches it.
+                CommunityListBean communityListBean;
+                try {
+                    communityListBean = Utils.fromJson(new JSONObject(response).getString("data"), CommunityListBean.class);
+                } catch (Exception e) {
+                    LogUtil.e("解析异常", e.getMessage());
+                    page--;
+                    showLoadCompleteView();
+                    return;
+                }
                 if (communityListBean.status == 1) {
                     if (communityListBean.getResult() != null && communityListBean.getResult().size() > 0) {
                         favorAdapter.addData(communityListBean.getResult());
