@@ -856,7 +856,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
             // Removes the reply prefix up to the first colon. For example, "Reply A:hello" is sent
             // as "hello". If there is no colon, indexOf returns -1, the +1 makes it 0, and the
             // whole text is kept.
-            if (commentContent.startsWith(CommentName)) {
+            if (!TextUtils.isEmpty(CommentName) && commentContent.startsWith(CommentName)) {
                 commentContent = commentContent.substring(commentContent.indexOf(":") + 1);
             }
             params.put("content", commentContent);
@@ -1022,8 +1022,8 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
 
     //上啦加载处理
     public void onLoadMore() {
-        // page is raised before the request. It is rolled back on a network error or a status
-        // other than 1. An empty result with status 1 keeps the raised page and only shows the
+        // page is raised before the request. It is rolled back on a network error, an unreadable
+        // body or a status other than 1. An empty result with status 1 keeps the raised page and only shows the
         // end-of-list footer.
         page++;
         Utils.OkhttpGet().url(url)
@@ -1042,10 +1042,18 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
 
                     @Override
                     public void onResponse(Call call, String response) {
-                        // This method parses the whole response as the list bean directly, unlike
-                        // the refresh methods, which read its "data" field.
-                        CommunityListBean communityListBean = Utils.fromJson(response, CommunityListBean.class);
-                        if (communityListBean.status == 1) {
+                        // Like the refresh methods, this method reads the list bean from the
+                        // "data" field of the response.
+                        CommunityListBean communityListBean = null;
+                        try {
+                            JSONObject jsonResult = new JSONObject(response);
+                            if (jsonResult.getInt("code") == 200) {
+                                communityListBean = Utils.fromJson(jsonResult.getString("data"), CommunityListBean.class);
+                            }
+                        } catch (Exception e) {
+                            Log.e("解析错误", String.valueOf(e.getMessage()));
+                        }
+                        if (communityListBean != null && communityListBean.status == 1) {
                             if (communityListBean.getResult() == null || communityListBean.getResult().size() <= 0) {
                                 showLoadCompleteView();
                             } else {
@@ -1066,6 +1074,9 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
         favorAdapter.loadComplete();
         if (notLoadingView == null && getActivity() != null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
+        }
+        if (notLoadingView == null) {
+            return;
         }
         favorAdapter.removeAllFooterView();
         // A view can have only one parent, so the reused footer is detached from its old parent
