@@ -558,17 +558,21 @@ public class CompanyHomeFragment extends BaseFragment {
         }
         ArrayList<CompanyManagerListBean.Result> list = new ArrayList<>();
         // Login state is compared with the value seen at the last check, so the list is cleared
-        // and reloaded only when the user logged in or out while away. rightCompanyAdapter is
-        // assumed to exist by then; before the first list response it is still null.
+        // and reloaded only when the user logged in or out while away. rightCompanyAdapter may
+        // still be null before the first list response, so it is only cleared when it exists.
         if (!isLogin && Utils.checkLogin()) {
-            rightCompanyAdapter.setNewData(list);
-            rightCompanyAdapter.notifyDataSetChanged();
+            if (rightCompanyAdapter != null) {
+                rightCompanyAdapter.setNewData(list);
+                rightCompanyAdapter.notifyDataSetChanged();
+            }
             getCompanyManager();
             isLogin = true;
         }
         if (isLogin && !Utils.checkLogin()) {
-            rightCompanyAdapter.setNewData(list);
-            rightCompanyAdapter.notifyDataSetChanged();
+            if (rightCompanyAdapter != null) {
+                rightCompanyAdapter.setNewData(list);
+                rightCompanyAdapter.notifyDataSetChanged();
+            }
             getCompanyManager();
             isLogin = false;
         }
