@@ -624,10 +624,10 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
                     public void onResponse(Call call, String response) {
                         try {
                             JSONArray jsonArray = new JSONArray(response);
-                            // The shared list is cleared before parsing, so a JSONException
-                            // partway through leaves mLunbos holding only the items parsed so far,
-                            // and initBannerData is skipped.
-                            mLunbos.clear();
+                            // Items are parsed into a new list, so a JSONException partway
+                            // through leaves mLunbos untouched; the banner is then hidden, as on a
+                            // request error.
+                            ArrayList<NewsBean> parsed = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject obj = (JSONObject) jsonArray.get(i);
                                 NewsBean newslun = new NewsBean();
@@ -646,12 +646,16 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
                                 newslun.setDoc_type(obj.getString("doc_type"));
                                 newslun.setJuxian_liveid(obj.getString("juxian_liveid"));
                                 newslun.setSharepicurl(obj.getString("sharepicurl"));
-                                mLunbos.add(newslun);
+                                parsed.add(newslun);
                             }
+                            mLunbos = parsed;
                             initBannerData(mLunbos);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (topLayout != null) {
+                                topLayout.setVisibility(View.GONE);
+                            }
                         }
                     }
                 });
