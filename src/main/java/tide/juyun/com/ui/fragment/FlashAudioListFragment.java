@@ -138,7 +138,8 @@ public class FlashAudioListFragment extends BaseFragment implements OnPlayerEven
         // isFirst skips the very first resume, because initView has already applied the index from
         // the arguments; later resumes resync to whatever the player moved to while hidden.
         if (null!=flashAudioAdapter&&!isFirst){
-            flashAudioAdapter.setSelectPos(AudioPlayer.get().getPlayPosition());
+            selectPos = AudioPlayer.get().getPlayPosition();
+            flashAudioAdapter.setSelectPos(selectPos);
         }
         isFirst = false;
     }
@@ -222,8 +223,9 @@ public class FlashAudioListFragment extends BaseFragment implements OnPlayerEven
             // stored value stays.
             SharePreUtil.saveString(mContext, "playing_music_id", music.getAlbumId() + "");
         }
+        selectPos = AudioPlayer.get().getPlayPosition();
         if (null!=flashAudioAdapter)
-        flashAudioAdapter.setSelectPos(AudioPlayer.get().getPlayPosition());
+        flashAudioAdapter.setSelectPos(selectPos);
     }
 
     @Override
