@@ -149,6 +149,10 @@ public class UploadDynamicVideoService {
                         }
                     } else {
                         LogUtils.i(TAG, "资源入库出错" + message);
+                        Toast.makeText(x.app(), message, Toast.LENGTH_LONG).show();
+                        if (mDialog != null && mDialog.isShowing()) {
+                            mDialog.dismiss();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
