@@ -238,6 +238,19 @@ public class LiveModuleFlowTest {
                 && AppDriver.texts(lives.getAdapter().getView(names(lives).indexOf("城市马拉松直播"), null, lives)).contains("直播中")));
     }
 
+    /** The console's 工作群 and 个人中心 tabs have no page of their own: tapping them only retitles it. */
+    @Test
+    public void theConsolesTabsWithoutAPageKeepItOpen() throws Exception {
+        HomeActivityN console = editorsConsole();
+        TextView title = console.findViewById(R.id.my_top_title);
+        console.findViewById(R.id.home_location_rb).performClick();
+        assertEquals("工作群", title.getText().toString());
+        console.findViewById(R.id.home_personal_rb).performClick();
+        assertEquals("个人中心", title.getText().toString());
+        console.findViewById(R.id.home_manager_rb).performClick();
+        assertNotNull("管理 lists no columns", driver.await(() -> clickRow(console.findViewById(R.id.live_manager_list_view), "全部直播")));
+    }
+
     /** The editor's live 8001 opened from 管理, and its updates' screen. */
     private DynamicManActivity updatesOf8001(HomeActivityN console) {
         ActDescActivity desc = openLive(console, "城市马拉松直播");
