@@ -88,4 +88,28 @@ public class CommentListTest {
         View reply = rv.getChildAt(list.size() - 1);
         assertEquals("回复" + author + "：我也觉得", ((TextView) reply.findViewById(R.id.tv_comment)).getText().toString());
     }
+
+    /** A reply by a user whose name holds a full-width colon is listed under its comment. */
+    @Test
+    public void listsAReplyByANameWithAColon() throws Exception {
+        FavorBean2 comment = Utils.fromJson("{\"content\":\"写得好\",\"username\":\"读者\",\"reply\":"
+                + "[{\"content\":\"同意\",\"username\":\"阿明：小号\",\"targetusername\":\"读者\"}]}", FavorBean2.class);
+        ArrayList<FavorBean2> list = new ArrayList<>();
+        list.add(comment);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(rv);
+        NeoCommentListAdapter adapter = new NeoCommentListAdapter(true);
+        rv.setAdapter(adapter);
+        adapter.setNewData(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+
+        RecyclerView second = rv.getChildAt(0).findViewById(R.id.lv_comment_second);
+        assertEquals("阿明：小号回复读者：同意",
+                ((TextView) second.getChildAt(0).findViewById(R.id.tv_secondcomment)).getText().toString());
+    }
 }
