@@ -33,6 +33,9 @@ import com.calberia.juxian.ui.activity.DynamicManActivity;
 import com.calberia.juxian.ui.activity.HomeActivityN;
 import com.calberia.juxian.ui.activity.LiveParameterActivity;
 import com.calberia.juxian.ui.activity.PicTextActivity;
+import com.calberia.juxian.ui.activity.ResolutionActivity;
+import com.alivc.live.pusher.AlivcLivePushConfig;
+import com.alivc.live.pusher.AlivcResolutionEnum;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -249,6 +252,30 @@ public class LiveModuleFlowTest {
         assertEquals("个人中心", title.getText().toString());
         console.findViewById(R.id.home_manager_rb).performClick();
         assertNotNull("管理 lists no columns", driver.await(() -> clickRow(console.findViewById(R.id.live_manager_list_view), "全部直播")));
+    }
+
+    /** A resolution picked on the parameters' screen is the one the push screen is given. */
+    @Test
+    public void aPickedResolutionIsPushed() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET);
+        HomeActivityN console = editorsConsole();
+        ActDescActivity desc = openLive(console, "城市马拉松直播");
+        desc.findViewById(R.id.tv_act_cover_livepush).performClick();
+        LiveParameterActivity parameters = Robolectric.buildActivity(LiveParameterActivity.class, nextStarted(desc)).setup().get();
+        parameters.findViewById(R.id.ll_live_parameter).performClick();
+        Activity picker = Robolectric.buildActivity(ResolutionActivity.class, nextStarted(parameters)).setup().get();
+        picker.findViewById(R.id.rl_live_clarity_rb720).performClick();
+        picker.findViewById(R.id.my_top_store).performClick();
+        ShadowActivity done = Shadows.shadowOf(picker);
+        Shadows.shadowOf(parameters).receiveResult(picker.getIntent(), done.getResultCode(), done.getResultIntent());
+        assertEquals("720P", ((TextView) parameters.findViewById(R.id.tv_live_parameter)).getText().toString());
+
+        parameters.findViewById(R.id.live_next_tv).performClick();
+        AlivcLivePushConfig config = (AlivcLivePushConfig) nextStarted(parameters).getSerializableExtra("push_config");
+        assertEquals(AlivcResolutionEnum.RESOLUTION_720P, config.getResolution());
     }
 
     /** The editor's live 8001 opened from 管理, and its updates' screen. */
