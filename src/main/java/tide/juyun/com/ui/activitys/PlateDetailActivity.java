@@ -501,7 +501,7 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
             // (canzan == 1), matching by avatar URL. The last match wins.
             if (bean.getZanlist() != null && bean.getZanlist().size() > 0 && bean.getCanzan() == 1) {
                 for (int i = 0; i < bean.getZanlist().size(); i++) {
-                    if (bean.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
+                    if (TextUtils.equals(bean.getZanlist().get(i).getAvatar(), SharePreUtil.getString(mContext, "avatar", ""))) {
                         mZanPosition = i;
                     }
                 }
@@ -926,7 +926,7 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
             communityListAdapter.getData().get(zanEvent.getPos()).setCanzan(zanEvent.isZan() ? 1:0);
             if (communityListAdapter.getData().get(zanEvent.getPos()).getZanlist() != null && communityListAdapter.getData().get(zanEvent.getPos()).getZanlist().size() > 0) {
                 for (int i = 0; i < communityListAdapter.getData().get(zanEvent.getPos()).getZanlist().size(); i++) {
-                    if (communityListAdapter.getData().get(zanEvent.getPos()).getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
+                    if (TextUtils.equals(communityListAdapter.getData().get(zanEvent.getPos()).getZanlist().get(i).getAvatar(), SharePreUtil.getString(mContext, "avatar", ""))) {
                         mZanPosition = i;
                     }
                 }
