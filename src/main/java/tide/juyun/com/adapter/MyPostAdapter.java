@@ -97,10 +97,7 @@ public class MyPostAdapter extends BaseQuickAdapter<CommunityListItemBean, BaseV
             // A single photo is shown large, sized by its reported width and height; two or more
             // go into a 3-column grid.
             if (item.getPhotos().size() == 1) {
-                // Width and height must be numeric strings; a null or non-numeric value throws
-                // NumberFormatException while binding.
-                int width = Integer.parseInt(item.getPhotos().get(0).getWidth());
-                int height = Integer.parseInt(item.getPhotos().get(0).getHeight());
+                // Without a width or height the image keeps its previous size.
                 iv_pic_big.setVisibility(View.VISIBLE);
                 rv_photos.setVisibility(View.GONE);
                 showImageSize(position,iv_pic_big);
@@ -166,6 +163,9 @@ public class MyPostAdapter extends BaseQuickAdapter<CommunityListItemBean, BaseV
         LogUtil.e(TAG, "layout width0: " + lps.width);
         String width = mData.get(position).getPhotos().get(0).getWidth();
         String height = mData.get(position).getPhotos().get(0).getHeight();
+        if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height)) {
+            return;
+        }
         int w = Integer.valueOf(width);
         int h = Integer.valueOf(height);
         LogUtil.e(TAG, "layout height0: " + h);
