@@ -108,6 +108,28 @@ public class PuplishTopicActivityTest {
     }
 
     @Test
+    public void afterDeletingOneOfNinePicturesTheAddCellShowsAgain() throws Exception {
+        logIn(server, "13900000303");
+        PuplishTopicActivity page = open();
+        app.idle(Duration.ofSeconds(1));
+        File png = File.createTempFile("run", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        for (int i = 0; i < 9; i++) {
+            tap(page.gridview.getAdapter().getView(i, null, page.gridview).findViewById(R.id.publish_add_photo_iv));
+            Intent pick = shadow.getNextStartedActivityForResult().intent;
+            shadow.receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        }
+        // the grid hands the cell that showed the ninth picture back for the add cell
+        View ninth = page.gridview.getAdapter().getView(8, null, page.gridview);
+        tap(ninth.findViewById(R.id.delete_img));
+        View add = page.gridview.getAdapter().getView(8, ninth, page.gridview).findViewById(R.id.publish_add_photo_iv);
+        assertEquals(View.VISIBLE, add.getVisibility());
+    }
+
+    @Test
     public void anEmptyPostIsRefused() {
         logIn(server, "13900000302");
         PuplishTopicActivity page = open();
