@@ -1,7 +1,6 @@
 package tide.juyun.com.ui.fragment;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -210,10 +209,9 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
             rvHelp.setAdapter(mHelpCompanyAdapter);
         } else {
             GradientDrawable colorDrawable = (GradientDrawable) btnHelpUpload.getBackground();
-            String colorStr = AppStyleMananger.getInstance().getThemeColorString();
-            // The upload button background is tinted with the theme colour. Color.parseColor
-            // throws if the theme string is not a valid colour.
-            if (colorDrawable != null) colorDrawable.setColor(Color.parseColor(colorStr));
+            // The upload button background is tinted with the theme colour; getThemeColor falls
+            // back to main_blue when the theme string is not a valid colour.
+            if (colorDrawable != null) colorDrawable.setColor(AppStyleMananger.getInstance().getThemeColor());
             //排行榜
             helpRankingAdapter = new HelpRankingAdapter(getActivity());
             //watch
