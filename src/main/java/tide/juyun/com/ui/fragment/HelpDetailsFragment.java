@@ -605,10 +605,10 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
             // When the text starts with the reply prefix, everything up to and including the first
             // colon is dropped, so "@Tom:hello" is sent as "hello"; a colon inside the username
             // would cut the text early.
-            params.put("content",myData.startsWith(commentName) ? myData.substring(myData.indexOf(":") + 1) : myData);
-            // This put overwrites the conditional "parent" set above with whatever secondComment
-            // holds, including an empty string, regardless of the prefix check.
-            params.put("parent",secondComment);
+            params.put("content",!"".equals(commentName) && myData.startsWith(commentName) ? myData.substring(myData.indexOf(":") + 1) : myData);
+            // "parent" keeps the reply target set above; a plain comment is sent with an empty
+            // parent.
+            params.put("parent",params.containsKey("parent") ? secondComment : "");
             params.put("site","53");
             Utils.OkhttpPost().url(NetApi.TOPIC_COMMENT).params(params).build().execute(new StringCallback() {
                 @Override
