@@ -671,10 +671,9 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));
                 map.put("item_gid", contentid);
-                // With an empty CommentName this strips everything up to the first colon. For
-                // example, "a:b" becomes "b"; text with no colon is unchanged, since indexOf
-                // returns -1.
-                if (content.startsWith(CommentName)) {
+                // An empty CommentName leaves the text whole; a reply prefix is cut up to the
+                // first colon.
+                if (!"".equals(CommentName) && content.startsWith(CommentName)) {
                     content = content.substring(content.indexOf(":") + 1);
                 }
                 String finalContent = content;
