@@ -541,7 +541,7 @@ public class VideoChatPopWindow extends PopupWindow implements BaseQuickAdapter.
         commentMap.put("item_gid", itemid);
         // Removes the "@name:" reply prefix by cutting at the first colon, so a user name that
         // contains a colon would leave part of the name in the content.
-        commentMap.put("content", content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
+        commentMap.put("content", !"".equals(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
         commentMap.put("parent", secondComment);
         commentMap.put("site", "53");
 
