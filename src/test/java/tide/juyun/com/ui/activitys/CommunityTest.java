@@ -134,6 +134,27 @@ public class CommunityTest {
         assertEquals(1, Collections.frequency(AppDriver.texts(who), nick));
     }
 
+    /** A first comment on a post whose text holds a colon is posted and shown whole. */
+    @Test
+    public void aCommentWithAColonIsPostedWhole() throws Exception {
+        PuplishTopicActivityTest.logIn(server, "13900000315");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may comment
+        CommunityListItemBean item = new CommunityListItemBean();
+        item.setContentid("9001");
+        Intent intent = new Intent(MyApplication.getContext(), CommunityPostDetailActivity.class).putExtra("communityItemBean", item);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
+        assertNotNull(shows(post.getWindow().getDecorView(), "有没有一起周末去爬山的朋友？") ? "" : null);
+
+        tap(post.findViewById(R.id.et_comment));
+        PopupWindow pop = app.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
+        });
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("集合时间:周六早上");
+        tap(pop.getContentView().findViewById(R.id.send_tv));
+        assertNotNull(shows(post.getWindow().getDecorView(), "集合时间:周六早上") ? "" : null);
+    }
+
     /** The author deletes a post from its page: the page closes. */
     @Test
     public void anAuthorDeletesAPost() throws Exception {
@@ -239,6 +260,20 @@ public class CommunityTest {
                     && AppDriver.texts(search.recyclerview).contains("周末一起去爬山") != none ? "" : null));
             app.idle(java.time.Duration.ofMillis(1600)); // a search within 1.5 s of the last is refused
         }
+    }
+
+    /** A word searched in the community shows in the search history when the search opens again. */
+    @Test
+    public void aCommunitySearchWordShowsInTheHistory() {
+        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        search.et_content.requestFocus();
+        Shadows.shadowOf(search).setCurrentFocus(search.et_content);
+        search.et_content.setText("爬山");
+        search.et_content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(app.await(() -> AppDriver.texts(search.recyclerview).contains("周末一起去爬山") ? "" : null));
+
+        CommunitySearchActivity again = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        assertNotNull(shows(again.flow_layout, "爬山") ? "" : null);
     }
 
     /** A topic's page lists the posts of the topic. */
