@@ -174,8 +174,8 @@ public class ScrollVideoListFragment extends BaseFragment {
 
         // prefix is the list URL with its file name cut off, and getMoreUrl() appends a numbered
         // page name to it. The branches are ordered so a longer name wins before a shorter suffix
-        // of it: "list_news.shtml" also ends with "news.shtml", so it must be tested first. If no
-        // name matches, or watch is true, prefix stays null.
+        // of it: "list_news.shtml" also ends with "news.shtml", so it must be tested first. Any
+        // other name is cut at the last slash. With watch true, prefix stays null.
         if (categoryMore != null && categoryMore.getListUrl() != null) {
             String listUrl = categoryMore.getListUrl();
             watch = categoryMore.isWatch();
@@ -200,6 +200,8 @@ public class ScrollVideoListFragment extends BaseFragment {
                     prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
                 } else if (listUrl.endsWith("list_1_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
+                } else {
+                    prefix = categoryMore.getListUrl().substring(0, categoryMore.getListUrl().lastIndexOf('/') + 1);
                 }
             }
 
@@ -619,7 +621,7 @@ public class ScrollVideoListFragment extends BaseFragment {
      * list URL "a/b/list.shtml" gives prefix "a/b/", and page 3 gives "a/b/list_3.shtml". A prefix
      * without "http" is placed after NetApi.getHomeURL(). With watch set, the list URL is used
      * unchanged for every page. Every branch except watch reads prefix, which init() leaves null
-     * when no name matched.
+     * when watch is set.
      */
     private String getMoreUrl() {
         String listUrl;
