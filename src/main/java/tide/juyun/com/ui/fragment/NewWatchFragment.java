@@ -406,6 +406,8 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                     prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
                 } else if (moreUrl.endsWith("list_1_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
+                } else {
+                    prefix = categoryMore.getListUrl().substring(0, categoryMore.getListUrl().lastIndexOf('/') + 1);
                 }
             }
 
