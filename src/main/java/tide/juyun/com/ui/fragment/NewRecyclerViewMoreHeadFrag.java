@@ -461,6 +461,8 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                     prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
                 } else if (url.endsWith("list_1_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
+                } else {
+                    prefix = categoryMore.getListUrl().substring(0, categoryMore.getListUrl().lastIndexOf('/') + 1);
                 }
             }
             mTitle = categoryMore.getTitle();
