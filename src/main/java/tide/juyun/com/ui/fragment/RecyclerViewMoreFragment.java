@@ -185,6 +185,8 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
             prefix = category_more.getListUrl().split("list_news_4_3.shtml")[0];
         } else if(listUrl.endsWith("list_1_0.shtml")){
             prefix = category_more.getListUrl().split("list_1_0.shtml")[0];
+        } else {
+            prefix = category_more.getListUrl().substring(0, category_more.getListUrl().lastIndexOf('/') + 1);
         }
         mTitle = category_more.getTitle();
         externalLink = category_more.isExlink();
