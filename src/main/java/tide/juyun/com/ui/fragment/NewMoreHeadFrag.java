@@ -373,6 +373,8 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
             } else if (listUrl.endsWith("list_1_0.shtml")) {
                 prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
+            } else {
+                prefix = categoryMore.getListUrl().substring(0, categoryMore.getListUrl().lastIndexOf('/') + 1);
             }
         }
         mTitle = categoryMore.getTitle();
