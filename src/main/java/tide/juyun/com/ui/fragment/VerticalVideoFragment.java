@@ -88,8 +88,8 @@ public class VerticalVideoFragment extends BaseFragment implements NewHomeView {
         homeDataPresenter = new HomeDataPresenter();
         // prefix is the URL with the page file name cut off, and getMoreUrl appends a numbered
         // file to it. Order matters: "list_news_2_0.shtml" is tested before "news.shtml", which it
-        // also ends with. For "a/list.shtml", prefix is "a/". If no suffix matches, prefix stays
-        // null.
+        // also ends with. For "a/list.shtml", prefix is "a/". If no suffix matches, the URL is cut
+        // at the last slash.
         if (listUrl.endsWith("list.shtml")) {
             prefix = listUrl.split("list.shtml")[0];
         } else if (listUrl.endsWith("list_news.shtml")) {
@@ -110,6 +110,8 @@ public class VerticalVideoFragment extends BaseFragment implements NewHomeView {
             prefix = listUrl.split("list_news_4_3.shtml")[0];
         } else if (listUrl.endsWith("list_1_0.shtml")) {
             prefix = listUrl.split("list_1_0.shtml")[0];
+        } else {
+            prefix = listUrl.substring(0, listUrl.lastIndexOf('/') + 1);
         }
     }
 
