@@ -534,10 +534,12 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
                                         good2(mZanImageView);
                                         tv_community_dianzan.setTextColor(Color.parseColor("#D3283E"));
                                         // The avatar strip holds at most 7 entries; the oldest is
-                                        // dropped before the user's avatar is appended. Note that
-                                        // getZanlist is used for add even when it was null in the
-                                        // check.
-                                        if (bean.getZanlist() != null && bean.getZanlist().size() == 7) {
+                                        // dropped before the user's avatar is appended. A null
+                                        // list is replaced by an empty one first.
+                                        if (bean.getZanlist() == null) {
+                                            bean.setZanlist(new ArrayList<FavorBean2>());
+                                        }
+                                        if (bean.getZanlist().size() == 7) {
                                             bean.getZanlist().remove(0);
                                         }
                                         bean.getZanlist().add(new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
@@ -931,6 +933,9 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
                 }
             }
             if (zanEvent.isZan()) {
+                if (communityListAdapter.getData().get(zanEvent.getPos()).getZanlist() == null) {
+                    communityListAdapter.getData().get(zanEvent.getPos()).setZanlist(new ArrayList<FavorBean2>());
+                }
                 communityListAdapter.getData().get(zanEvent.getPos()).getZanlist().add(new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
             } else {
                 if (mZanPosition != -1) {
