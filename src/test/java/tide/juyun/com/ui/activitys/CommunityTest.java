@@ -155,6 +155,37 @@ public class CommunityTest {
         assertNotNull(shows(post.getWindow().getDecorView(), "集合时间:周六早上") ? "" : null);
     }
 
+    /** A comment written from a topic's list whose text holds a colon reaches the post whole. */
+    @Test
+    public void aCommentWithAColonFromATopicsListIsPostedWhole() throws Exception {
+        PuplishTopicActivityTest.logIn(server, "13900000316");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may comment
+        Intent intent = new Intent(MyApplication.getContext(), TopicListCMActivity.class)
+                .putExtra("type", "topic_category_list").putExtra("topic", 1).putExtra("title", "周末去哪儿");
+        TopicListCMActivity topic = Robolectric.buildActivity(TopicListCMActivity.class, intent).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rv_content);
+        View row = app.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).contains("有没有一起周末去爬山的朋友？")) return list.getChildAt(i);
+            }
+            return null;
+        });
+        AppDriver.touch(row.findViewById(R.id.ll_community_comment));
+        PopupWindow pop = app.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
+        });
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("集合时间:早上八点");
+        tap(pop.getContentView().findViewById(R.id.send_tv));
+        app.idle(Duration.ofSeconds(1));
+
+        CommunityListItemBean item = new CommunityListItemBean();
+        item.setContentid("9001");
+        Intent open = new Intent(MyApplication.getContext(), CommunityPostDetailActivity.class).putExtra("communityItemBean", item);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, open).setup().get();
+        assertNotNull(shows(post.getWindow().getDecorView(), "集合时间:早上八点") ? "" : null);
+    }
+
     /** The author deletes a post from its page: the page closes. */
     @Test
     public void anAuthorDeletesAPost() throws Exception {
