@@ -1,5 +1,6 @@
 package tide.juyun.com.ui.activitys;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -23,7 +26,10 @@ import calberia.app.xmx.R;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.HelpCompanyFragment;
+import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
+import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /** Help requests (帮扶) against the stand-in server: a media account's help page, a request's page, my requests. */
@@ -83,6 +89,27 @@ public class HelpRequestTest {
         SharePreUtil.saveBoolean(context, "login_state", true);
         Activity mine = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
         assertNotNull(app.await(() -> shows(mine, "幸福路公交站的雨棚破了")));
+        app.closeAll();
+    }
+
+    /** My requests over two pages: scrolled to the end, the second page follows and no request shows twice. */
+    @Test
+    public void mySecondPageOfRequestsAddsEachRequestOnce() {
+        AppDriver app = new AppDriver();
+        AccountScreens.signIn(server, "13900000392");
+        String session = SharePreUtil.getString(MyApplication.getContext(), "session_id", "");
+        for (int i = 1; i <= 12; i++) {
+            AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_SUBMIT).addParams("type", "1")
+                    .addParams("content", "求助第" + i + "条").addParams("session", session).build());
+        }
+        Activity mine = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_my_help);
+        BaseQuickAdapter<?, ?> requests = (BaseQuickAdapter<?, ?>) ((BaseRecyclerView) list).getRealAdapter();
+        assertNotNull(app.await(() -> requests.getData().size() >= 10));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertNotNull(app.await(() -> requests.getData().size() >= 12));
+        app.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(12, requests.getData().size());
         app.closeAll();
     }
 }
