@@ -678,9 +678,9 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
         }
         String gids = "";
         for (int p : positionSet) {
-            if (p < favorAdapter.getItemCount()) {
+            if (p > 0 && p < favorAdapter.getItemCount()) {
                 // Adapter positions run one ahead of getData() indexes, so position p maps to data
-                // index p - 1; positions at or past getItemCount() are skipped.
+                // index p - 1; position 0 and positions at or past getItemCount() are skipped.
                 gids += ((CollectionBean.Result.Collection) favorAdapter.getData().get(p - 1)).getId() + ",";
             }
         }
@@ -767,7 +767,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
 
     /**
      * Delivered on the main thread because it touches views. Status 1 enters edit mode and any
-     * other status leaves it.
+     * other status leaves it and clears the selection.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(CollectHistoryDeleEvent loginEventBean) {
@@ -781,6 +781,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
             if (favorAdapter != null) {
                 favorAdapter.isEdit = false;
                 ll_bottom.setVisibility(View.GONE);
+                positionSet.clear();
                 favorAdapter.setCkechAll(false);
             }
         }
