@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
@@ -57,6 +58,17 @@ public class BindPhoneNewFragmentTest {
         assertTrue(app.await(() -> activity.isFinishing()) != null);
         assertEquals(phone, user.get("moblie").getAsString());
         assertEquals(phone, SharePreUtil.getString(MyApplication.getContext(), "userphone", ""));
+    }
+
+    @Test
+    public void aMalformedPhoneIsToldOnAskingForACode() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BindPhoneNewFragment page = BindPhoneNewFragment.getInstance("");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ((EditText) page.getView().findViewById(R.id.phone)).setText("1390000");
+        tap(page.getView().findViewById(R.id.code_tv));
+
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
     }
 
     /** A tap, then the main looper runs: ButterKnife's click guard takes the next tap only after that. */
