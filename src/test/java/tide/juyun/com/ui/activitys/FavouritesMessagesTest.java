@@ -87,6 +87,30 @@ public class FavouritesMessagesTest {
         assertNotNull(app.await(() -> titles(list).equals(kept.subList(2, 3))));
     }
 
+    /** Job 33: a tick that leaving edit mode cleared is not deleted with the next one. */
+    @Test
+    public void aTickClearedByLeavingEditModeIsNotDeleted() throws Exception {
+        AccountScreens.signIn(server, "13900000074");
+        send(NetApi.URL_FAVOR, "102");
+        send(NetApi.URL_FAVOR, "103");
+        send(NetApi.URL_FAVOR, "105");
+        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        RecyclerView list = favourites.findViewById(R.id.recyclerview);
+        List<String> kept = app.await(() -> titles(list).size() == 3 ? titles(list) : null);
+        assertNotNull(kept);
+
+        AccountScreens.tap(favourites, R.id.tv_delete);
+        View second = app.await(() -> rows(list).size() > 1 && rows(list).get(1).findViewById(R.id.cb_item).isShown()
+                ? rows(list).get(1).findViewById(R.id.cb_item) : null);
+        assertNotNull(second);
+        second.performClick();
+        AccountScreens.tap(favourites, R.id.tv_delete);
+        assertNotNull(app.await(() -> !firstRow(list).findViewById(R.id.cb_item).isShown()));
+
+        deleteFirst(favourites, list);
+        assertNotNull(app.await(() -> titles(list).equals(kept.subList(1, 3))));
+    }
+
     /** Edit mode (the header's 删除), a tick on the list's first favourite, the page's 删除 and the dialog's confirm. */
     private void deleteFirst(Activity favourites, RecyclerView list) {
         if (!firstRow(list).findViewById(R.id.cb_item).isShown()) {
@@ -107,6 +131,14 @@ public class FavouritesMessagesTest {
             if (list.getChildAt(i).findViewById(R.id.cb_item) != null) return list.getChildAt(i);
         }
         return null;
+    }
+
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.cb_item) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     /** The titles of the favourites' rows, top to bottom. */
