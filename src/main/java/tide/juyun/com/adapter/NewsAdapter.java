@@ -495,7 +495,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                             rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                             rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
                             // Replaces the touch listener added the last time the row bound.
-                            setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                            Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -773,7 +773,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                             tvButtonlistTitle.setText(newsBean.getTitle());
                             rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                             rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                            setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                            Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -863,7 +863,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                         tvButtonlistTitle.setText(newsBean.getTitle());
                         rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                         rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                        setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                        Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1131,7 +1131,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                         tvButtonlistTitle.setText(newsBean.getTitle());
                         rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                         rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                        setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                        Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1216,7 +1216,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                     tvButtonlistTitle.setText(newsBean.getTitle());
                     rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                     rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                    setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                    Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                         @Override
                         public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                             NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1480,7 +1480,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                     tvButtonlistTitle.setText(newsBean.getTitle());
                     rvButtonlist.setLayoutManager(new GridLayoutManager(mContext, 4));
                     rvButtonlist.setAdapter(new HomeButtonListAdapter(newsBean.getButtonlist(), mContext));
-                    setButtonListListener(rvButtonlist, new OnItemClickListener() {
+                    Utils.replaceItemTouchListener(rvButtonlist, R.id.rv_buttonlist, new OnItemClickListener() {
                         @Override
                         public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                             NewsBean newsBean = (NewsBean) adapter.getItem(position);
@@ -1574,15 +1574,6 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
     public void notifyDataSetChanged(List<NewsBean> data) {
         mList.addAll(data);
         super.notifyDataSetChanged();
-    }
-
-    private void setButtonListListener(RecyclerView recyclerView, OnItemClickListener listener) {
-        Object old = recyclerView.getTag(R.id.rv_buttonlist);
-        if (old instanceof RecyclerView.OnItemTouchListener) {
-            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
-        }
-        recyclerView.addOnItemTouchListener(listener);
-        recyclerView.setTag(R.id.rv_buttonlist, listener);
     }
 
     private ArrayList<NewsBean> mSlideList = new ArrayList<NewsBean>();

@@ -155,15 +155,6 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
         return mList;
     }
 
-    private void setButtonListListener(RecyclerView rv, RecyclerView.OnItemTouchListener listener) {
-        Object old = rv.getTag(R.id.rv_buttonlist);
-        if (old instanceof RecyclerView.OnItemTouchListener) {
-            rv.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
-        }
-        rv.addOnItemTouchListener(listener);
-        rv.setTag(R.id.rv_buttonlist, listener);
-    }
-
     /**
      * Read from app config once, when the adapter is created. A later config change is not picked
      * up until a new adapter is built. A value of 1 allows read counts in the no-carousel branch.
@@ -421,7 +412,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
                             // The touch listener from an earlier bind of this row is replaced, so
                             // only one stays attached to the RecyclerView.
-                            setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                            Utils.replaceItemTouchListener(rvButtonList, R.id.rv_buttonlist, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -890,7 +881,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                             rvButtonList.setLayoutManager(layoutManager);
                             rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                            setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                            Utils.replaceItemTouchListener(rvButtonList, R.id.rv_buttonlist, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                                 @Override
                                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -1023,7 +1014,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                         rvButtonList.setLayoutManager(layoutManager);
                         rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                        setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                        Utils.replaceItemTouchListener(rvButtonList, R.id.rv_buttonlist, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean clickBean = (NewsBean) adapter.getItem(position);
@@ -1482,7 +1473,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         RecyclerView.LayoutManager layoutManager = item.getButtonlist().size() >= 4 ? new GridLayoutManager(mContext, 4) : new GridLayoutManager(mContext, 3);
                         rvButtonList.setLayoutManager(layoutManager);
                         rvButtonList.setAdapter(new HomeButtonListAdapter(item.getButtonlist(), mContext));
-                        setButtonListListener(rvButtonList, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
+                        Utils.replaceItemTouchListener(rvButtonList, R.id.rv_buttonlist, new com.chad.librarywl.adapter.base.listener.OnItemClickListener() {
                             @Override
                             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 NewsBean clickBean = (NewsBean) adapter.getItem(position);

@@ -79,11 +79,7 @@ public class PhotoListAdapter
 
         // The touch listener from an earlier bind is removed before a new one is added, so
         // listeners do not pile up on recycled rows.
-        Object oldListener = rv_second_comment.getTag(R.id.rv_second_comment);
-        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
-            rv_second_comment.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
-        }
-        OnItemClickListener itemClickListener = new OnItemClickListener() {
+        Utils.replaceItemTouchListener(rv_second_comment, R.id.rv_second_comment, new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -104,9 +100,7 @@ public class PhotoListAdapter
 
 
             }
-        };
-        rv_second_comment.addOnItemTouchListener(itemClickListener);
-        rv_second_comment.setTag(R.id.rv_second_comment, itemClickListener);
+        });
 
     }
 

@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunScreenMode;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
@@ -249,6 +250,19 @@ public class Utils {
 
     public static int getColor(int id) {
         return ContextCompat.getColor(getContext(), id);
+    }
+
+    /**
+     * Adds the listener to the list in place of the one an earlier call with the same tag key
+     * added, so a row bound again keeps a single listener.
+     */
+    public static void replaceItemTouchListener(RecyclerView list, int key, RecyclerView.OnItemTouchListener listener) {
+        Object old = list.getTag(key);
+        if (old instanceof RecyclerView.OnItemTouchListener) {
+            list.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
+        }
+        list.addOnItemTouchListener(listener);
+        list.setTag(key, listener);
     }
 
     // ---------------------------------------------------------------- units and screen
