@@ -189,13 +189,7 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
             url = newsBean.getShareurl();
         if (url == null)
             url = "";
-        itemid = newsBean.getContentID();
-        // a pushed article carries only its globalID
-        if (TextUtils.isEmpty(itemid))
-            itemid = newsBean.getGlobalID();
-        if (TextUtils.isEmpty(itemid)) {
-            itemid = newsBean.getId() + "";
-        }
+        itemid = idOf(newsBean);
         share_title = newsBean.getTitle();
         share_content = newsBean.getSummary();
         share_image = newsBean.getPhoto();
@@ -983,7 +977,7 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
                 && itemid.equals(idOf(MyApplication.floatNewsBean));
     }
 
-    /** The item id of a bean, taken as init() takes it. */
+    /** The item id of a bean: its content id, else (a pushed article) its globalID, else its id. */
     private static String idOf(NewsBean bean) {
         String id = bean.getContentID();
         if (TextUtils.isEmpty(id))
