@@ -484,7 +484,7 @@ public class RouterManager {
                     case "4":
                         break;
                     default:
-                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
+                        int ListShowType = listShowType(newsB);
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
@@ -937,7 +937,7 @@ public class RouterManager {
                                     .greenChannel().navigation();
                         } else {
                             // A null show type is treated as show type 0.
-                            switch (newsB.getListShowType() == null ? 0 : newsB.getListShowType()) {
+                            switch (listShowType(newsB)) {
                                 case 0:
                                     CategoryMore categoryBean = new CategoryMore();
                                     categoryBean.setChannelID(newsB.getContentID());
@@ -987,7 +987,7 @@ public class RouterManager {
                         break;
                     default:
                         // Other module types route only on show type 0 or 1.
-                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
+                        int ListShowType = listShowType(newsB);
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
@@ -1362,7 +1362,7 @@ public class RouterManager {
                     case "5"://专栏跳转
                         // There is no jumpUrl check here, unlike the other routers. A null show
                         // type is treated as show type 0.
-                        switch (newsB.getListShowType() == null ? 0 : newsB.getListShowType()) {
+                        switch (listShowType(newsB)) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
                                 categoryBean.setChannelID(newsB.getContentID());
@@ -1409,7 +1409,7 @@ public class RouterManager {
                     case "4":
                         break;
                     default:
-                        int ListShowType = newsB.getListShowType() == null ? 0 : newsB.getListShowType();
+                        int ListShowType = listShowType(newsB);
                         switch (ListShowType) {
                             case 0:
                                 CategoryMore categoryBean = new CategoryMore();
@@ -1515,6 +1515,11 @@ public class RouterManager {
                     .greenChannel()
                     .navigation();
         }
+    }
+
+    /** The item's list show type; a missing one counts as 0. */
+    private static int listShowType(NewsBean newsB) {
+        return newsB.getListShowType() == null ? 0 : newsB.getListShowType();
     }
 
     /**
