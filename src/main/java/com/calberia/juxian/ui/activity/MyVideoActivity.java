@@ -79,7 +79,6 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
 
     private UploadVideoManager observable;
     private Observer mUploadObserver;
-    private UploadVideoManager mUploadObservable;
     private static final int RESULT_BACK = 20;
 
     @Override
@@ -104,11 +103,10 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void removeUploadObserver() {
-        if (mUploadObservable != null && mUploadObserver != null) {
-            mUploadObservable.deleteObserver(mUploadObserver);
+        if (observable != null && mUploadObserver != null) {
+            observable.deleteObserver(mUploadObserver);
         }
         mUploadObserver = null;
-        mUploadObservable = null;
     }
 
     private void initViews() {
@@ -641,7 +639,6 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
                 removeUploadObserver();
                 observable.addObserver(observer);
                 mUploadObserver = observer;
-                mUploadObservable = observable;
                 // A finished upload hides the progress views right after they were shown.
                 if (progress == 100) {
                     holder.verticalProgressBar.setVisibility(View.GONE);
