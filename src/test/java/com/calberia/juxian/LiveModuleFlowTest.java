@@ -214,10 +214,7 @@ public class LiveModuleFlowTest {
 
     @Test
     public void nextOnTheParametersStartsPushingToTheSeat() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET);
+        grantPushPermissions();
         HomeActivityN console = editorsConsole();
         ActDescActivity desc = openLive(console, "城市马拉松直播");
         desc.findViewById(R.id.tv_act_cover_livepush).performClick();
@@ -257,10 +254,7 @@ public class LiveModuleFlowTest {
     /** A resolution picked on the parameters' screen is the one the push screen is given. */
     @Test
     public void aPickedResolutionIsPushed() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET);
+        grantPushPermissions();
         HomeActivityN console = editorsConsole();
         ActDescActivity desc = openLive(console, "城市马拉松直播");
         desc.findViewById(R.id.tv_act_cover_livepush).performClick();
@@ -276,6 +270,14 @@ public class LiveModuleFlowTest {
         parameters.findViewById(R.id.live_next_tv).performClick();
         AlivcLivePushConfig config = (AlivcLivePushConfig) nextStarted(parameters).getSerializableExtra("push_config");
         assertEquals(AlivcResolutionEnum.RESOLUTION_720P, config.getResolution());
+    }
+
+    /** The permissions the parameters' screen asks for before it starts a push. */
+    private static void grantPushPermissions() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET);
     }
 
     /** The editor's live 8001 opened from 管理, and its updates' screen. */

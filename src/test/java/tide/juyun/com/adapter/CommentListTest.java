@@ -70,16 +70,7 @@ public class CommentListTest {
         String author = list.get(0).getUsername();
         list.add(new FavorBean2("我也觉得", "读者", author));
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView rv = new RecyclerView(activity);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(rv);
-        NeoCommentListAdapter adapter = new NeoCommentListAdapter(true);
-        rv.setAdapter(adapter);
-        adapter.setNewData(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RecyclerView rv = listed(list);
 
         View row = rv.getChildAt(0);
         assertEquals(author, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -97,6 +88,15 @@ public class CommentListTest {
         ArrayList<FavorBean2> list = new ArrayList<>();
         list.add(comment);
 
+        RecyclerView rv = listed(list);
+
+        RecyclerView second = rv.getChildAt(0).findViewById(R.id.lv_comment_second);
+        assertEquals("阿明：小号回复读者：同意",
+                ((TextView) second.getChildAt(0).findViewById(R.id.tv_secondcomment)).getText().toString());
+    }
+
+    /** The comments in the app's comment list, laid out on a 1080x1920 screen. */
+    private static RecyclerView listed(ArrayList<FavorBean2> list) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView rv = new RecyclerView(activity);
         rv.setLayoutManager(new LinearLayoutManager(activity));
@@ -107,9 +107,6 @@ public class CommentListTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-
-        RecyclerView second = rv.getChildAt(0).findViewById(R.id.lv_comment_second);
-        assertEquals("阿明：小号回复读者：同意",
-                ((TextView) second.getChildAt(0).findViewById(R.id.tv_secondcomment)).getText().toString());
+        return rv;
     }
 }

@@ -79,6 +79,16 @@ public class CommunityTest {
         return app.await(() -> AppDriver.texts(root).contains(text)) != null;
     }
 
+    /** Writes the text into the comment box that opened and sends it. */
+    private void sendComment(String text) {
+        PopupWindow pop = app.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
+        });
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText(text);
+        tap(pop.getContentView().findViewById(R.id.send_tv));
+    }
+
     /** A community channel of the home page: its plates, hot topics and the first plate's posts. */
     @Test
     public void theCommunityShowsItsPlatesTopicsAndPosts() {
@@ -109,12 +119,7 @@ public class CommunityTest {
         assertNotNull(shows(post.getWindow().getDecorView(), "有没有一起周末去爬山的朋友？") ? "" : null);
 
         tap(post.findViewById(R.id.et_comment));
-        PopupWindow pop = app.await(() -> {
-            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
-        });
-        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("算我一个");
-        tap(pop.getContentView().findViewById(R.id.send_tv));
+        sendComment("算我一个");
         assertNotNull(shows(post.getWindow().getDecorView(), "算我一个") ? "" : null);
 
         assertEquals(0xFF383838, post.tv_zan_count.getCurrentTextColor()); // not liked yet
@@ -146,12 +151,7 @@ public class CommunityTest {
         assertNotNull(shows(post.getWindow().getDecorView(), "有没有一起周末去爬山的朋友？") ? "" : null);
 
         tap(post.findViewById(R.id.et_comment));
-        PopupWindow pop = app.await(() -> {
-            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
-        });
-        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("集合时间:周六早上");
-        tap(pop.getContentView().findViewById(R.id.send_tv));
+        sendComment("集合时间:周六早上");
         assertNotNull(shows(post.getWindow().getDecorView(), "集合时间:周六早上") ? "" : null);
     }
 
@@ -171,12 +171,7 @@ public class CommunityTest {
             return null;
         });
         AppDriver.touch(row.findViewById(R.id.ll_community_comment));
-        PopupWindow pop = app.await(() -> {
-            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
-        });
-        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("集合时间:早上八点");
-        tap(pop.getContentView().findViewById(R.id.send_tv));
+        sendComment("集合时间:早上八点");
         app.idle(Duration.ofSeconds(1));
 
         CommunityListItemBean item = new CommunityListItemBean();

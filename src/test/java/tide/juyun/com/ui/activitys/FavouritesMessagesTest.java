@@ -72,11 +72,7 @@ public class FavouritesMessagesTest {
     /** Job 33: in edit mode the user ticks the first favourite and deletes it, then the one that was second. */
     @Test
     public void theFirstAndThenTheSecondFavouriteAreDeleted() throws Exception {
-        AccountScreens.signIn(server, "13900000073");
-        send(NetApi.URL_FAVOR, "102");
-        send(NetApi.URL_FAVOR, "103");
-        send(NetApi.URL_FAVOR, "105");
-        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        Activity favourites = threeFavourites("13900000073");
         RecyclerView list = favourites.findViewById(R.id.recyclerview);
         List<String> kept = app.await(() -> titles(list).size() == 3 ? titles(list) : null);
         assertNotNull(kept);
@@ -90,11 +86,7 @@ public class FavouritesMessagesTest {
     /** Job 33: a tick that leaving edit mode cleared is not deleted with the next one. */
     @Test
     public void aTickClearedByLeavingEditModeIsNotDeleted() throws Exception {
-        AccountScreens.signIn(server, "13900000074");
-        send(NetApi.URL_FAVOR, "102");
-        send(NetApi.URL_FAVOR, "103");
-        send(NetApi.URL_FAVOR, "105");
-        Activity favourites = AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
+        Activity favourites = threeFavourites("13900000074");
         RecyclerView list = favourites.findViewById(R.id.recyclerview);
         List<String> kept = app.await(() -> titles(list).size() == 3 ? titles(list) : null);
         assertNotNull(kept);
@@ -109,6 +101,15 @@ public class FavouritesMessagesTest {
 
         deleteFirst(favourites, list);
         assertNotNull(app.await(() -> titles(list).equals(kept.subList(1, 3))));
+    }
+
+    /** The favourites screen of a new user who collected articles 102, 103 and 105. */
+    private static Activity threeFavourites(String phone) throws Exception {
+        AccountScreens.signIn(server, phone);
+        send(NetApi.URL_FAVOR, "102");
+        send(NetApi.URL_FAVOR, "103");
+        send(NetApi.URL_FAVOR, "105");
+        return AccountScreens.open(CollectHistoryActivity.class, new Intent().putExtra("showtype", "0"));
     }
 
     /** Edit mode (the header's 删除), a tick on the list's first favourite, the page's 删除 and the dialog's confirm. */
