@@ -445,11 +445,10 @@ public class FocusCountLeftFragment extends NetworkBaseFragment implements OnRef
                                         // because the adapter may still hold that instance until
                                         // setNewInstance is called.
                                         mList.clear();
-                                        mList = focusCountResponse.result.list;
-                                        // A null list from the server throws here and lands in the
-                                        // catch, which ends load-more.
+                                        // A null list from the server is treated as an empty one.
+                                        mList = focusCountResponse.result.list != null ? focusCountResponse.result.list : new ArrayList<>();
+                                        mFocusCountAdapter.setNewInstance(mList);
                                         if (!mList.isEmpty()) {
-                                            mFocusCountAdapter.setNewInstance(mList);
                                             mFocusCountAdapter.getLoadMoreModule().loadMoreComplete();
                                         } else {
                                             mFocusCountAdapter.getLoadMoreModule().loadMoreEnd();
@@ -477,9 +476,9 @@ public class FocusCountLeftFragment extends NetworkBaseFragment implements OnRef
                                     if (focusCountResponse.status == 1) {
                                         total = focusCountResponse.result.count;
                                         mList.clear();
-                                        mList = focusCountResponse.result.list;
+                                        mList = focusCountResponse.result.list != null ? focusCountResponse.result.list : new ArrayList<>();
+                                        mFocusCountAdapter.setNewInstance(mList);
                                         if (!mList.isEmpty()) {
-                                            mFocusCountAdapter.setNewInstance(mList);
                                             mFocusCountAdapter.getLoadMoreModule().loadMoreComplete();
                                         } else {
                                             mFocusCountAdapter.getLoadMoreModule().loadMoreEnd();
