@@ -26,6 +26,7 @@ import tide.juyun.com.adapter.TopicDetailAdapter;
 import tide.juyun.com.base.NetworkBaseFragment;
 import tide.juyun.com.base.NetworkSuperFragment;
 import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.bean.HotTopicBean;
 import tide.juyun.com.bean.TopicCategoryBean;
 import tide.juyun.com.constants.Constants;
 import tide.juyun.com.http.NetApi;
@@ -158,7 +159,16 @@ public class FocusTopicFragment extends NetworkBaseFragment implements SwipeRefr
     public void initData() {
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         if(isBig){
-            topicCategoryBean.getResult();
+            // The hot endpoint's result is a flat list of topics (HotTopicBean, as HotTopicFragment
+            // reads it), not categories with children, so the first-load body is read as such.
+            try {
+                HotTopicBean hotTopicBean = Utils.fromJson(new JSONObject(string).getString("data"), HotTopicBean.class);
+                if (hotTopicBean.getResult() != null) {
+                    mList.addAll(hotTopicBean.getResult());
+                }
+            } catch (Exception e) {
+                LogUtil.e("解析异常", e.getMessage());
+            }
         }else {
             // Flattens every category's children into one list. Null categories and null or empty
             // child lists are skipped, so a result with no children leaves mList empty.
@@ -313,6 +323,9 @@ public class FocusTopicFragment extends NetworkBaseFragment implements SwipeRefr
         // for layout params, but not attached.
         if (notLoadingView == null && getActivity()!=null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
+        }
+        if (notLoadingView == null) {
+            return;
         }
         mTopicDetaiAdapter.removeAllFooterView();
         // A view can have only one parent, so it is detached from any previous one before being
