@@ -356,6 +356,9 @@ public class FocusTopicSwipeFragment extends NetworkBaseFragment implements OnRe
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
         }
         mTopicDetaiAdapter.removeAllFooterView();
+        if (notLoadingView == null) {
+            return;
+        }
         // A View can have only one parent, and adding it while it is still attached throws
         // IllegalStateException, so it is detached first.
         ViewParent parent = notLoadingView.getParent();
