@@ -110,9 +110,9 @@ public class GalleryPhotoFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Unlike initDisplay, this path does not check mImages or the index, so a click requires a
-        // populated list.
-        if (v.getId() == R.id.gallery_img) {
+        // Like initDisplay, this path ignores a click when mImages is missing or shorter than the
+        // index.
+        if (v.getId() == R.id.gallery_img && mImages != null && mImages.size() > mSelectedPos) {
             LogUtil.i(TAG, "click pos-->" + mImages.get(mSelectedPos));
             NewsBean bean = mImages.get(mSelectedPos);
             if (bean == null) {
