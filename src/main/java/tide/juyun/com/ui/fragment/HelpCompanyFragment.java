@@ -493,13 +493,12 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
                         addEmptyView();
                     }
                 } else {
-                    // Page 1 replaces the whole list and keeps mDataList as the same list object
-                    // handed to the adapter. Later pages append to mDataList and the adapter
-                    // separately.
+                    // Page 1 replaces the whole list and hands the adapter its own copy of
+                    // mDataList. Later pages append to mDataList and the adapter separately.
                     if (pageSize == 1) {
                         mDataList = communityListBean.getResult();
                         mHelpCompanyAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
-                        mHelpCompanyAdapter.setNewInstance(mDataList);
+                        mHelpCompanyAdapter.setNewInstance(new ArrayList<>(mDataList));
                     } else {
                         mHelpCompanyAdapter.getLoadMoreModule().loadMoreComplete();
                         mDataList.addAll(communityListBean.getResult());
@@ -669,6 +668,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
         // Only the search instance reacts, and it restarts from page 1 with the new query.
         if (isSearch) {
             pageSize = 1;
+            searchStr = event.getResult();
             topicDataPresenter.getSearchList(event.getResult(), pageSize);
         }
     }
