@@ -268,9 +268,13 @@ public class HotTopicFragment extends NetworkBaseFragment implements OnRefreshLi
                         }
                     } else {
                         Log.e("接口报错", url + code + msg);
+                        page--;
+                        showLoadCompleteView();
                     }
                 } catch (Exception e) {
                     LogUtil.e("解析异常", e.getMessage());
+                    page--;
+                    showLoadCompleteView();
                 }
             }
         });
@@ -284,9 +288,12 @@ public class HotTopicFragment extends NetworkBaseFragment implements OnRefreshLi
         if (notLoadingView == null) {
             if (getActivity() != null) {
                 // The footer is inflated once and reused; it stays null if the fragment is
-                // detached, which the next lines do not check.
+                // detached, and then no footer is shown.
                 notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
             }
+        }
+        if (notLoadingView == null) {
+            return;
         }
         mTopicDetaiAdapter.removeAllFooterView();
         // A view may have only one parent, so it is detached from any previous container before
