@@ -141,24 +141,28 @@ public class LifeFragment extends BaseFragment {
                     public void onResponse(Call call, String response) {
                         try {
                             JSONArray array = new JSONArray(response);
-                            // Both lists are cleared before parsing so each index in
+                            // Both lists are replaced together after parsing so each index in
                             // mChannalIDList matches the channel at the same index in newsList.
                             // initAdapter relies on this when it looks up a channel by ID.
-                            mChannalIDList.clear();
-                            newsList.clear();
+                            ArrayList<String> parsedIds = new ArrayList<>();
+                            List<CategoryMore> parsedList = new ArrayList<CategoryMore>();
                             for (int i = 0; i < array.length(); i++) {
                                 // Any missing key, such as exlink, throws JSONException. That
-                                // stops the loop with the lists partly filled and no adapter
-                                // rebuilt, because initAdapter is not reached.
+                                // stops the loop before the lists are touched, so the current
+                                // adapter keeps showing the previous channels.
                                 JSONObject obj = (JSONObject) array.get(i);
                                 CategoryMore category = new CategoryMore();
                                 category.setChannelName(obj.getString("channelName"));
                                 category.setChannelID(obj.getString("channelID"));
-                                mChannalIDList.add(obj.getString("channelID"));
+                                parsedIds.add(obj.getString("channelID"));
                                 category.setListUrl(obj.getString("listUrl"));
                                 category.setExlink(obj.getBoolean("exlink"));
-                                newsList.add(category);
+                                parsedList.add(category);
                             }
+                            mChannalIDList.clear();
+                            mChannalIDList.addAll(parsedIds);
+                            newsList.clear();
+                            newsList.addAll(parsedList);
                             // With three or more channels the tabs become scrollable. With fewer,
                             // the tab mode from the layout is kept.
                             if (newsList != null && newsList.size() >= 3) { //模式切换
