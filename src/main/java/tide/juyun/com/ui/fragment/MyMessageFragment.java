@@ -169,8 +169,8 @@ public class MyMessageFragment extends NetworkBaseFragment implements OnRefreshL
     public void initView() {
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         // With showcommunity equal to 1 the whole list is shown. Otherwise only the item at index
-        // 3 is shown: with 5 items, just the fourth one. With 3 or fewer items no adapter is
-        // created and messageAdapter stays null.
+        // 3 is shown: with 5 items, just the fourth one. With 3 or fewer items the adapter is
+        // created with an empty list.
         if (AppConfigUtils.getAppConfigStateInt("showcommunity") == 1) {
             messageAdapter = new MessageAdapter(mList);
         } else {
@@ -179,8 +179,8 @@ public class MyMessageFragment extends NetworkBaseFragment implements OnRefreshL
             list.clear();
             if (mList != null && mList.size() > 3) {
                 list.add(mList.get(3));
-                messageAdapter = new MessageAdapter(list);
             }
+            messageAdapter = new MessageAdapter(list);
         }
 
         recyclerview.setAdapter(messageAdapter);
@@ -223,7 +223,7 @@ public class MyMessageFragment extends NetworkBaseFragment implements OnRefreshL
                             // Clears the old list object first, which the adapter may still hold,
                             // and then points mList at the new server list.
                             mList.clear();
-                            mList = bean.result;
+                            mList = bean.result != null ? bean.result : new ArrayList<MessageBean.MessageItemBean>();
                             if (AppConfigUtils.getAppConfigStateInt("showcommunity") == 1) {
                                 // The same showcommunity rule as initView: the full list, or only
                                 // index 3 when there are more than 3 items. Otherwise the adapter
@@ -389,7 +389,7 @@ public class MyMessageFragment extends NetworkBaseFragment implements OnRefreshL
                         MessageBean bean = Utils.fromJson(object.getString("data"), MessageBean.class);
                         if (bean.status == 1) {
                             mList.clear();
-                            mList = bean.result;
+                            mList = bean.result != null ? bean.result : new ArrayList<MessageBean.MessageItemBean>();
                             if (AppConfigUtils.getAppConfigStateInt("showcommunity") == 1) {
                                 messageAdapter.setNewData(mList);
                             } else {
