@@ -356,6 +356,7 @@ public class MyPhotosFragment extends BaseFragment implements OnRefreshListener,
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
         }
         photoListAdapter.removeAllFooterView();
+        if (notLoadingView == null) return;
         ViewParent parent = notLoadingView.getParent();
         // The footer is detached from its old parent first, because a View cannot have two
         // parents.
