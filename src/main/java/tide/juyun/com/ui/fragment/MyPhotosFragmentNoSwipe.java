@@ -133,6 +133,7 @@ public class MyPhotosFragmentNoSwipe extends BaseFragment implements BaseQuickAd
         mPage++;
         Utils.OkhttpGet().url(url)
                 .addParams("page", mPage + "")
+                .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
                 .addParams("userid", userId)
                 .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
                 .addParams("site", "53")
@@ -170,6 +171,7 @@ public class MyPhotosFragmentNoSwipe extends BaseFragment implements BaseQuickAd
         if (notLoadingView == null && getActivity() != null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
         }
+        if (notLoadingView == null) return;
         photoListAdapter.removeAllFooterView();
         ViewParent parent = notLoadingView.getParent();
         if (parent != null) ((ViewGroup) parent).removeView(notLoadingView);
