@@ -103,6 +103,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
     private CommonNavigator commonNavigator7;
     private int selepos = -1;//跳转某个页面
     private CommonNavigatorAdapter commonNavigatorAdapter;//判断是否更新颜色，优化刷新
+    private ViewPager.OnPageChangeListener pageChangeListener;//频道切换监听
     private boolean isCustomFragment = false;//设置标题是否为自选频道
     private boolean statusTextColorIsDark = true;//状态栏文字是否为深色
     private boolean isSelect = false;//是否选中
@@ -418,6 +419,10 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         // host.
         if (!this.isAdded()) return;
         if (newsList == null) return;
+        mChannalIDList.clear();
+        for (CategoryMore bean : newsList) {
+            mChannalIDList.add(bean.getChannelID());
+        }
         /**频道不超过一个时显示标题，不显示频道tab*/
         if (newsList != null && newsList.size() <= 1 && newsList.size() > 0) {
             if (isChannelOpen == 1 && type == 0) {
@@ -468,9 +473,12 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         } else {
             channel_total.setVisibility(View.VISIBLE);
         }
-        // A listener is added on every call and never removed. Each reload or ChannelEvent
-        // therefore adds another one.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener from the previous load is removed before a new one is added, so each
+        // reload or ChannelEvent keeps a single listener.
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -523,7 +531,8 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // With background mode "1", the colours for the first page are applied right away, because
         // no page-selected event fires for the initial item.
         if (AppStyleMananger.getInstance().getBackground().equals("1")) {
@@ -537,9 +546,8 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 int indexOf = mChannalIDList.indexOf(MyApplication.initPost);
                 if (indexOf >= 0) {
                     viewPager.setCurrentItem(indexOf, true);
+                    MyApplication.showChannelPos = indexOf;
                 }
-                viewPager.setCurrentItem(indexOf, true);
-                MyApplication.showChannelPos = indexOf;
             }
         } catch (Exception e) {
         }
@@ -778,8 +786,8 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                             recommendCat = customChangeChannel;
                         }
                         // When the recommend switch is off, the "推荐" and "关注" channels are left
-                        // out of the visible list, but their IDs are still added to
-                        // mChannalIDList.
+                        // out of the visible list. initAdapterIndicator then rebuilds
+                        // mChannalIDList from the visible list.
                         if (SharePreUtil.getBoolean(getContext(), "switch_recommend", true)) {
                             newsList.add(customChangeChannel);
                             Log.d("getChannelName", "----t1:" + customChangeChannel.getChannelName());
@@ -1008,7 +1016,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
      * MagicIndicator颜色类型判断,magicIndicatorColorType  1,2,3;定义3种
      */
     private void checkMagicColorType() {
-        if (commonNavigatorAdapter != null) {
+        if (commonNavigatorAdapter != null && !newsList.isEmpty()) {
             // temp recomputes the colour type with the same branches getTitleView uses: 1 for a
             // white channel area, 2 for the configured word colour, and 3 for white. It must be
             // kept in step with that method, or refreshes will be missed or repeated.
@@ -1204,6 +1212,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
      */
     private void colorType() {
         // These reads assume the list is not empty and the current item is within it.
+        if (newsList.isEmpty()) return;
         String channelId = this.newsList.get(viewPager.getCurrentItem()).getChannelID();
         String channelName = this.newsList.get(viewPager.getCurrentItem()).getChannelName();
         if (AppStyleMananger.getInstance().isOpenCarouselColumn()) {
@@ -1398,7 +1407,9 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 setTabColor(Color.TRANSPARENT);
                 checkIconColorType(false);
                 /**频道背景图*/
-                ChannelIndividuationManager.getInstance().getBgPhoto(newsList.get(viewPager.getCurrentItem()), iv_home_bg);
+                if (!newsList.isEmpty()) {
+                    ChannelIndividuationManager.getInstance().getBgPhoto(newsList.get(viewPager.getCurrentItem()), iv_home_bg);
+                }
                 break;
         }
         // The title colour type is rechecked after each theme change, and the white-text state is
@@ -1491,7 +1502,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         // bar.
         if (bottomIndex == type) {
             getColumnType();
-            if (backgroundType == 1) {
+            if (backgroundType == 1 && !newsList.isEmpty()) {
                 setTitleColorChange(titleColorEvent.getColor());
             }
         }
