@@ -202,11 +202,9 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
         shortResult = (TopicUserBean) getArguments().getSerializable("SHORT_BEAN");
         pos = getArguments().getInt("pos", -1);
         position = getArguments().getInt("position", -1);
-        // shortResult is dereferenced here before the null check below, so a missing SHORT_BEAN
-        // argument fails at this line, not inside the guarded block.
-        bewatchuserid = shortResult.getUserid();
-        userName = shortResult.getName();
         if( shortResult != null){
+            bewatchuserid = shortResult.getUserid();
+            userName = shortResult.getName();
             itemid = shortResult.getContentid();
             share_content = shortResult.getContent();
             share_image = shortResult.getPhoto();
@@ -976,9 +974,9 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
                             ZanBean zanBean = Utils.fromJson(response, ZanBean.class);
                             // The new count is worked out from the displayed text plus or minus
                             // one, for example "12" becomes 13 on like, 11 on unlike; text that is
-                            // not a number throws NumberFormatException.
+                            // not a number counts as 0.
                             if(!TextUtils.isEmpty(tv_zan_count.getText().toString()))
-                                num = Integer.parseInt(tv_zan_count.getText().toString());
+                                num = parseCount(tv_zan_count.getText().toString());
                             else
                                 num = 0;
                             if (zanBean.getData().getType() == 1) {
@@ -1018,6 +1016,14 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
 
                     }
                 });
+    }
+
+    private int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private GoodView mGoodView;
