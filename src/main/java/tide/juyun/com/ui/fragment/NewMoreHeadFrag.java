@@ -591,7 +591,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                                 uid = "0";
                             }
 
-                            if (!url.contains("userid=")) {
+                            if (!url.contains("userid=") && isOwnHost(url)) {
                                 if (url.contains("?")) {
                                     url += "&userid=" + uid + "&session=" + userid + "&site=53";
                                 } else {
@@ -1168,6 +1168,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                     } else {
                         if (pageData == 1) {
                             getAdvertData(homeDataEntity);
+                        } else {
+                            newsAdapterHead.getLoadMoreModule().loadMoreComplete();
+                            newsAdapterHead.addData(checkList(homeDataEntity.getList(), (newsAdapterHead.getData().size())));
                         }
                     }
                 });
@@ -1403,10 +1406,10 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                                 continue;
                             }
                         }
-                        if (bean.getModule_type().equals("106")) {//投票
+                        if ("106".equals(bean.getModule_type())) {//投票
                             votePosition = 0;
                         }
-                        if (bean.getModule_type().equals("101")) {//专题
+                        if ("101".equals(bean.getModule_type())) {//专题
                             mAdvertDataZhiiList.add(bean);
                         } else {
                             if (!TextUtils.isEmpty(bean.getHref()) && bean.getHref().contains("xiaochengxu")) {//小程序
@@ -1484,6 +1487,10 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
             } catch (JSONException e) {
                 if (pageData == 1 && (homeDataEntity.getList() == null || homeDataEntity.getList().size() == 0)) {
                     showEmptyPage();
+                } else if (pageData == 1) {
+                    clearEmpty();
+                    newsAdapterHead.setNewList(homeDataEntity.getList());
+                    setRecyclerBg();
                 }
             }
         });
@@ -1611,7 +1618,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         int moveIndex = 0;
         ArrayList<NewsBean> listBeans = new ArrayList<>();
         listBeans.clear();
-        listBeans = homeDataEntity.getList();
+        if (homeDataEntity.getList() != null) {
+            listBeans = homeDataEntity.getList();
+        }
         getDocTopSize(homeDataEntity);
         mAdvertDataListBeyond.clear();
         for (int dataIndex = 0; dataIndex < mAdvertDataZhiiList.size(); dataIndex++) {
@@ -2631,6 +2640,15 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         newsAdapterHead.addHeaderView(headWatchView);
     }
 
+
+    private boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        return host.equalsIgnoreCase(Uri.parse(NetApi.getHomeURL()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(categoryMore.getListUrl()).getHost());
+    }
 
     public void openBrowser(Context context, String weburl) {
         Intent intent = new Intent();
