@@ -1077,8 +1077,6 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                     }
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("category_more", categoryMore);
-                    bundle.putString("serial", mHomeDataEntity.getSerial());
-                    bundle.putInt("showcategory", mHomeDataEntity.getShowcategory());
                     CommonUtils.launchActivity(mContext, FocusWriteNewActivity.class, bundle);
                 } else {
                     Utils.setLoginDialog(getActivity());
@@ -1663,7 +1661,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                         if (advert.getPosition().equals("0") &&
                                 ((Utils.compare_date(nowDate, advert.getOnlinetime()) == 1 && Utils.compare_date(nowDate, advert.getRevoketime()) == -1) || (advert.getModule_type() != null && (advert.getModule_type().equals("3") || advert.getModule_type().equals("4") || advert.getModule_type().equals("6"))) || advert.getHref().contains("xiaochengxu"))) {
 
-                            if (advert.getModule_type().equals("101")) {
+                            if ("101".equals(advert.getModule_type())) {
                                 mAdvertDataZhiiList.add(advert);
                                 continue;
                             }
@@ -1697,6 +1695,11 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                         }
                     }
                 }
+                if (isRefresh && !mBannerList.isEmpty()) {
+                    isInitBanner = false;
+                    mRecyclerView.setBackgroundColor(getResources().getColor(com.zxinglib.R.color.transparent));
+                    insertBannerList(homeDataEntity);
+                }
                 dismissLoading();
                 if (pageData==1&&(homeDataEntity.getList()==null||homeDataEntity.getList().size()==0)&&mAdvertDataZhiiList.size()==0&&mAdvertDataList.size()==0){
                     showEmptyPage();
@@ -1726,7 +1729,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
             }catch (JSONException e) {
                 e.printStackTrace();
                 dismissLoading();
-                if (isRefresh&&homeDataEntity.getList().isEmpty()) {
+                if (isRefresh&&(homeDataEntity.getList()==null||homeDataEntity.getList().isEmpty())) {
                     showEmptyPage();
                 } else {
                     hideEmptyPage();
@@ -1848,7 +1851,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
         if(recyclerViewMoreBean.getList_slide() == null||recyclerViewMoreBean.getList_slide().size() == 0){
             topData = new ArrayList<>();
         }else{
-            topData = recyclerViewMoreBean.getList_slide();
+            topData = new ArrayList<>(recyclerViewMoreBean.getList_slide());
         }
         int dif;
         int listpos;
@@ -1899,7 +1902,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
         int dif;
         int listpos;
         int insertPos = -1;
-        mListAll = homeDataEntity.getList();
+        mListAll = homeDataEntity.getList() != null ? homeDataEntity.getList() : new ArrayList<>();
         getDocTopSize(homeDataEntity);
         mAdvertDataListBeyond.clear();
         for (int i = 0; i < mAdvertDataZhiiList.size(); i++) {
