@@ -2119,28 +2119,13 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 "yyyy-MM-dd HH:mm:ss");
         String currentTimeString = formatter.format(currentTime);
 
+        final List<NewsBean> oldBannerList = mBannerList;
         mBannerList = new ArrayList<>();
         mAdvertDataList = new ArrayList<>();
         mAdvertDataZhiiList = new ArrayList<>();
 
         isFirstNotice = false;
         MyApplication.firstNotice = null;
-
-        if (recyclerViewMoreBean.getList_slide() != null && recyclerViewMoreBean.getList_slide().size() > 0 || (mBannerList != null && !mBannerList.isEmpty())) {
-            isHaveHead = true;
-            mRecyclerView.setBackgroundColor(getResources().getColor(com.zxinglib.R.color.transparent));
-
-            ViewParent parent = headView.getParent();
-            if (parent != null) {
-                ((ViewGroup) parent).removeView(headView);
-            }
-            newsAdapterHead.addHeaderView(headView);
-
-            insertBannerList(recyclerViewMoreBean);
-        } else {
-            isHaveHead = false;
-            mRecyclerView.setBackgroundColor(-1);
-        }
 
         homeDataPresenter.getAdvertData(isFirst, (code, msg, advertData) -> {
             try {
@@ -2199,6 +2184,27 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 //对广告进行从小到大的排序
                 homeDataPresenter.sortData(mAdvertDataList);
                 Collections.sort(mAdvertDataList, new NewSortComparator(NewSortComparator.SortEnum.ASC, "POSTION"));
+
+                if (recyclerViewMoreBean.getList_slide() != null && recyclerViewMoreBean.getList_slide().size() > 0 || (mBannerList != null && !mBannerList.isEmpty())) {
+                    if (recyclerViewMoreBean.getList_slide() != null) {
+                        ArrayList<NewsBean> slideList = new ArrayList<>(recyclerViewMoreBean.getList_slide());
+                        slideList.removeAll(oldBannerList);
+                        recyclerViewMoreBean.setList_slide(slideList);
+                    }
+                    isHaveHead = true;
+                    mRecyclerView.setBackgroundColor(getResources().getColor(com.zxinglib.R.color.transparent));
+
+                    ViewParent parent = headView.getParent();
+                    if (parent != null) {
+                        ((ViewGroup) parent).removeView(headView);
+                    }
+                    newsAdapterHead.addHeaderView(headView);
+
+                    insertBannerList(recyclerViewMoreBean);
+                } else {
+                    isHaveHead = false;
+                    mRecyclerView.setBackgroundColor(-1);
+                }
 
 
                 //加载完成去除加载view
