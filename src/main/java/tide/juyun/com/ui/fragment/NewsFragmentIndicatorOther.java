@@ -542,18 +542,22 @@ public class NewsFragmentIndicatorOther extends BaseFragment {
             }
         }
         ViewPagerHelper.bind(listenIndex, getActivity(), tablayout, viewPager);
+        boolean secondSelected = false;
         if (!TextUtils.isEmpty(mSecondcategory)) {
             int i = mChannalIDList.indexOf(mSecondcategory);
             if (i >= 0) {
                 viewPager.setCurrentItem(i, true);
                 tablayout.onPageSelected(i);
+                secondSelected = true;
             }
         }
-        // A channel list of more than two that starts with help_watch and help_recommend opens on
-        // the second tab. Any other list opens on the first.
-        if (newsList != null && newsList.size() > 2 && "help_watch".equals(newsList.get(0).getChannelType()) && "help_recommend".equals(newsList.get(1).getChannelType())) {
+        // Unless a secondcategory channel was selected above, a channel list of more than two that
+        // starts with help_watch and help_recommend opens on the second tab. Any other list opens
+        // on the first.
+        if (secondSelected) {
+            // The secondcategory selection above is kept.
+        } else if (newsList != null && newsList.size() > 2 && "help_watch".equals(newsList.get(0).getChannelType()) && "help_recommend".equals(newsList.get(1).getChannelType())) {
 
-            // This runs after the secondcategory selection above and always replaces it.
             viewPager.setCurrentItem(1);
         } else {
             viewPager.setCurrentItem(0);
