@@ -317,12 +317,16 @@ public class NewthingsChildFragment extends NetworkBaseFragment implements Swipe
                                     showLoadCompleteView();
                                 }
                             } else {
-                                // A code other than 200, or a parse error, neither lowers the page
-                                // nor ends the load-more state.
+                                // A code other than 200, or a parse error, lowers the page again
+                                // and ends the load-more state.
                                 Log.e("接口报错", url + code + msg);
+                                page--;
+                                showLoadCompleteView();
                             }
                         } catch (Exception e) {
                             LogUtil.e("NewthingsChildFragment", "解析异常" + e.getMessage());
+                            page--;
+                            showLoadCompleteView();
                         }
                     }
                 });
