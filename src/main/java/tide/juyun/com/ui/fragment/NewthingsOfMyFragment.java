@@ -262,9 +262,13 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
 								}
 							}else{
 								Log.e(TAG,url+"接口报错: "+code+msg);
+								showToast("刷新失败");
+								swipeLayout.setRefreshing(false);
 							}
 						}catch (Exception e) {
 							Log.e(TAG,"解析错误+"+e.getMessage());
+							showToast("刷新失败");
+							swipeLayout.setRefreshing(false);
 						}
 					}
 				});
@@ -272,9 +276,9 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
 
 	@Override
 	public void onLoadMoreRequested() {
-		// The page number is advanced before the request is sent. Both the error path and the
-		// empty-result path step it back, so the same page is asked for again next time. A non-200
-		// code or a parse failure keeps the advanced value.
+		// The page number is advanced before the request is sent. The error path, the empty-result
+		// path, a non-200 code and a parse failure all step it back, so the same page is asked for
+		// again next time.
 		page++;
 		Utils.OkhttpPost()
 				.url(url)
@@ -306,9 +310,13 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
 								}
 							}else{
 								Log.e(TAG,url+"接口报错: "+code+msg);
+								showLoadCompleteView();
+								page--;
 							}
 						}catch (Exception e) {
 							LogUtil.e(TAG,"解析异常"+e.getMessage());
+							showLoadCompleteView();
+							page--;
 						}
 					}
 				});
@@ -325,9 +333,11 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
 		if (null == notLoadingView && getActivity() != null) {
 			notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
 		}
+		if (notLoadingView == null) {
+			return;
+		}
 		newsAdapter.removeFooterView(notLoadingView);
-		// This assumes the inflate above ran. If getActivity() was null on the first call,
-		// notLoadingView is still null here.
+		// The inflate above has run by this point, so notLoadingView is not null here.
 		ViewParent parent = notLoadingView.getParent();
 		if(parent != null) {
 			((ViewGroup)parent).removeView(notLoadingView);
