@@ -261,6 +261,7 @@ public class PlateCommunityListFragment extends BaseFragment {
                             rv_empty.setVisibility(View.VISIBLE);
                             viewpager.setVisibility(View.INVISIBLE);
                         } else {
+                            rv_empty.setVisibility(View.GONE);
                             viewpager.setVisibility(View.VISIBLE);
                             TopicCategoryBean.TopicCategoryItemBean bean = new TopicCategoryBean.TopicCategoryItemBean();
                             bean.setPlateid("0");
