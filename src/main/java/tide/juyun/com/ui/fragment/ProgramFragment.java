@@ -138,7 +138,7 @@ public class ProgramFragment extends BaseFragment {
                     if (code == 200) {
                         String data = object.getString("data");
                         // The old list is cleared even when the new response has no days, so an
-                        // empty result leaves mJmds empty but not refreshed in the adapter.
+                        // empty result leaves mJmds empty and the adapter is redrawn with it.
                         mJmds.clear();
                         Jmd jmd = Utils.fromJson(data, Jmd.class);
                         if (jmd.getList() != null && jmd.getList().size() > 0) {
@@ -147,6 +147,8 @@ public class ProgramFragment extends BaseFragment {
                             mJmds = jmd.getList();
                             mCurrentProvincePosi = mJmds.size() - 1;
                             pos_1_select = mCurrentProvincePosi;
+                            initLeftRecyclerView();
+                        } else {
                             initLeftRecyclerView();
                         }
                     } else {
@@ -315,7 +317,9 @@ public class ProgramFragment extends BaseFragment {
                     // refers to the list currently shown, which may be a different day.
                     if (position != mPlayingPosition) {
                         Jmd.Epg epg = (Jmd.Epg) programDetailAdapter.getItem(mPlayingPosition);
-                        epg.setPlaying(false);
+                        if (epg != null) {
+                            epg.setPlaying(false);
+                        }
                     }
                     programDetailAdapter.notifyDataSetChanged();
                     LogUtils.i(TAG, "播放的节目名称，时间->" + clickItemData.getTitle() + "," + clickItemData.getStarttime());
