@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import okhttp3.Call;
 
@@ -372,7 +373,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                         if (CommonUtils.isNull(uid)) {
                             uid = "0";
                         }
-                        if (url.contains(NetApi.getHomeURL()) && !url.contains("userid=")) {
+                        if (url.startsWith(NetApi.getHomeURL()) && !url.contains("userid=")) {
                             if (url.contains("?")) {
                                 url = url + "&userid=" + uid + "&session=" + sessionId;
                             } else {
@@ -607,6 +608,9 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                         // 刷新
                         if (page > 1) {
                             LogUtil.e(TAG, "哈哈哈---错了");
+                            if (newsAdapter != null) {
+                                newsAdapter.addData(recyclerViewMoreBean.getList());
+                            }
                         } else {
                             initAdapter(recyclerViewMoreBean);
                         }
@@ -1443,7 +1447,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                 if (recyclerViewMoreBean != null) {
                     if (!TextUtils.isEmpty(recyclerViewMoreBean.getDoc_type()) && !recyclerViewMoreBean.getDoc_type().equals("0")) {
                         NewsBean newsBean = new NewsBean();
-                        newsBean.setContentUrl(recyclerViewMoreBean.getContentUrl().startsWith("http://") ? recyclerViewMoreBean.getContentUrl() : NetApi.getHomeURL() + recyclerViewMoreBean.getContentUrl());
+                        newsBean.setContentUrl(recyclerViewMoreBean.getContentUrl().startsWith("http") ? recyclerViewMoreBean.getContentUrl() : NetApi.getHomeURL() + recyclerViewMoreBean.getContentUrl());
                         newsBean.setTitle(recyclerViewMoreBean.getList_name());
                         newsBean.setDoc_type(recyclerViewMoreBean.getDoc_type());
                         newsBean.setExlink(false);
@@ -1474,8 +1478,10 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                         }
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("category_more", categoryMore);
-                        bundle.putString("serial", recyclerViewMoreBean.getSerial());
-                        bundle.putInt("showcategory", recyclerViewMoreBean.getShowcategory());
+                        if (recyclerViewMoreBean != null) {
+                            bundle.putString("serial", recyclerViewMoreBean.getSerial());
+                            bundle.putInt("showcategory", recyclerViewMoreBean.getShowcategory());
+                        }
                         CommonUtils.launchActivity(mContext, FocusWriteNewActivity.class, bundle);
                     } else {
                         Utils.setLoginDialog(getActivity());
@@ -1658,7 +1664,8 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
             } else {
                 String loadUrl = finalUrl;
                 if (finalUrl.contains(NetApi.getHomeURL())) {
-                    loadUrl = finalUrl + "?userid=" + SharePreUtil.getString(Utils.getContext(), "userid", "") + "&session=" + SharePreUtil.getString(Utils.getContext(), "session_id", "");
+                    loadUrl = finalUrl.replaceAll("([?&])userid=[^&#]*", "$1userid=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "userid", "")))
+                            .replaceAll("([?&])session=[^&#]*", "$1session=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "session_id", "")));
                 }
                 mWebView.loadUrl(loadUrl);
             }
@@ -1718,7 +1725,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     if (newsAdapter.getData().get(position).getDoc_type_real() != null
                             && newsAdapter.getData().get(position).getDoc_type_real().equals("1")) {
                     }
-                    if (newsAdapter.getData().get(position).getDoc_type_real().equals("0")) {
+                    if ("0".equals(newsAdapter.getData().get(position).getDoc_type_real())) {
                         ARouter.getInstance().build("/app/detail/ScrollviewRecyclerActivity")
                                 .withString("type", "news")
                                 .withString("channelid", newsAdapter.getData().get(position).getContentID())
@@ -1727,7 +1734,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                                 .withSerializable("newsBean", newsAdapter.getData().get(position))
                                 .greenChannel()
                                 .navigation();
-                    } else if (newsAdapter.getData().get(position).getDoc_type_real().equals("1")) {
+                    } else if ("1".equals(newsAdapter.getData().get(position).getDoc_type_real())) {
                         ARouter.getInstance().build("/app/detail/VideoInfoIJKPlayerActivity")
                                 .withSerializable("newsBean", newsAdapter.getData().get(position))
                                 .withString("type", "news")
@@ -1736,7 +1743,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                                 .withBoolean("isPopupComment", true)
                                 .greenChannel()
                                 .navigation();
-                    } else if (newsAdapter.getData().get(position).getDoc_type_real().equals("2")) {
+                    } else if ("2".equals(newsAdapter.getData().get(position).getDoc_type_real())) {
                         ARouter.getInstance().build("/app/detail/PhotoDetailActivity")
                                 .withSerializable("newsBean", newsAdapter.getData().get(position))
                                 .withString("type", "news")
