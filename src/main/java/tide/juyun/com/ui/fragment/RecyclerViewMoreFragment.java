@@ -752,7 +752,7 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
                                 String mRequestData = mObject.getString("data");
                                 RecyclerViewMoreBean mRecyclerViewMoreBean = Utils.fromJson(mRequestData, RecyclerViewMoreBean.class);
                                 if (mRecyclerViewMoreBean.getList() != null && mRecyclerViewMoreBean.getList().size() > 0) {
-                                    RecyclerViewMoreBean mVoucherBean = Utils.fromJson(response, RecyclerViewMoreBean.class);
+                                    RecyclerViewMoreBean mVoucherBean = Utils.fromJson(mRequestData, RecyclerViewMoreBean.class);
 
                                     if (mVoucherBean!=null&&!TextUtils.isEmpty(mVoucherBean.getPagecount())) {
                                         totalPage = Integer.parseInt(mVoucherBean.getPagecount());
@@ -760,6 +760,7 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
                                     }
 
                                     newsAdapter = new NewsAdapter(mVoucherBean.getList(), mContext,mVoucherBean.getCategoryList(),mVoucherBean.getList_slide());
+                                    newsAdapter.setOnLoadMoreListener(RecyclerViewMoreFragment.this);//加载更多
                                     initAdapter();
                                     swipeLayout.setRefreshing(false);
                                 } else {
@@ -818,14 +819,18 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(TAG,"加载更多的数据:"+response);
-                        RecyclerViewMoreBean mVoucherBean = Utils.fromJson(response, RecyclerViewMoreBean.class);
-                        if (mVoucherBean.getList() != null && mVoucherBean.getList().size() > 0) {
+                        RecyclerViewMoreBean mVoucherBean = null;
+                        try {
+                            mVoucherBean = Utils.fromJson(new JSONObject(response).getString("data"), RecyclerViewMoreBean.class);
+                        } catch (Exception e) {
+                            LogUtil.e(TAG, "解析异常" + e.getMessage());
+                        }
+                        if (mVoucherBean != null && mVoucherBean.getList() != null && mVoucherBean.getList().size() > 0) {
                             newsAdapter.addData(mVoucherBean.getList());
-                            newsAdapter.setNewData(mVoucherBean.getList());
                             newsAdapter.removeAllFooterView();
                             swipeLayout.setRefreshing(false);
                         } else {
-                            if(mVoucherBean.getList() != null){
+                            if(mVoucherBean != null && mVoucherBean.getList() != null){
                                 newsAdapter.loadComplete();
                                 if(notLoadingView==null) {
                                     notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
