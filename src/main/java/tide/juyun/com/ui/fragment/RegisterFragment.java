@@ -191,9 +191,9 @@ public class RegisterFragment extends BaseFragment {
                 // keeps the form.
                 if (resultCode == 1) {
                     showToast(Utils.getErrMsg(response));
-                    // If the fragment is already detached, getActivity() returns null and this
-                    // line throws.
-                    getActivity().finish();
+                    // If the fragment is already detached, getActivity() returns null and there
+                    // is no activity to close.
+                    if (getActivity() != null) getActivity().finish();
                 } else {
                     showToast(Utils.getErrMsg(response));
                 }
