@@ -519,6 +519,9 @@ public class ReportFragment extends BaseFragment implements OnRefreshListener, B
             @Override
             public void onResponse(Call call, String response) {
                 recyclerview.completeRefresh();
+                if (reportFragAdapter == null) {
+                    initAdapter();
+                }
                 if (refresh) {
                     try {
                         JSONObject object = new JSONObject(response);
