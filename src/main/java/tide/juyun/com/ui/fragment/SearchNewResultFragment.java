@@ -151,12 +151,11 @@ public class SearchNewResultFragment extends BaseFragment implements OnRefreshLi
     }
 
     private void commitSearch(final String content, boolean isRefresh) {
-        // Stores the keyword first, so pull-to-refresh, load-more and click tracking all use the
-        // latest term, even if the check rejects it.
-        searchStr=content;
+        // The keyword is stored in getSearchData, so pull-to-refresh, load-more and click tracking
+        // use the latest term that passed the check.
         // When the app enables sensitive-word checking, the keyword must pass the CHECK_WORD call
-        // before the search is sent. Every failure path only ends the pull-to-refresh, and the
-        // user sees a toast only for a flagged word.
+        // before the search is sent. Every failure path ends the pull-to-refresh and closes the
+        // progress dialog, and the user sees a toast only for a flagged word.
         if (MyApplication.isHaveSensitiveWord()) {
             RecordBehaviorController.keyWordClick("搜索");
             Utils.OkhttpGet().url(NetApi.CHECK_WORD).addParams("site", "53")
@@ -165,6 +164,7 @@ public class SearchNewResultFragment extends BaseFragment implements OnRefreshLi
                 public void onError(Call call, Exception e) {
                     if(mRecyclerView!=null)
                         mRecyclerView.completeRefresh();
+                    dismiss();
                 }
 
                 @Override
@@ -184,17 +184,20 @@ public class SearchNewResultFragment extends BaseFragment implements OnRefreshLi
                                 showToast("检测到包含‘" + model.getWord() + "’的敏感词，请重新编辑");
                                 if(mRecyclerView!=null)
                                     mRecyclerView.completeRefresh();
+                                dismiss();
                             }
                         } else {
                             Log.e("接口报错", NetApi.CHECK_WORD + code + msg);
                             if(mRecyclerView!=null)
                                 mRecyclerView.completeRefresh();
+                            dismiss();
                         }
 
                     } catch (Exception e) {
                         Log.e("解析出错", e.toString());
                         if(mRecyclerView!=null)
                             mRecyclerView.completeRefresh();
+                        dismiss();
                     }
                 }
             });
@@ -205,6 +208,7 @@ public class SearchNewResultFragment extends BaseFragment implements OnRefreshLi
 
     int page=1;
     private void getSearchData(String content, boolean isRefresh) {
+        searchStr=content;
         // Every new search or pull-to-refresh starts again at page 1. The first request sends no
         // page parameter, so load-more begins by asking for page 2.
         page=1;
