@@ -369,12 +369,12 @@ public class ShortVideoFragment extends BaseFragment {
 
         // This request sends no "jtoken", unlike getFirstPage.
         shortVideoAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Incremented before the request and not rolled back on failure, so a retry after
-            // loadMoreFail asks for the next page.
-            page++;
+            // Advanced only after a page is appended, so a retry after loadMoreFail asks for the
+            // same page again.
+            final int nextPage = page + 1;
             Utils.OkhttpPost()
                     .url(url)
-                    .addParams("page", page)
+                    .addParams("page", nextPage)
                     .addParams("per_num", 10)
                     .addParams("site", "53")
                     .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
@@ -400,6 +400,7 @@ public class ShortVideoFragment extends BaseFragment {
                                     shortVideoAdapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             } else {
+                                page = nextPage;
                                 shortVideoAdapter.addData(bean.getData().getResult());
                                 shortVideoAdapter.getLoadMoreModule().loadMoreComplete();
                             }
