@@ -144,9 +144,9 @@ public class SystemInformFragment extends NetworkBaseFragment implements BaseQui
                             SystemInformBean systemInformBean = Utils.fromJson(s, SystemInformBean.class);
                             if (systemInformBean.getStatus() == 1) {
                                 mList.clear();
-                                // After clear(), mList is pointed at the new response list. The
-                                // adapter is then given that same list through setNewData.
-                                mList = systemInformBean.getArray();
+                                // After clear(), mList is pointed at the new response list when there
+                                // is one. The adapter is then given that same list through setNewData.
+                                mList = systemInformBean.getArray() != null ? systemInformBean.getArray() : mList;
                                 systemInformAdapter.setNewData(mList);
                                 // Removes the "no more" footer so load-more can trigger again
                                 // after a refresh.
@@ -233,8 +233,11 @@ public class SystemInformFragment extends NetworkBaseFragment implements BaseQui
         systemInformAdapter.loadComplete();
         if (notLoadingView == null && getActivity() != null) {
             // The footer is inflated once and reused. It stays null if there is no activity the
-            // first time, and the next line would then fail.
+            // first time, and the footer is then skipped.
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
+        }
+        if (notLoadingView == null) {
+            return;
         }
         systemInformAdapter.removeAllFooterView();
         // A view can have only one parent. It is detached from any previous parent before being
