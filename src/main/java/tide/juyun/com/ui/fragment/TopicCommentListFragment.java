@@ -89,7 +89,7 @@ public class TopicCommentListFragment extends NetworkBaseFragment {
             }
         } catch (Exception e) {
             // getMessage() may be null, and Log.e rejects a null message.
-            Log.e("报错", e.getMessage());
+            Log.e("报错", String.valueOf(e.getMessage()));
             return LoadingPage.ResultState.STATE_ERROR;
         }
 
