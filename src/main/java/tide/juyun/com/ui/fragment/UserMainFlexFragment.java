@@ -377,7 +377,9 @@ public class UserMainFlexFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                tv_jinbi.setText("0");
+                if (tv_jinbi != null) {
+                    tv_jinbi.setText("0");
+                }
                 Log.e("UserMainFlexFragment", "网络异常，获取个人数据失败");
             }
 
@@ -892,6 +894,7 @@ public class UserMainFlexFragment extends BaseFragment {
                             // it, so it must rise for every skipped entry before any later divider
                             // is seen.
                             int useDeviceTypeNum = 0;
+                            int cutoffruleNum = 0;
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 jsonObject = (JSONObject) jsonArray.get(i);
                                 MyMebuBean myMebuBean = new MyMebuBean();
@@ -932,12 +935,13 @@ public class UserMainFlexFragment extends BaseFragment {
                                         if (i != 0) {
                                             // Divider positions are stored as indexes into
                                             // newsList, not into the server array. Skipped entries
-                                            // and the divider itself are removed, so the index is
+                                            // and all dividers are removed, so the index is
                                             // shifted back. For example, with i = 5 and 2 earlier
                                             // skipped entries, the divider sits after list item 2
                                             // (5 - 1 - 2).
-                                            cutoffrulePosiList.add(i - 1 - useDeviceTypeNum);
+                                            cutoffrulePosiList.add(i - 1 - useDeviceTypeNum - cutoffruleNum);
                                         }
+                                        cutoffruleNum++;
                                     }
                                     // Dividers are never added as menu items; they only mark
                                     // positions in cutoffrulePosiList.
@@ -952,9 +956,9 @@ public class UserMainFlexFragment extends BaseFragment {
                                     rl_functions.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                // This branch does not null-check rl_functions, unlike the branch
-                                // above.
-                                rl_functions.setVisibility(View.GONE);
+                                if (rl_functions != null) {
+                                    rl_functions.setVisibility(View.GONE);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
