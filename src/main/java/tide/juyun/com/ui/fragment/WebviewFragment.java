@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -187,6 +188,16 @@ public class WebviewFragment extends BaseFragment {
 
     public com.tencent.smtt.sdk.ValueCallback<Uri[]> uploadMessage;
 
+    private volatile String currentPageUrl = "";
+
+    private boolean isTrustedPage(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(NetApi.getHomeURL()).getHost()) || host.equalsIgnoreCase(Uri.parse(url).getHost()));
+    }
+
     public static WebviewFragment getInstance(int type, String url, String title, boolean showTitle, int size) {
         WebviewFragment examFragment = new WebviewFragment();
         Bundle bundle = new Bundle();
@@ -337,6 +348,7 @@ public class WebviewFragment extends BaseFragment {
                     Manifest.permission.READ_EXTERNAL_STORAGE};
             if (Utils.checkPermissionStrings(getActivity(), REQUESTED_PERMISSIONS)) {
                 ActivityCompat.requestPermissions(getActivity(), REQUESTED_PERMISSIONS, 123);
+                filePathCallback.onReceiveValue(null);
             } else {
 
 
@@ -602,6 +614,12 @@ public class WebviewFragment extends BaseFragment {
 
         jsi = new JavaScriptInterface();
         webview.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -944,7 +962,9 @@ public class WebviewFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+        if (fullscreenContainer != null) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeView(fullscreenContainer);
+        }
         EventBus.getDefault().unregister(this);
 
         if (webview != null) {
@@ -1516,9 +1536,14 @@ public class WebviewFragment extends BaseFragment {
                 }
             }
 
-            H5ShareBean h5ShareBean = stringH5ShareBeanMap.get(crop(webview.getUrl())) != null ? stringH5ShareBeanMap.get(crop(webview.getUrl())) : new H5ShareBean();
-            h5ShareBean.setShowShare(showShare);
-            stringH5ShareBeanMap.put(crop(webview.getUrl()), h5ShareBean);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (webview == null) {
+                    return;
+                }
+                H5ShareBean h5ShareBean = stringH5ShareBeanMap.get(crop(webview.getUrl())) != null ? stringH5ShareBeanMap.get(crop(webview.getUrl())) : new H5ShareBean();
+                h5ShareBean.setShowShare(showShare);
+                stringH5ShareBeanMap.put(crop(webview.getUrl()), h5ShareBean);
+            });
         }
 
         @JavascriptInterface
@@ -1535,6 +1560,9 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getUser() {
+            if (!isTrustedPage(currentPageUrl)) {
+                return "{}";
+            }
             StringBuilder param = new StringBuilder();
             param.append("{");
 
