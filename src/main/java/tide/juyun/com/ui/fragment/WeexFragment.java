@@ -135,6 +135,15 @@ public class WeexFragment extends BaseFragment implements IWXRenderListener {
     }
 
     @Override
+    public void onDestroyView() {
+        if (wxsdkInstance != null) {
+            wxsdkInstance.onActivityDestroy();
+            wxsdkInstance = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
