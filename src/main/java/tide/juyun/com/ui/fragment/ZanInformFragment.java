@@ -281,6 +281,9 @@ public class ZanInformFragment extends NetworkBaseFragment implements OnRefreshL
         if (notLoadingView == null && getActivity() != null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
         }
+        if (notLoadingView == null) {
+            return;
+        }
         zanInformAdapter.removeAllFooterView();
         ViewParent parent = notLoadingView.getParent();
         if (parent != null) {
