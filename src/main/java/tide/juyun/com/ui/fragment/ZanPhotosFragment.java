@@ -109,9 +109,9 @@ public class ZanPhotosFragment extends NetworkBaseFragment implements SwipeRefre
                     mList = zanPhotoBean.getData();
                     return LoadingPage.ResultState.STATE_SUCCESSED;
                 } else {
-                    // mList may become null here when the server sends no data. initView then
-                    // passes that value to the adapter and calls size() on it.
-                    mList = zanPhotoBean.getData();
+                    // When the server sends no data, mList becomes an empty list so initView can
+                    // pass it to the adapter and call size() on it.
+                    mList = new ArrayList<>();
                     setEmptyHintImage(R.mipmap.no_data);
                     setEmptyHintText("该话题还没有人点赞哦");
                     // Tapping the empty page brings an existing InterstingTopicActivity to the
@@ -219,7 +219,7 @@ public class ZanPhotosFragment extends NetworkBaseFragment implements SwipeRefre
                 ZanPhotoBean bean = Utils.fromJson(s, ZanPhotoBean.class);
                 // A refresh that returns an empty list leaves the old rows and footer in place;
                 // only the spinner stops. Unlike load-more, the code is not checked here.
-                if (bean.getData() != null && bean.getData().size() > 0) {
+                if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                     mZanPhotoAdapter.setNewData(bean.getData());
                     mZanPhotoAdapter.removeAllFooterView();
                     swipeLayout.setRefreshing(false);
@@ -252,7 +252,7 @@ public class ZanPhotosFragment extends NetworkBaseFragment implements SwipeRefre
                 ZanPhotoBean bean = Utils.fromJson(s, ZanPhotoBean.class);
                 // A 200 response with an empty page marks the end without rolling back mPage. Any
                 // other code rolls back mPage so the next scroll retries the same page.
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         mZanPhotoAdapter.addData(bean.getData());
                     } else {
@@ -275,6 +275,9 @@ public class ZanPhotosFragment extends NetworkBaseFragment implements SwipeRefre
         mZanPhotoAdapter.loadComplete();
         if (notLoadingView == null && getActivity() != null) {
             notLoadingView = getActivity().getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) recyclerview.getParent(), false);
+        }
+        if (notLoadingView == null) {
+            return;
         }
         mZanPhotoAdapter.removeAllFooterView();
         ViewParent parent = notLoadingView.getParent();
