@@ -283,7 +283,7 @@ public class CommentPuPopCommNoBG2  implements View.OnClickListener{
 	 * show and dismiss must stay paired.
 	 */
 	private void setAlpha(boolean isAlpha, float alpha) {
-		Window window = ((Activity)mContext).getWindow();
+		Window window = dialog!=null ? dialog.getWindow() : ((Activity)mContext).getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
 		if (isAlpha) {
 			mAlpha = lp.alpha;
