@@ -33,7 +33,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private static final String DEFAULT_CLOSE_SUFFIX = " 收起";
     private static final String DEFAULT_OPEN_SUFFIX = " 全部";
     public static final String ELLIPSIS_STRING = new String(new char[]{'\u2026'});
-    private int mMaxLines = DEFAULT_MAX_LINE;
+    private int mMaxLines;
     private Animation mCloseAnim, mOpenAnim;
     private View.OnClickListener mOnClickListener;
     private int mCLoseHeight;//收缩的高度
@@ -64,6 +64,9 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private void initialize() {
+        if (mMaxLines == 0) {
+            mMaxLines = DEFAULT_MAX_LINE;
+        }
 
         mOpenSuffixColor = mCloseSuffixColor = Color.parseColor("#F23030");
 
