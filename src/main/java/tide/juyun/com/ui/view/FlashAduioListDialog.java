@@ -58,6 +58,12 @@ public class FlashAduioListDialog extends Dialog {
         // logs a start event for the new current track.
         faDialogListAdapter.setOnItemClickListener((adapter, view, position) -> {
             AudioPlayer.get().play(position);
+            MyApplication.isFlashAudio = true;
+            MyApplication.isNotifiPlaying = true;
+            MyApplication.floatTitle = faDialogListAdapter.getData().get(position).getTitle();
+            MyApplication.floatImageUrl = faDialogListAdapter.getData().get(position).getCoverPath();
+            faDialogListAdapter.setSelectPos(position);
+            CustomNotifier.get().showPlay(faDialogListAdapter.getData().get(position).getTitle(), faDialogListAdapter.getData().get(position).getCoverPath(), 1);
             // This bounds check guards against the list having shrunk since lastPlayPos was
             // stored. It does not check for a negative index.
             if(lastPlayPos != position && lastPlayPos < videoList.size())
