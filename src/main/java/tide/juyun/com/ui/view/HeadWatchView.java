@@ -147,8 +147,7 @@ public class HeadWatchView extends FrameLayout {
         } else {
             if (isHelpCompany) {
                 initAdapter(null);
-            }
-            if (mOnHeadWatchListListener != null) {
+            } else if (mOnHeadWatchListListener != null) {
                 mOnHeadWatchListListener.getHeadWatchListData(addHelpCompany(null));
             } else {
                 ll_watch_null.setVisibility(VISIBLE);
