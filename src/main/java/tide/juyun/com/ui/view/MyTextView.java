@@ -83,6 +83,8 @@ public class MyTextView extends AppCompatTextView {
                                 }
                             }
 
+                    } else {
+                        lintTextEnd.append(lintText.substring(0, lintText.length() - 1)).append(string);
                     }
                 } else {
                     lintTextEnd.append(lintText);
@@ -154,6 +156,7 @@ public class MyTextView extends AppCompatTextView {
             //往后走
             endLen++;
         }
+        lintTextEnd.append(lintText);
         //给文本赋值
         setText(lintTextEnd.toString());
 
