@@ -63,9 +63,9 @@ public class RatioLayout extends LinearLayout {
             if ((heightMode == MeasureSpec.EXACTLY)
                     && (widthMode != MeasureSpec.EXACTLY)
                     && (mRatio != 0f)) {
-                // Mirror of the horizontal case: content width = content height / mRatio, so a
-                // ratio of 2 with height 300 gives width 150 plus padding.
-                int width = (int) ((height - getPaddingTop() - getPaddingBottom()) / mRatio)
+                // Mirror of the horizontal case: content width = content height * mRatio, so a
+                // ratio of 2 with height 300 gives width 600 plus padding.
+                int width = (int) ((height - getPaddingTop() - getPaddingBottom()) * mRatio)
                         + getPaddingLeft() + getPaddingRight();
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
             }
