@@ -151,6 +151,7 @@ public class TelevisionChatPopWindow extends PopupWindow {
                     Utils.OkhttpGet().url(NetApi.CHECK_WORD).addParams("word", content).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            CustomToast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
