@@ -75,6 +75,11 @@ public class TouchImageView extends AppCompatImageView {
             case MotionEvent.ACTION_POINTER_DOWN:
                 mZoomGesture = true;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(keep);
+                mLastY = event.getY(keep);
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (mScale > 1f && !mScaleDetector.isInProgress()) {
                     mZoomGesture = true;
