@@ -71,6 +71,7 @@ public class ChildViewPager extends ViewPager {
     public void startAutoShow(){
         handler.removeCallbacks(taskAutoShow);
         autoShow=true;
+        autoShowStarted=true;
         handler.postDelayed(taskAutoShow,5000);
     }
 
@@ -84,6 +85,22 @@ public class ChildViewPager extends ViewPager {
             handler.removeCallbacks(taskAutoShow);
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(autoShow&&autoShowStarted){
+            startAutoShow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(taskAutoShow);
+        super.onDetachedFromWindow();
+    }
+
+    private boolean autoShowStarted = false;
 
     Handler handler= new Handler();
 
