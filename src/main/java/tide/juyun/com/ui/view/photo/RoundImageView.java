@@ -43,11 +43,10 @@ public class RoundImageView extends HoverImageView {
         path.reset();
         int width=getWidth();
         int height=getHeight();
-        // The clamped value is stored back in the field, so the radius can only ever shrink. After
-        // one small layout it stays small even when the view grows.
-        this.radius=Math.min(this.radius,Math.min(width,height)*0.5F);
+        // The clamped value is kept local, so the configured radius is preserved and applies again
+        // when the view grows.
         RectF rectf=new RectF(0,0,width,height);
-        float radius=this.radius;
+        float radius=Math.min(this.radius,Math.min(width,height)*0.5F);
         path.addRoundRect(rectf, radius,radius,Path.Direction.CW);
     }
 
@@ -58,10 +57,9 @@ public class RoundImageView extends HoverImageView {
         float border=getBorderWidth()*0.5F;
         int width=getWidth();
         int height=getHeight();
-        this.radius=Math.min(this.radius,Math.min(width,height)*0.5F);
         // The rect is inset by half the border width so the stroke stays inside the view.
         RectF rectf=new RectF(border,border,width-border,height-border);
-        float radius=this.radius;
+        float radius=Math.min(this.radius,Math.min(width,height)*0.5F);
 
         path.addRoundRect(rectf, radius,radius,Path.Direction.CW);
     }
