@@ -90,9 +90,27 @@ public class DefaultRefreshHeaderCreator extends RefreshHeaderCreator {
 
     @Override
     public View getRefreshView(Context context, final RecyclerView recyclerView) {
-        // Registers this creator on the default EventBus, so a RefreshHeaderEvent can swap the
-        // animation later; registering a second time on one instance makes EventBus throw.
-        EventBus.getDefault().register(this);
+        // Registers this creator on the default EventBus while the list is attached, so a
+        // RefreshHeaderEvent can swap the animation later; registering a second time on one
+        // instance makes EventBus throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(DefaultRefreshHeaderCreator.this)) {
+                    EventBus.getDefault().register(DefaultRefreshHeaderCreator.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(DefaultRefreshHeaderCreator.this)) {
+                    EventBus.getDefault().unregister(DefaultRefreshHeaderCreator.this);
+                }
+            }
+        });
         mRefreshView = LayoutInflater.from(context).inflate(R.layout.layout_loading_head, recyclerView, false);
 
         lottieAnimationView = mRefreshView.findViewById(R.id.animation_view);
