@@ -374,6 +374,8 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
 
         /** The real adapter's item count as its last notification left it. */
         private int mRealCount;
+        private GridLayoutManager.SpanSizeLookup mHeaderLookup;
+        private GridLayoutManager.SpanSizeLookup mOuterLookup;
         private final AdapterDataObserver mRealObserver = new AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -500,7 +502,8 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
                 GridLayoutManager.SpanSizeLookup lookup = manager.getSpanSizeLookup();
-                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                mOuterLookup = lookup;
+                manager.setSpanSizeLookup(mHeaderLookup = new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         return position == 0 ? manager.getSpanCount() : lookup.getSpanSize(position - 1);
@@ -513,6 +516,11 @@ public class PullToRefreshRecyclerView extends BaseRecyclerView {
         public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
             mReal.unregisterAdapterDataObserver(mRealObserver);
             mReal.onDetachedFromRecyclerView(recyclerView);
+            if (recyclerView.getLayoutManager() instanceof GridLayoutManager
+                    && ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup() == mHeaderLookup) {
+                ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(mOuterLookup);
+            }
+            mHeaderLookup = null;
         }
 
         @Override
