@@ -157,6 +157,9 @@ public class FileOrStreamReadUtil {
         if (filedir.exists() && filedir.isDirectory()) {//判断该文件夹是否存在且是否为文件夹
             File[] files = filedir.listFiles();
             for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteCacheFiles(file.getName());
+                }
                 file.delete();
             }
         }
