@@ -36,6 +36,10 @@ public class AlivcExpandTextView extends AppCompatTextView {
 
     public AlivcExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int maxLines = getMaxLines();
+        if (maxLines > 0 && maxLines != Integer.MAX_VALUE) {
+            mCollapsedLines = maxLines;
+        }
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
