@@ -488,6 +488,7 @@ public class VideoChatPopWindow extends PopupWindow implements BaseQuickAdapter.
                     Utils.OkhttpGet().url(NetApi.CHECK_WORD).addParams("word", content).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            CustomToast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
