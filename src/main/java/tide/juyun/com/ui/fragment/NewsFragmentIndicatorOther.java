@@ -446,10 +446,6 @@ public class NewsFragmentIndicatorOther extends BaseFragment {
                     if (i >= 0) {
                         viewPager.setCurrentItem(i, true);
                     }
-                    // When MyApplication.initPost is not among the channel IDs, indexOf gives -1
-                    // and this second call runs anyway; any exception it throws is swallowed by
-                    // the surrounding catch.
-                    viewPager.setCurrentItem(i, true);
                 }
             } catch (Exception e) {
             }
