@@ -318,11 +318,14 @@ public class VerticalVideoFragment extends BaseFragment implements NewHomeView {
 
     /**
      * Type 5 carries a like result and type 6 a comment count, both in zanResultStr. position
-     * indexes mDataList, so it must be within the loaded items.
+     * indexes mDataList; an event whose position is outside the loaded items is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(final EventBusBean event) {
         int position = event.position;
+        if (mDataList == null || position < 0 || position >= mDataList.size()) {
+            return;
+        }
         if (event.type == 5) {
             int zanstatus = 0;
             if (!TextUtils.isEmpty(event.zanResultStr)) {
