@@ -219,10 +219,8 @@ public class VerticalVideoIJKPlayerFragment extends BaseFragment {
         position = getArguments().getInt("position", -1);
         isVideo = getArguments().getBoolean("isVideo");
 
-        // This call runs before the null check below, so a missing SHORT_BEAN argument throws here
-        // and never reaches the guarded block.
-        userName = shortResult.getName();
         if (shortResult != null) {
+            userName = shortResult.getName();
             bewatchuserid = shortResult.getJuxian_companyid();
             // The comment/like id prefers parent, then contentID, then globalID, then the numeric
             // id, and treats "0" the same as empty. For example, parent "0" with contentID "123"
