@@ -194,9 +194,9 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
         pos = getArguments().getInt("pos", -1);
         position = getArguments().getInt("position", -1);
 
-        bewatchuserid = shortResult.getUserid();
-        userName = shortResult.getName();
         if (shortResult != null) {
+            bewatchuserid = shortResult.getUserid();
+            userName = shortResult.getName();
             itemid = shortResult.getContentid();
             share_content = shortResult.getContent();
             share_image = shortResult.getPhoto();
