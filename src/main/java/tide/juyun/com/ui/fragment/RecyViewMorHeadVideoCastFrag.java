@@ -65,6 +65,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import okhttp3.Call;
 
@@ -1037,6 +1038,9 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                   isRefresh = false;
                   if (page > 1) {
                      LogUtil.e(TAG, "哈哈哈---错了");
+                     if (newsAdapter != null) {
+                        newsAdapter.addData(recyclerViewMoreBean.getList());
+                     }
                   } else {
 
                      initAdapter(recyclerViewMoreBean);
@@ -2243,8 +2247,8 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
          } else {
             String website = finalUrl;
             if (website.contains(NetApi.getHomeURL())) {
-               website = finalUrl + "?userid=" + SharePreUtil.getString(Utils.getContext(), "userid", "") + "" +
-                     "&session=" + SharePreUtil.getString(Utils.getContext(), "session_id", "");
+               website = finalUrl.replaceAll("([?&])userid=[^&#]*", "$1userid=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "userid", "")))
+                     .replaceAll("([?&])session=[^&#]*", "$1session=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "session_id", "")));
             }
             mWebView.loadUrl(website);
          }
