@@ -166,12 +166,12 @@ public class TopicListSVActivity extends BaseActivity {
         });
 
         shortVideoAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // retry after loadMoreFail asks for the following page.
-            page++;
+            // Advanced only after a page is appended, so a retry after loadMoreFail asks for the
+            // same page again.
+            final int nextPage = page + 1;
             Utils.OkhttpPost().url(NetApi.TOPIC_VIDEO)
                     .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
-                    .addParams("page", page)
+                    .addParams("page", nextPage)
                     .addParams("per_num", 10)
                     .addParams("site", "53")
                     .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
@@ -192,6 +192,7 @@ public class TopicListSVActivity extends BaseActivity {
                             // holds fewer than 10 items; only an empty or null result ends
                             // loading.
                             if (bean.getData().getResult() != null && !bean.getData().getResult().isEmpty()) {
+                                page = nextPage;
                                 shortVideoAdapter.addData(bean.getData().getResult());
                                 shortVideoAdapter.getLoadMoreModule().loadMoreComplete();
                             } else if (bean.getData().getResult() != null && (bean.getData().getResult().isEmpty() || bean.getData().getResult().size() < 10)) {
