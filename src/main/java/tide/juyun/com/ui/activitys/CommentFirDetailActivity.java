@@ -147,7 +147,7 @@ public class CommentFirDetailActivity extends NetworkBaseActivity implements Swi
                 return LoadingPage.ResultState.STATE_ERROR;
             }
         } catch (Exception e) {
-            android.util.Log.e("报错", e.getMessage());
+            android.util.Log.e("报错", String.valueOf(e.getMessage()));
             return LoadingPage.ResultState.STATE_ERROR;
         }
     }
