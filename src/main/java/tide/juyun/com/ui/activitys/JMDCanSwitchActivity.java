@@ -608,6 +608,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                 Utils.OkhttpGet().url(NetApi.CHECK_WORD).addParams("word", content).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("评论失败");
                     }
 
                     @Override
