@@ -468,7 +468,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-
+                                    showToast("评论失败");
                                 }
                             });
                 } else {
