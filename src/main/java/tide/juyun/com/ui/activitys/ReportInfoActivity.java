@@ -862,7 +862,7 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
 
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("评论失败");
                         }
                     });
         } else {
