@@ -724,7 +724,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-
+                                    showToast("评论失败");
                                 }
                             });
                         } else {
