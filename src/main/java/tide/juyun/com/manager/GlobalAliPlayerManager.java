@@ -983,7 +983,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e) {
-
+                                    CustomToast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
