@@ -808,6 +808,7 @@ public class VideoAliPlayerManager {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            CustomToast.makeText(activity, "评论失败", 0).show();
                         }
                     });
                 } else {
