@@ -59,11 +59,27 @@ public class ChildViewPager extends ViewPager {
 		// Removing first keeps only one pending task, so repeated calls do not speed up paging.
 		handler.removeCallbacks(taskAutoShow);
 		autoShow = true;
+		autoShowStarted = true;
 		handler.postDelayed(taskAutoShow, 3000);
 	}
 
 	public void destory() {
 		autoShow = false;
+	}
+
+	private boolean autoShowStarted = false;
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoShow && autoShowStarted)
+			startAutoShow();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(taskAutoShow);
+		super.onDetachedFromWindow();
 	}
 
 	public boolean onTouchEvent(MotionEvent arg0) {
