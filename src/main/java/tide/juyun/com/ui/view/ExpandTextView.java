@@ -34,6 +34,10 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int maxLines = getMaxLines();
+        if (maxLines > 0 && maxLines != Integer.MAX_VALUE) {
+            mCloseMaxLines = maxLines;
+        }
         setOnClickListener(v -> {
             if (mFolded) {
                 expand();
