@@ -171,10 +171,10 @@ public class AuditionFragment extends BaseFragment {
 
                         try {
                             JSONArray jsonArray = new JSONArray(response);
-                            // Both lists are cleared together so that an index into mChannalIDList
-                            // always points at the same channel in newsList.
-                            mChannalIDList.clear();
-                            newsList.clear();
+                            // Both lists are replaced together after parsing so that an index into
+                            // mChannalIDList always points at the same channel in newsList.
+                            ArrayList<String> parsedIds = new ArrayList<>();
+                            List<CategoryMore> parsedList = new ArrayList<CategoryMore>();
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonArrayJSONObject = (JSONObject) jsonArray
@@ -184,19 +184,23 @@ public class AuditionFragment extends BaseFragment {
                                         .getString("channelName"));
                                 newbean.setChannelID(jsonArrayJSONObject
                                         .getString("channelID"));
-                                mChannalIDList.add(jsonArrayJSONObject
+                                parsedIds.add(jsonArrayJSONObject
                                         .getString("channelID"));
                                 newbean.setListUrl(jsonArrayJSONObject
                                         .getString("listUrl"));
                                 // getString and getBoolean throw JSONException when a key is
-                                // missing or of the wrong type, which drops the whole response;
-                                // the already cleared lists then stay partly filled and the
-                                // adapter is not rebuilt.
+                                // missing or of the wrong type, which drops the whole response
+                                // before the lists are touched, so the current adapter keeps
+                                // showing the previous channels.
                                 newbean.setExlink(jsonArrayJSONObject.getBoolean("exlink"));
                                 newbean.setCommunity(jsonArrayJSONObject.getBoolean("community"));
                                 newbean.setBaoliao(jsonArrayJSONObject.getBoolean("baoliao"));
-                                newsList.add(newbean);
+                                parsedList.add(newbean);
                             }
+                            mChannalIDList.clear();
+                            mChannalIDList.addAll(parsedIds);
+                            newsList.clear();
+                            newsList.addAll(parsedList);
 
                             // With four or more channels the tabs scroll instead of being squeezed
                             // to fit the width.
