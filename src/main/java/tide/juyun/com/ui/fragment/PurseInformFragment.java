@@ -154,7 +154,7 @@ public class PurseInformFragment extends NetworkBaseFragment implements OnRefres
                             mList.clear();
                             // mList is replaced by the server list rather than filled; clear()
                             // above runs on the old list the adapter still holds.
-                            mList = bean.result.list;
+                            mList = bean.result.list != null ? bean.result.list : new ArrayList<PurseBean.PurseInformItemBean>();
                             purseInformAdapter.setNewData(mList);
                             purseInformAdapter.removeAllFooterView();
                         }else if(bean.status == 0){
