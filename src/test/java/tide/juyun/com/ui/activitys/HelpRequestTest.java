@@ -112,4 +112,27 @@ public class HelpRequestTest {
         assertEquals(12, requests.getData().size());
         app.closeAll();
     }
+
+    /** A search of help requests over two pages, as the search screen's help tab: scrolled to the end, the second page follows and no request shows twice. */
+    @Test
+    public void aSearchsSecondPageOfRequestsAddsEachRequestOnce() {
+        AppDriver app = new AppDriver();
+        AccountScreens.signIn(server, "13900000393");
+        String session = SharePreUtil.getString(MyApplication.getContext(), "session_id", "");
+        for (int i = 1; i <= 12; i++) {
+            AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_SUBMIT).addParams("type", "1")
+                    .addParams("content", "路灯求助第" + i + "条").addParams("session", session).build());
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance("路灯求助", "帮扶", false, false)).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_help);
+        BaseQuickAdapter<?, ?> requests = (BaseQuickAdapter<?, ?>) ((BaseRecyclerView) list).getRealAdapter();
+        assertNotNull(app.await(() -> requests.getData().size() >= 10));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertNotNull(app.await(() -> requests.getData().size() >= 12));
+        app.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(12, requests.getData().size());
+        app.closeAll();
+    }
 }
