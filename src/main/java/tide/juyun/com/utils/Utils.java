@@ -353,12 +353,26 @@ public class Utils {
         return 0;
     }
 
-    private static int parseIntOrZero(String s) {
+    public static int parseIntOrZero(String s) {
         try {
             return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * True when the link's host is the app server's or that of ownUrl (the page or list it was
+     * reached from); false for a link without a host.
+     */
+    public static boolean isAppHost(String link, String ownUrl) {
+        String host = TextUtils.isEmpty(link) ? null : Uri.parse(link).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        String homeUrl = NetApi.getHomeURL();
+        return host.equalsIgnoreCase(TextUtils.isEmpty(homeUrl) ? null : Uri.parse(homeUrl).getHost())
+                || host.equalsIgnoreCase(TextUtils.isEmpty(ownUrl) ? null : Uri.parse(ownUrl).getHost());
     }
 
     /**

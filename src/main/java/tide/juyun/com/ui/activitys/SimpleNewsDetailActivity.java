@@ -239,7 +239,7 @@ public class SimpleNewsDetailActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String tempUrl = url;
-                if (!isOwnHost(tempUrl)) {
+                if (!Utils.isAppHost(tempUrl, SimpleNewsDetailActivity.this.url)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tempUrl)));
                     } catch (Exception e) {
@@ -305,20 +305,6 @@ public class SimpleNewsDetailActivity extends BaseActivity {
         webview.addJavascriptInterface(this, "JxLive");
         webview.addJavascriptInterface(new TideAppJSObject(), "TideApp");
 
-    }
-
-    private boolean isOwnHost(String target) {
-        if (TextUtils.isEmpty(target)) {
-            return false;
-        }
-        String host = Uri.parse(target).getHost();
-        if (TextUtils.isEmpty(host)) {
-            return false;
-        }
-        String homeUrl = NetApi.getHomeURL();
-        String homeHost = TextUtils.isEmpty(homeUrl) ? null : Uri.parse(homeUrl).getHost();
-        String pageHost = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
-        return host.equalsIgnoreCase(homeHost) || host.equalsIgnoreCase(pageHost);
     }
 
     @JavascriptInterface

@@ -976,7 +976,7 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
                             // one, for example "12" becomes 13 on like, 11 on unlike; text that is
                             // not a number counts as 0.
                             if(!TextUtils.isEmpty(tv_zan_count.getText().toString()))
-                                num = parseCount(tv_zan_count.getText().toString());
+                                num = Utils.parseIntOrZero(tv_zan_count.getText().toString());
                             else
                                 num = 0;
                             if (zanBean.getData().getType() == 1) {
@@ -1016,14 +1016,6 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
 
                     }
                 });
-    }
-
-    private int parseCount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private GoodView mGoodView;

@@ -591,7 +591,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                                 uid = "0";
                             }
 
-                            if (!url.contains("userid=") && isOwnHost(url)) {
+                            if (!url.contains("userid=") && Utils.isAppHost(url, categoryMore.getListUrl())) {
                                 if (url.contains("?")) {
                                     url += "&userid=" + uid + "&session=" + userid + "&site=53";
                                 } else {
@@ -2640,15 +2640,6 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         newsAdapterHead.addHeaderView(headWatchView);
     }
 
-
-    private boolean isOwnHost(String url) {
-        String host = Uri.parse(url).getHost();
-        if (host == null) {
-            return false;
-        }
-        return host.equalsIgnoreCase(Uri.parse(NetApi.getHomeURL()).getHost())
-                || host.equalsIgnoreCase(Uri.parse(categoryMore.getListUrl()).getHost());
-    }
 
     public void openBrowser(Context context, String weburl) {
         Intent intent = new Intent();

@@ -190,14 +190,6 @@ public class WebviewFragment extends BaseFragment {
 
     private volatile String currentPageUrl = "";
 
-    private boolean isTrustedPage(String pageUrl) {
-        if (TextUtils.isEmpty(pageUrl)) {
-            return false;
-        }
-        String host = Uri.parse(pageUrl).getHost();
-        return host != null && (host.equalsIgnoreCase(Uri.parse(NetApi.getHomeURL()).getHost()) || host.equalsIgnoreCase(Uri.parse(url).getHost()));
-    }
-
     public static WebviewFragment getInstance(int type, String url, String title, boolean showTitle, int size) {
         WebviewFragment examFragment = new WebviewFragment();
         Bundle bundle = new Bundle();
@@ -1560,7 +1552,7 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getUser() {
-            if (!isTrustedPage(currentPageUrl)) {
+            if (!Utils.isAppHost(currentPageUrl, url)) {
                 return "{}";
             }
             StringBuilder param = new StringBuilder();
