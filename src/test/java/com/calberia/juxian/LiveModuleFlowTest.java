@@ -117,7 +117,7 @@ public class LiveModuleFlowTest {
     }
 
     /**
-     * Jobs 44-46 from the start (one start a JVM: the app's log kit keeps the first start's
+     * From the start (one start a JVM: the app's log kit keeps the first start's
      * context): 我的's live entry opens the console, where the editor of live 8001 runs a live
      * of their own, posts and pins updates to 8001 and sets its anchor.
      */

@@ -20,7 +20,7 @@ import standin.server.NewsServer;
 
 import calberia.app.xmx.R;
 
-/** Jobs 1 and 50: each start reads the server's config anew (its own class: ARouter keeps the first application of a JVM). */
+/** Each start reads the server's config anew (its own class: ARouter keeps the first application of a JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class RelaunchConfigTest {
 
@@ -50,7 +50,7 @@ public class RelaunchConfigTest {
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals("WelcomeActivity", driver.launch().getClass().getSimpleName());
         assertNotNull("the new start picture is loaded", driver.await(() -> asked.isEmpty() ? null : asked));
-        // Bugly catches the crashes now (job 50)
+        // Bugly catches the crashes now
         assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("com.tencent.bugly."));
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }

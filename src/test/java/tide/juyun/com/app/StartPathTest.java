@@ -25,7 +25,7 @@ import standin.server.NewsServer;
 
 import calberia.app.xmx.R;
 
-/** Jobs 1, 2 and 3: from the launcher through the privacy consent to the main screen and its first channel; a deep link opens its item. */
+/** From the launcher through the privacy consent to the main screen and its first channel; a deep link opens its item. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 

@@ -51,7 +51,7 @@ import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
- * Job 25: a reader opens an article from its channel's list, opens its share panel, shares it to a
+ * A reader opens an article from its channel's list, opens its share panel, shares it to a
  * platform (the share SDK is a stand-in that logs what it is handed) and makes its poster, whose
  * QR code reads back as the article's link; from a video's panel a signed-in reader reports it.
  */

@@ -46,7 +46,7 @@ import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
-/** Jobs 36-38: browse the community, read, like and comment a post, follow a topic. */
+/** Browse the community, read, like and comment a post, follow a topic. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class CommunityTest {

@@ -69,7 +69,7 @@ public class FavouritesMessagesTest {
         assertNotNull(app.await(() -> AppDriver.texts(history).contains("新建学校明年秋季招生")));
     }
 
-    /** Job 33: in edit mode the user ticks the first favourite and deletes it, then the one that was second. */
+    /** In edit mode the user ticks the first favourite and deletes it, then the one that was second. */
     @Test
     public void theFirstAndThenTheSecondFavouriteAreDeleted() throws Exception {
         Activity favourites = threeFavourites("13900000073");
@@ -83,7 +83,7 @@ public class FavouritesMessagesTest {
         assertNotNull(app.await(() -> titles(list).equals(kept.subList(2, 3))));
     }
 
-    /** Job 33: a tick that leaving edit mode cleared is not deleted with the next one. */
+    /** A tick that leaving edit mode cleared is not deleted with the next one. */
     @Test
     public void aTickClearedByLeavingEditModeIsNotDeleted() throws Exception {
         Activity favourites = threeFavourites("13900000074");

@@ -33,7 +33,7 @@ import tide.juyun.com.ui.fragment.FocusCountRigFragment;
 import tide.juyun.com.ui.fragment.UserMainFlexFragment;
 import tide.juyun.com.utils.Utils;
 
-/** Job 34: from "我的"'s fans counter a user follows a fan back; the fan's row then shows the two as mutual. */
+/** From "我的"'s fans counter a user follows a fan back; the fan's row then shows the two as mutual. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class FollowListsTest {

@@ -24,7 +24,7 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 
-/** Job 32: the user drags the font size slider of the settings to its largest step, leaves, and the feed's titles grow. */
+/** The user drags the font size slider of the settings to its largest step, leaves, and the feed's titles grow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class FontSizeTest {

@@ -26,7 +26,7 @@ import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.ui.fragment.HelpCompanyFragment;
 
-/** Job 39: a help request sent from the publish screen to a picked media account, then found in my requests and on its help page. */
+/** A help request sent from the publish screen to a picked media account, then found in my requests and on its help page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class HelpRequestPublishTest {

@@ -42,7 +42,7 @@ import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
- * Job 14: a reader opens a PDF item (doctype 5), allows the storage access the screen asks for, and
+ * A reader opens a PDF item (doctype 5), allows the storage access the screen asks for, and
  * the screen downloads the document and hands it to the viewer; the share panel's collect entry
  * collects it and a second tap takes it out of the favourites; an item already in the favourites
  * opens in that state.

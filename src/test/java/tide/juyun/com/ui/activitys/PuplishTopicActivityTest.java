@@ -40,7 +40,7 @@ import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.CommunityListFragment;
 import tide.publiclib.utils.SharePreUtil;
 
-/** Job 39: a user publishes a post from a topic's page; it shows in its plate and in "my posts". */
+/** A user publishes a post from a topic's page; it shows in its plate and in "my posts". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class PuplishTopicActivityTest {

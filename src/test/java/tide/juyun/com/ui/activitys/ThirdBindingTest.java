@@ -26,7 +26,7 @@ import tide.juyun.com.http.NetApi;
 import tide.juyun.com.utils.Utils;
 
 /**
- * Job 30, third-party binding on the account screen: a bound WeChat shows as bound and unbinding
+ * Third-party binding on the account screen: a bound WeChat shows as bound and unbinding
  * it removes it; binding again ends as the platform sign-in stand-in reports (no platform client).
  */
 @RunWith(RobolectricTestRunner.class)

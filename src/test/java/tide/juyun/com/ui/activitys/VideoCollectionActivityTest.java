@@ -25,7 +25,7 @@ import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.manager.AppStyleMananger;
 import tide.juyun.com.router.RouterManager;
 
-/** Watching a video collection (job 19): a feed's collection item opens, plays its first video and switches on a tap. */
+/** Watching a video collection: a feed's collection item opens, plays its first video and switches on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VideoCollectionActivityTest {

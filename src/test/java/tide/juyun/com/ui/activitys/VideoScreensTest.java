@@ -29,7 +29,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.router.RouterManager;
 
-/** Opening a video article (job 15) and a programme series (job 19) from a feed item. */
+/** Opening a video article and a programme series from a feed item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VideoScreensTest {

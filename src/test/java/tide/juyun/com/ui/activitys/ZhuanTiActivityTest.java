@@ -24,7 +24,7 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
 
-/** Job 9: the topic list screen, opened with an item's list address, shows the list's name and its rows, and a row opens. */
+/** The topic list screen, opened with an item's list address, shows the list's name and its rows, and a row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuanTiActivityTest {
 

@@ -27,7 +27,7 @@ import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.utils.Utils;
 
 /**
- * Job 4: the home tab's first channel shows its banner with the slide's title and rows of several kinds, each with its own title
+ * The home tab's first channel shows its banner with the slide's title and rows of several kinds, each with its own title
  * (a notice row, its notices).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
 
 /**
- * Job 16: on the second tab (视听) the video channel lists its videos; a video plays inline in its
+ * On the second tab (视听) the video channel lists its videos; a video plays inline in its
  * row through the one global player, and the play is recorded at the server.
  */
 // a signed-in start after another start of this JVM finds the log kit's app id in the first one's cache: it goes first

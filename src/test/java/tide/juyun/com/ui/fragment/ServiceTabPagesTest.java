@@ -37,7 +37,7 @@ import tide.juyun.com.ui.activitys.NewsDetailX5WebActivity;
 import tide.juyun.com.ui.activitys.WeexWeatherActivity;
 import tide.publiclib.utils.SharePreUtil;
 
-/** Jobs 6 and 7: the 服务 tab's H5 channel and its JS bridges, and its Weex channel and the module its page calls. */
+/** The 服务 tab's H5 channel and its JS bridges, and its Weex channel and the module its page calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ServiceTabPagesTest {

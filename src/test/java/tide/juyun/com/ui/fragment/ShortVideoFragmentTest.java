@@ -24,7 +24,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.ui.activitys.ScrollShortVideoActivity2;
 
-/** The short-video channel (job 18): its videos, and a tap plays them one page each. */
+/** The short-video channel: its videos, and a tap plays them one page each. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ShortVideoFragmentTest {

@@ -30,7 +30,7 @@ import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.Jmd;
 
-/** Job 20: in a TV channel's guide a user taps a past day of the day strip and sees that day's programmes. */
+/** In a TV channel's guide a user taps a past day of the day strip and sees that day's programmes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class TelevisionDayStripTest {

@@ -28,7 +28,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.ui.activitys.JMDCanSwitchActivity;
 
-/** A TV channel page and a radio channel page (jobs 20) against the stand-in server. */
+/** A TV channel page and a radio channel page against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class TelevisionFragmentTest {

@@ -25,7 +25,7 @@ import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.bean.RecyclerViewMoreBean;
 import tide.juyun.com.ui.activitys.VerticalVideoActivity;
 
-/** The full-screen vertical video column (job 17): its videos, and a tapped one opens full screen. */
+/** The full-screen vertical video column: its videos, and a tapped one opens full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VerticalVideoFragmentTest {

@@ -48,12 +48,12 @@ import tide.juyun.com.presenter.newsp.NewHomePresenterUtils;
 import tide.juyun.com.ui.view.MainBottomBar;
 
 /**
- * Job 3: from the app's start, an item of each doctype of the channel lists goes through the app's
+ * From the app's start, an item of each doctype of the channel lists goes through the app's
  * router, as a tap in a feed does, and the screen of its doctype opens with that item.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class RouterJobTest {
+public class RouterTest {
 
     private final AppDriver driver = new AppDriver();
 

@@ -40,12 +40,12 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
 
 /**
- * Job 27: the home header's scan icon opens the QR scanner; the camera's preview shows a QR code, the
+ * The home header's scan icon opens the QR scanner; the camera's preview shows a QR code, the
  * scanner decodes it, and an http link opens in the H5 article screen; any other text is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ScanJobTest {
+public class ScanTest {
 
     private final AppDriver driver = new AppDriver();
 

@@ -26,9 +26,9 @@ import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.utils.Utils;
 
-/** Job 9: a special topic in the first channel's feed opens its list (RecyclerViewMoreHeadAct) with its items, and one of them opens. */
+/** A special topic in the first channel's feed opens its list (RecyclerViewMoreHeadAct) with its items, and one of them opens. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicListJobTest {
+public class TopicListTest {
 
     private final AppDriver driver = new AppDriver();
 

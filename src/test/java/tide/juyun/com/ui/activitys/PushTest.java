@@ -26,13 +26,13 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
 
 /**
- * Job 47: a tapped push notification (PopupPushActivity, as the push SDK opens it) opens its screen:
+ * A tapped push notification (PopupPushActivity, as the push SDK opens it) opens its screen:
  * on a cold start through the splash and the main screen to the article of its doctype; while the
  * app runs, a message-centre push (push_type 1) straight to its message page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class PushJobTest {
+public class PushTest {
 
     private final AppDriver driver = new AppDriver();
 

@@ -34,12 +34,12 @@ import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import calberia.app.xmx.R;
 
 /**
- * Job 26: from the home tab's search box a user searches a word; an empty word is refused, a word
+ * From the home tab's search box a user searches a word; an empty word is refused, a word
  * opens the results, which list the titles that hold it, and stays in the search history; a word
  * that no title holds lists none, and a word with a sensitive word in it is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
+public class SearchTest {
 
     private final AppDriver driver = new AppDriver();
 

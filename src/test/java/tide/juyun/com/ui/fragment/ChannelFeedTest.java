@@ -19,11 +19,11 @@ import tide.juyun.com.app.AppDriver;
 import calberia.app.xmx.R;
 
 /**
- * Job 4: on the home tab a user swipes from the first channel to the second and sees its items; job 2:
+ * On the home tab a user swipes from the first channel to the second and sees its items;
  * the first channel's notice row shows the weather.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelFeedJobTest {
+public class ChannelFeedTest {
 
     private final AppDriver driver = new AppDriver();
 

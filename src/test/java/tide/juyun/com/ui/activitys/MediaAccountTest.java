@@ -23,11 +23,11 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 
 /**
- * Job 8: a signed-in user opens the home tab's media channel (androidEntry "media", CompanyHomeFragment),
+ * A signed-in user opens the home tab's media channel (androidEntry "media", CompanyHomeFragment),
  * opens an account's page (CompanyHomeActivity), follows it and finds it among the followed accounts (MyWatchActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MediaAccountJobTest {
+public class MediaAccountTest {
 
     private final AppDriver driver = new AppDriver();
 

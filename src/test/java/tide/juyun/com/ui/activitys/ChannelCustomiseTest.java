@@ -25,12 +25,12 @@ import tide.juyun.com.adapter.OtherAdapter;
 import tide.juyun.com.app.AppDriver;
 
 /**
- * Job 5: from the home header's channel button a user subscribes two channels, drags the last one
+ * From the home header's channel button a user subscribes two channels, drags the last one
  * forward, leaves, and finds the new order in the home tab's channel strip and again after the app
  * is started anew.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelCustomiseJobTest {
+public class ChannelCustomiseTest {
 
     private final AppDriver driver = new AppDriver();
 
