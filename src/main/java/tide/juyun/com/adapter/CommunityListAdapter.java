@@ -300,7 +300,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityListItemBean
             int height = Integer.valueOf(heightStr);
             // A width of 0 makes k infinite or NaN.
             float k = (float) height / width;
-            layoutParams.width = (int) (mScreenWidth - CommonUtils.dip2px(mContext, 20)) / 2;
+            layoutParams.width = (mScreenWidth - CommonUtils.dip2px(mContext, 20)) / 2;
             // For example, a width of 510px and k = 1.5 give 765px, which is then capped at 340dp.
             int tempHeight = (int) (layoutParams.width * k);
             if (tempHeight > Utils.dip2px(340)) {

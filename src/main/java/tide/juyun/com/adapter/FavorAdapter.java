@@ -137,7 +137,7 @@ public class FavorAdapter extends BaseQuickAdapter<CollectionBean.Result.Collect
         // 16sp x 1.2 = 19.2sp.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) > 0) {
             int basicFontSize = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
-            float val = (float) (SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) * Utils.px2sp(mContext, basicFontSize));
+            float val = SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) * Utils.px2sp(mContext, basicFontSize);
             downTextViewTitle_left.setTextSize(val);
             downTextViewTitle_right.setTextSize(val);
         }

@@ -40,7 +40,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         mScreenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         mDecodingOptions = new BitmapFactory.Options();
         // Targets a decode width of a third of the screen to match three columns.
-        mDecodingOptions.outWidth = (int) (mScreenWidth / 3);
+        mDecodingOptions.outWidth = mScreenWidth / 3;
         mInflater = LayoutInflater.from(context);
 
         mOptions = new DisplayImageOptions.Builder()

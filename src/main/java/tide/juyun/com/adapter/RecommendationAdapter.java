@@ -66,7 +66,7 @@ public class RecommendationAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
         TextView title = (TextView) helper.getView(cn.aldavio.R.id.tv_title);
         TextView tv_title_hint = helper.getView(R.id.tv_title_hint);
         TextView section_duration = (TextView) helper.getView(R.id.tv_section_duration);
-        View view_shadow = (View) helper.getView(R.id.view_shadow);
+        View view_shadow = helper.getView(R.id.view_shadow);
         TextView tv_showread = (TextView) helper.getView(R.id.tv_showread);
         TextView tv_showread_hint = (TextView) helper.getView(R.id.tv_showread_hint);
         LinearLayout video_companylive = helper.getView(R.id.video_companylive);

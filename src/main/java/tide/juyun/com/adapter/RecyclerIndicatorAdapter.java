@@ -34,7 +34,7 @@ public class RecyclerIndicatorAdapter extends BaseQuickAdapter<PhotoBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, PhotoBean item) {
 
-        View view_indicator = (View) helper.getView(R.id.view_indicator);
+        View view_indicator = helper.getView(R.id.view_indicator);
 
 
         if (selectPos == helper.getAdapterPosition()) {

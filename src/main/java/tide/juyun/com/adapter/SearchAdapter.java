@@ -132,8 +132,8 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
         // Otherwise they get 5dp. The left and right variants are kept in step so switching
         // listType keeps the spacing.
         if (SharePreUtil.getBoolean(getContext(), "is_font_defaut", true)) {
-            layoutParams.topMargin = (int) Utils.dip2px(3.5f);
-            leftLayoutParams.topMargin = (int) Utils.dip2px(3.5f);
+            layoutParams.topMargin = Utils.dip2px(3.5f);
+            leftLayoutParams.topMargin = Utils.dip2px(3.5f);
         } else {
             layoutParams.topMargin = Utils.dip2px(5);
             leftLayoutParams.topMargin = Utils.dip2px(5);
@@ -164,7 +164,7 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
             TextView tvHelpCompanyReplay = (TextView) helper.getView(R.id.tv_help_company_reply);
             LinearLayout llHelpBottomShare = (LinearLayout) helper.getView(R.id.ll_help_bottom_share);
             RelativeLayout rlPic = (RelativeLayout) helper.getView(R.id.rl_pic);
-            View viewHelpLine = (View) helper.getView(R.id.view_help_line);
+            View viewHelpLine = helper.getView(R.id.view_help_line);
             RoundedImageView ivPicBig = (RoundedImageView) helper.getView(R.id.iv_pic_big);
             ImageView ivPicPause = (ImageView) helper.getView(R.id.iv_pic_pause);
             MyGridView rvPhotos = (MyGridView) helper.getView(R.id.rv_photos);

@@ -329,7 +329,7 @@ public class CommunityHolder {
                     if (Integer.valueOf(item.getTopicDetail().get(0).getThumbnail_height()) < Integer.valueOf(item.getTopicDetail().get(0).getThumbnail_width())) {
                         // Integer division happens before scaling: a width of 510 gives 510/170 =
                         // 3, so height is 351, not 350.9; widths under 170 give zero.
-                        params.height = (int) (params.width / 170 * 117);
+                        params.height = params.width / 170 * 117;
                     } else {
                         // Portrait or square covers use the taller 266.5 ratio; 510 gives 3 *
                         // 266.5 = 799.

@@ -63,7 +63,7 @@ public class SectionHolder {
                 int dValue = context.getResources().getDimensionPixelSize(R.dimen.sp_stander);//获取dimens中sp值
                 int dSp = Utils.px2sp(context, dValue);//将dimens中sp转换成int类型的sp值
                 // Example: a 16sp dimension with a saved scale of 1.25 gives a 20sp title.
-                tv_title.setTextSize((float) (dSp * SharePreUtil.getFloat(context, "my_fontsize", 1.0f)));//设置大小
+                tv_title.setTextSize(dSp * SharePreUtil.getFloat(context, "my_fontsize", 1.0f));//设置大小
             }
             tv_title.setText(item.getTitle());
         }

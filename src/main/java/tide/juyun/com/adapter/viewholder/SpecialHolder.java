@@ -58,7 +58,7 @@ public class SpecialHolder {
 		cv_special = (CardView) helper.getView(R.id.cv_special);
 		item_special = (GifImageView) helper.getView(R.id.item_special);
 		riv_big_zt = (GifImageView) helper.getView(R.id.riv_big_zt);
-		item_special_title = (View) helper.getView(R.id.item_special_title);
+		item_special_title = helper.getView(R.id.item_special_title);
 		tv_zhuanti_title = (TextView) helper.getView(R.id.tv_zhuanti_title);
 		// The top margin is reset to 13dp and both cards are hidden first, so a recycled row does
 		// not keep the previous item's layout.

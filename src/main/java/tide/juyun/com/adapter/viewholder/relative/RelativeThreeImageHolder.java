@@ -85,7 +85,7 @@ public class RelativeThreeImageHolder {
         // The font scale is stored as a float preference defaulting to 1. A value of zero or less
         // leaves the text size from the earlier bind of this recycled view.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1) > 0){
-            imagesTitleTv.setTextSize((float)(Utils.px2sp(mContext,(int)mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander))*(SharePreUtil.getFloat(mContext, "my_fontsize", 1))));
+            imagesTitleTv.setTextSize(Utils.px2sp(mContext,mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander))*(SharePreUtil.getFloat(mContext, "my_fontsize", 1)));
         }
 
         String showcompany=TextUtils.isEmpty(item.getShowcompany())?(TextUtils.isEmpty(item.getShowcompanyinfo())?"":item.getShowcompanyinfo()):item.getShowcompany();
