@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -143,7 +144,7 @@ public class PhotoListAdapter
         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmapDrawable.getBitmap(),
                 String.valueOf(System.currentTimeMillis()), "");
         // The success toast is shown without checking the result of insertImage.
-        CustomToast.makeText(mContext, "保存成功", 0).show();
+        CustomToast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
     /**

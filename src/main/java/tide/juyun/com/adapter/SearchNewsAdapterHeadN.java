@@ -2,6 +2,7 @@ package tide.juyun.com.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -204,7 +205,7 @@ public class SearchNewsAdapterHeadN extends BaseDelegateMultiAdapter<NewsBean, B
                 item.setExlink(true);
                 ARouter.getInstance().build("/app/detail/NewsDetailX5WebActivity").withSerializable("newsBean", item).greenChannel().navigation();
             } else if (!TextUtils.isEmpty(sectionType) && sectionType.equals("0") && !TextUtils.isEmpty(sectionType) && TextUtils.isEmpty(item.getContentUrl())) {
-                CustomToast.makeText(getContext(), "暂不支持点击跳转", 0).show();
+                CustomToast.makeText(getContext(), "暂不支持点击跳转", Toast.LENGTH_SHORT).show();
             } else {
                 // Recommended items ignore the click; other items are marked as read at this
                 // position and redrawn after routing.
