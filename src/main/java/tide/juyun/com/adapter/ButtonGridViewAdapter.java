@@ -221,33 +221,33 @@ public class ButtonGridViewAdapter extends BaseQuickAdapter<NewsBean, BaseViewHo
                                 // width - 15dp) / 8. For example, with a 1080px screen, a 180px
                                 // width and 15dp = 45px, the gap is (1080 - 810 - 45) / 8 = 28px.
                                 // If 4.5 items would not fit, the gap stays at 11.75.
-                                float replace = 11.75f;
+                                float sideGap = 11.75f;
                                 if ((maxWidth * 4.5) < Utils.getScreenWidth(getContext())) {
-                                    replace = (Utils.getScreenWidth(getContext()) - maxWidth * (float) 4.5 - Utils.dip2px(15)) / 8;
+                                    sideGap = (Utils.getScreenWidth(getContext()) - maxWidth * (float) 4.5 - Utils.dip2px(15)) / 8;
                                 }
                                 // The first and last items get a 15dp outer edge in place of the
                                 // gap, so the strip is inset from the screen sides.
                                 if (helper.getAdapterPosition() == 0) {
-                                    replaceimage3.setMargins(Utils.dp2px(getContext(), 15), 0, (int) replace, 0);
+                                    replaceimage3.setMargins(Utils.dp2px(getContext(), 15), 0, (int) sideGap, 0);
                                 } else if (helper.getAdapterPosition() == getData().size() - 1) {
-                                    replaceimage3.setMargins((int) replace, 0, Utils.dp2px(getContext(), 15), 0);
+                                    replaceimage3.setMargins((int) sideGap, 0, Utils.dp2px(getContext(), 15), 0);
                                 } else {
-                                    replaceimage3.setMargins((int) replace, 0, (int) replace, 0);
+                                    replaceimage3.setMargins((int) sideGap, 0, (int) sideGap, 0);
                                 }
                                 rl_type_2.setLayoutParams(replaceimage3);
                             }
                         });
                     } else {
-                        float replace = 11.75f;
+                        float sideGap = 11.75f;
                         if ((maxWidth * 4.5) < Utils.getScreenWidth(getContext())) {
-                            replace = (Utils.getScreenWidth(getContext()) - maxWidth * (float) 4.5 - Utils.dip2px(15)) / 8;
+                            sideGap = (Utils.getScreenWidth(getContext()) - maxWidth * (float) 4.5 - Utils.dip2px(15)) / 8;
                         }
                         if (helper.getAdapterPosition() == 0) {
-                            replaceimage3.setMargins(Utils.dp2px(getContext(), 15), 0, (int) replace, 0);
+                            replaceimage3.setMargins(Utils.dp2px(getContext(), 15), 0, (int) sideGap, 0);
                         } else if (helper.getAdapterPosition() == getData().size() - 1) {
-                            replaceimage3.setMargins((int) replace, 0, Utils.dp2px(getContext(), 15), 0);
+                            replaceimage3.setMargins((int) sideGap, 0, Utils.dp2px(getContext(), 15), 0);
                         } else {
-                            replaceimage3.setMargins((int) replace, 0, (int) replace, 0);
+                            replaceimage3.setMargins((int) sideGap, 0, (int) sideGap, 0);
                         }
                     }
 

@@ -90,13 +90,13 @@ public class MyWatchListAdapter extends BaseQuickAdapter<MyWatchBean.MyWatch, Ba
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
-                            String aDefault = jsonObject.getString("data");
-                            String errMsg = Utils.getErrMsg(aDefault);
+                            String data = jsonObject.getString("data");
+                            String errMsg = Utils.getErrMsg(data);
                             // Only code 200 is handled; any other code, a parse failure or a
                             // network error leaves the button unchanged with no message.
                             if (code == 200) {
                                 mediaFocusText.setVisibility(View.VISIBLE);
-                                if (Utils.getErrcode(aDefault) == 1) {
+                                if (Utils.getErrcode(data) == 1) {
                                     // A message containing "取消" means the follow was removed;
                                     // every other success message is treated as a new follow, and
                                     // that same flag drives the event, the behaviour record and

@@ -265,8 +265,8 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                 // button.
                 int a_rgb = (alpha << 24) | rgb;
 
-                int green = AppStyleMananger.getInstance().getThemeColor();
-                ivFocus.setColorFilter(green);
+                int focusIconColor = AppStyleMananger.getInstance().getThemeColor();
+                ivFocus.setColorFilter(focusIconColor);
 
                 llFocusContent.setVisibility(View.GONE);
 

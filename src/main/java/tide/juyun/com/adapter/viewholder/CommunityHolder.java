@@ -253,9 +253,9 @@ public class CommunityHolder {
             int he = Integer.valueOf(height);
             // Example: 1080 by 1920 gives 1.78; with a 1080px screen and 20dp at 3x, width is
             // (1080-60)/2 = 510 and height 907, then capped at 1020.
-            float temp = (float) he / (float) wi;
+            float heightRatio = (float) he / (float) wi;
             params.width = (Utils.getContext().getResources().getDisplayMetrics().widthPixels - CommonUtils.dip2px(mContext, 20)) / 2;
-            params.height = (int) (params.width * temp);
+            params.height = (int) (params.width * heightRatio);
             int heightpx = Utils.dip2px(340);
             if (params.height > heightpx) {
                 params.height = heightpx;
@@ -423,16 +423,16 @@ public class CommunityHolder {
             mInfo.setTitle(item.getTopicDetail().get(0).getTitle());
             mInfo.setShare(item.getTopicDetail().get(0).getContent());
             item.setPhoto(Utils.checkUrl(item.getTopicDetail().get(0).getPhoto()));
-            String temp;
+            String sharePic;
             if (item.getTopicDetail().get(0).getPhotos() != null && item.getTopicDetail().get(0).getPhotos().size() > 0) {
-                temp = Utils.checkUrl(item.getTopicDetail().get(0).getPhotos().get(0).getPhoto());
+                sharePic = Utils.checkUrl(item.getTopicDetail().get(0).getPhotos().get(0).getPhoto());
             } else {
                 // checkUrl is applied twice to the same value here.
-                temp = Utils.checkUrl(Utils.checkUrl(item.getTopicDetail().get(0).getPhoto()));
+                sharePic = Utils.checkUrl(Utils.checkUrl(item.getTopicDetail().get(0).getPhoto()));
             }
             // The row's content ID is passed as the share id, while the title, text and link come
             // from the topic detail.
-            doShare(item.getContentID(), item.getTopicDetail().get(0).getTitle(), item.getTopicDetail().get(0).getContent(), temp, item.getTopicDetail().get(0).getTopic_url());
+            doShare(item.getContentID(), item.getTopicDetail().get(0).getTitle(), item.getTopicDetail().get(0).getContent(), sharePic, item.getTopicDetail().get(0).getTopic_url());
         });
         iv_pic_big.setOnClickListener(v -> {
             if (item.getTopicDetail().get(0).getDoc_type().intValue() == 1) {

@@ -366,7 +366,7 @@ public class LargeImageViewHolder {
             // Numbers for the play record are fixed here and captured by the callbacks. A
             // non-numeric read count becomes "0" and the int 0.
             String finalReadcount = Utils.isNumeric(readcount) ? readcount : "0";
-            String playplaycontentId=playId;
+            String playContentId=playId;
             final int  playReadCount=Utils.isNumeric(finalReadcount)?Integer.parseInt(finalReadcount):0;
             final String finalTitle = title;
             final int finalCount = zancount;
@@ -447,10 +447,10 @@ public class LargeImageViewHolder {
                                 }).setDuration(0).start();
                             }
                         })
-                        .setOnStartListener(new LargeImageStartListener(this, item, playplaycontentId, finalTitle, playCommentCount, finalCount,
+                        .setOnStartListener(new LargeImageStartListener(this, item, playContentId, finalTitle, playCommentCount, finalCount,
                                 finalJuxian_companyid, finalReadcount1, animation_view_thumb, frame_video_player, rl_content_btn, video_downImageView,
                                 onVideoStartListener))
-                        .setOnCompletionListener(new LargeImageCompletionListener(this, playplaycontentId, item, finalReadcount1, playCommentCount,
+                        .setOnCompletionListener(new LargeImageCompletionListener(this, playContentId, item, finalReadcount1, playCommentCount,
                                 finalCount, finalJuxian_companyid, finalTitle, onVideoCompleteListener, videoItemPosList, helper, isHeader ? 1 : 0,
                                 adapterHeadN))
                         .setOnVideoPauseListener(()->{
@@ -459,7 +459,7 @@ public class LargeImageViewHolder {
                                 // same title as this row. A bean whose title is null would throw
                                 // here.
                                 if (MyApplication.playNewsBean.getTitle().equals(item.getTitle())){
-                                    recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
+                                    recordVideoPlay(playType,playContentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
                                 }
                             }
 
@@ -686,7 +686,7 @@ public class LargeImageViewHolder {
      * Playback of this row's video started (reached through LargeImageStartListener): closes the
      * play record of the video that played before, records this one and hides the cover.
      */
-    void onSetLayout3Start(NewsBean item, String playplaycontentId, String finalTitle, int playCommentCount, int finalCount,
+    void onSetLayout3Start(NewsBean item, String playContentId, String finalTitle, int playCommentCount, int finalCount,
                            int finalJuxian_companyid, String finalReadcount1, LottieAnimationView animation_view_thumb,
                            FrameLayout frame_video_player, RelativeLayout rl_content_btn, GifImageView video_downImageView,
                            NewsAdapterHeadN.OnVideoStartListener onVideoStartListener, long duration) {
@@ -695,7 +695,7 @@ public class LargeImageViewHolder {
             final long playDuration = playNewsBean.getPlayDuration();
             recordVideoPlay(playType,playNewsBean.getPlayContentId(),channelId,channelName,playNewsBean.getTitle(), (int) playDuration,false,0,playNewsBean.getPlayReadCount(),playNewsBean.getPlayCommentCount(),playNewsBean.getPlayZanCount(),false, playNewsBean.getPlayJxCompanyId(),playNewsBean.getPlayJxCompanyTitle());
         }
-        item.setPlayContentId(playplaycontentId);
+        item.setPlayContentId(playContentId);
         item.setPlayDuration(duration);
         item.setPlayReadCount(Integer.parseInt(finalReadcount1));
         item.setPlayCommentCount(playCommentCount);
@@ -708,7 +708,7 @@ public class LargeImageViewHolder {
         // The duration is kept on the shared instance, so completion and pause
         // of this row report the last started row's length.
         recordDuration=(int)duration;
-        recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount,true,String.valueOf(finalJuxian_companyid),finalTitle);
+        recordVideoPlay(playType,playContentId,channelId,channelName,item.getTitle(),recordDuration,false,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount,true,String.valueOf(finalJuxian_companyid),finalTitle);
         animation_view_thumb.setVisibility(View.GONE);
         frame_video_player.setVisibility(View.VISIBLE);
         rl_content_btn.setVisibility(View.GONE);
@@ -734,13 +734,13 @@ public class LargeImageViewHolder {
      * it and, on Wi-Fi, moves playback to the next video row; headerCount is 1 when the list has
      * a header.
      */
-    void onSetLayout3Complete(String playplaycontentId, NewsBean item, String finalReadcount1, int playCommentCount, int finalCount,
+    void onSetLayout3Complete(String playContentId, NewsBean item, String finalReadcount1, int playCommentCount, int finalCount,
                               int finalJuxian_companyid, String finalTitle, NewsAdapterHeadN.OnVideoCompleteListener onVideoCompleteListener,
                               List<Integer> videoItemPosList, BaseViewHolder helper, int headerCount, NewsAdapterHeadN adapterHeadN) {
         // Clearing the global before reporting means the next start has no
         // earlier record to close.
         MyApplication.playNewsBean=null;
-        recordVideoPlay(playType,playplaycontentId,channelId,channelName,item.getTitle(),recordDuration,true,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
+        recordVideoPlay(playType,playContentId,channelId,channelName,item.getTitle(),recordDuration,true,0,Integer.parseInt(finalReadcount1),playCommentCount,finalCount, false,String.valueOf(finalJuxian_companyid),finalTitle);
 
         if (onVideoCompleteListener != null) {
             if (JZUtils.isWifiConnected(MyApplication.getContext())) {
@@ -851,11 +851,11 @@ public class LargeImageViewHolder {
                     case "0":
                     case "1":
                     case "2":
-                        String stypeObject = AppConfigUtils.getAppConfigStateString("shortcuts",false);
-                        if (TextUtils.isEmpty(stypeObject) || stypeObject.equals("0")) {
+                        String shortcutsState = AppConfigUtils.getAppConfigStateString("shortcuts",false);
+                        if (TextUtils.isEmpty(shortcutsState) || shortcutsState.equals("0")) {
                             ll_shortcuts.setVisibility(View.GONE);
                             ll_share_layout.setVisibility(View.GONE);
-                        } else if (stypeObject.equals("1")) {
+                        } else if (shortcutsState.equals("1")) {
                             ll_shortcuts.setVisibility(View.VISIBLE);
                         } else {
                             if (item.getLikeShare() == 1) {
@@ -968,8 +968,8 @@ public class LargeImageViewHolder {
                     @Override
                     public void onResponse(Call arg0, String arg1) {
 
-                        String di1ErroJudge = Utils.getErrData(arg1);
-                        if (di1ErroJudge.contains("取消")) {
+                        String responseData = Utils.getErrData(arg1);
+                        if (responseData.contains("取消")) {
                             recordZan(global_id,channelid,channelName,share_title,false);
                             if (mArticalInfoList!=null){
                                 // The cached count is adjusted by one locally rather than

@@ -210,8 +210,8 @@ public class SingleImageHolder {
         // factor. For example, 16sp times 1.2 gives 19.2sp. A factor of zero or less leaves the
         // XML text size unchanged.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) > 0) {
-            int parseInt = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
-            float uiSpTextSize = Utils.px2sp(mContext, parseInt) * SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f);
+            int standardSizePx = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
+            float uiSpTextSize = Utils.px2sp(mContext, standardSizePx) * SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f);
             downTextViewTitle.setTextSize(uiSpTextSize);
             downTextViewTitle_right.setTextSize(uiSpTextSize);
         }

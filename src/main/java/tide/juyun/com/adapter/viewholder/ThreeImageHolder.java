@@ -79,8 +79,8 @@ public class ThreeImageHolder {
 		// The stored user font factor scales the standard sp size, e.g. 1.2 * 16sp = 19.2sp; a
 		// factor of 0 or below keeps the layout size.
 		if (spfz > 0) {
-			int sizeId = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
-			float sizeS = Utils.px2sp(mContext, sizeId);
+			int standardSizePx = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
+			float sizeS = Utils.px2sp(mContext, standardSizePx);
 			double fz = spfz * sizeS;
 			imagesTitleTv.setTextSize((float) fz);
 		}
