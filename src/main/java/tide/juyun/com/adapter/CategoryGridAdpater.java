@@ -50,8 +50,7 @@ public class CategoryGridAdpater extends BaseAdapter implements LoadMoreModule {
     @Override
     public int getCount() {
         // A null list counts as empty, so the grid shows no cells rather than throwing.
-        int size = mCategoryMores == null ? 0 : mCategoryMores.size();
-        return size;
+        return mCategoryMores == null ? 0 : mCategoryMores.size();
     }
 
     @Override

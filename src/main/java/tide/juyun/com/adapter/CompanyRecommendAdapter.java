@@ -105,8 +105,7 @@ public class CompanyRecommendAdapter extends BaseQuickAdapter<MyWatchBean.MyWatc
                                 tvMediaFocus.setVisibility(View.VISIBLE);
 
                                 int errcode = Utils.getErrcode(data);
-                                int status = errcode;
-                                if (status == 1) {
+                                if (errcode == 1) {
                                     // The server reply does not state the new state directly: a
                                     // message containing the unfollow wording means the follow was
                                     // removed, otherwise it was added.

@@ -529,8 +529,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                                 imagesTitleTv.setText(item.getTitle());
 
                                 downNormalLayout.setVisibility(View.GONE);
-                                int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                                imagesTitleTv.setVisibility(temp_title_visibility);
+                                imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                                 ImageUtils.loadingImage(images1Img, photo2);
                                 ImageUtils.loadingImage(images2Img, photo3);
                                 if (CommonUtils.isNull(photo4)) {
@@ -657,8 +656,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             }
 
                             downNormalLayout.setVisibility(View.GONE);
-                            int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                            imagesTitleTv.setVisibility(temp_title_visibility);
+                            imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                             ImageUtils.loadingImage(images1Img, photo2);
                             ImageUtils.loadingImage(images2Img, photo3);
                             if (CommonUtils.isNull(photo4)) {
@@ -828,8 +826,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                                 imageLayoutComeFromTv.setVisibility(View.GONE);
                             }
                             downNormalLayout.setVisibility(View.GONE);
-                            int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                            imagesTitleTv.setVisibility(temp_title_visibility);
+                            imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                             ImageUtils.loadingImage(images1Img, photo2);
                             ImageUtils.loadingImage(images2Img, photo3);
                             if (CommonUtils.isNull(photo4)) {
@@ -1126,8 +1123,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             downNormalLayout.setVisibility(View.GONE);
                             imagesTitleTv.setText(item.getTitle());
                             downNormalLayout.setVisibility(View.GONE);
-                            int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                            imagesTitleTv.setVisibility(temp_title_visibility);
+                            imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                             ImageUtils.loadingImage(images1Img, photo2);
                             ImageUtils.loadingImage(images2Img, photo3);
                             if (CommonUtils.isNull(photo4)) {
@@ -1238,8 +1234,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         imagesTitleTv.setText(item.getTitle());
 
                         downNormalLayout.setVisibility(View.GONE);
-                        int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                        imagesTitleTv.setVisibility(temp_title_visibility);
+                        imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                         ImageUtils.loadingImage(images1Img, photo2);
                         ImageUtils.loadingImage(images2Img, photo3);
                         if (CommonUtils.isNull(photo4)) {
@@ -1424,8 +1419,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         }
 
                         downNormalLayout.setVisibility(View.GONE);
-                        int temp_title_visibility = CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE;
-                        imagesTitleTv.setVisibility(temp_title_visibility);
+                        imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
                         ImageUtils.loadingImage(images1Img, photo2);
                         ImageUtils.loadingImage(images2Img, photo3);
                         if (CommonUtils.isNull(photo4)) {

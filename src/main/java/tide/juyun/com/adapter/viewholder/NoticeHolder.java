@@ -101,8 +101,7 @@ public class NoticeHolder {
      */
     private List<NewsBean> getAutoRecommendData(String json) {
         RecommendBean recommendBean = Utils.fromJson(json, RecommendBean.class);
-        List<NewsBean> data = recommendBean.getData();
-        return data;
+        return recommendBean.getData();
     }
 
 

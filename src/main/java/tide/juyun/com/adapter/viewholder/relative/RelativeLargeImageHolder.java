@@ -487,8 +487,7 @@ public class RelativeLargeImageHolder {
         // The title size is the stored scale times the standard sp size. For example, a scale of
         // 1.2 on 16 sp gives 19.2 sp. A scale of 0 or less leaves the size unchanged.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) > 0) {
-            int da = R.dimen.sp_stander;
-            double fontSize = SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) * Utils.px2sp(mContext, mContext.getResources().getDimensionPixelSize(da));
+            double fontSize = SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) * Utils.px2sp(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander));
             myVideoTitle.setTextSize((float) fontSize);
             myVideoTitle.setTextSize((float) fontSize);
         }
