@@ -559,9 +559,9 @@ public class LargeImageViewHolder {
         // scale of 0 or less leaves the layout's size.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1.0f) > 0) {
             int video_title_size =mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander) ;
-            double btnSize= (SharePreUtil.getFloat(mContext,"my_fontsize",1.0f)*Utils.px2sp(mContext,video_title_size));
-            myVideoTitle.setTextSize((float) btnSize);
-            myVideoTitle.setTextSize((float) btnSize);
+            double titleSize= (SharePreUtil.getFloat(mContext,"my_fontsize",1.0f)*Utils.px2sp(mContext,video_title_size));
+            myVideoTitle.setTextSize((float) titleSize);
+            myVideoTitle.setTextSize((float) titleSize);
         }
         //给标题设置字体
         String titles = item.getTitle();

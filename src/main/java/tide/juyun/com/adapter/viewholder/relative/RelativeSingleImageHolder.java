@@ -180,10 +180,10 @@ public class RelativeSingleImageHolder {
         // stored factor, which defaults to 1. For example, a 16sp base with factor 1.2 gives
         // 19.2sp. A factor of 0 or below leaves the size unchanged.
         if (SharePreUtil.getFloat(mContext, "my_fontsize", 1) > 0) {
-            int mTitleSizeOld = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
-            double Px2sp = Utils.px2sp(mContext, mTitleSizeOld) * SharePreUtil.getFloat(mContext, "my_fontsize", 1);
-            downTextViewTitle.setTextSize((float) Px2sp);
-            downTextViewTitle_right.setTextSize((float) Px2sp);
+            int standardSizePx = mContext.getResources().getDimensionPixelSize(R.dimen.sp_stander);
+            double titleSizeSp = Utils.px2sp(mContext, standardSizePx) * SharePreUtil.getFloat(mContext, "my_fontsize", 1);
+            downTextViewTitle.setTextSize((float) titleSizeSp);
+            downTextViewTitle_right.setTextSize((float) titleSizeSp);
         }
 
         if (!isNor) {
