@@ -83,7 +83,7 @@ public class VerticalControlView extends RelativeLayout {
     private void findAllViews() {
         rl_right = (RelativeLayout) findViewById(R.id.rl_right);
         ll_comment = (LinearLayout) findViewById(R.id.ll_comment);
-        rootview = (View) findViewById(R.id.rootview);
+        rootview = findViewById(R.id.rootview);
         tv_comment = (TextView) findViewById(R.id.tv_comment);
         rl_back = (RelativeLayout) findViewById(R.id.rl_back);
         alivc_app_video_replay = (LinearLayout) findViewById(R.id.alivc_app_video_replay);

@@ -216,7 +216,7 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
         quality = 3;
         creatSetSure = (TextView) findViewById(R.id.live_set_sure);
         setEdit = (TextView) findViewById(R.id.live_set_edit);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         living_type_title_tv = (TextView) findViewById(R.id.living_type_title_tv);
         progressDialog = new ProgressDialog(mActivity);
         ivhigh.setImageResource(R.mipmap.juxian_high_below);
