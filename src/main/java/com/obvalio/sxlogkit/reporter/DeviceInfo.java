@@ -123,7 +123,7 @@ public class DeviceInfo {
      */
     public static String getMacid(Context ctx) {
         String macid;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             macid = getMac60();
         } else {
             WifiManager wifi = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);

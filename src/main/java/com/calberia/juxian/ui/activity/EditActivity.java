@@ -870,7 +870,7 @@ public class EditActivity extends BaseFragmentActivity implements View.OnClickLi
 							new String[] {
 									Manifest.permission.READ_EXTERNAL_STORAGE,
 									Manifest.permission.WRITE_EXTERNAL_STORAGE,
-									Manifest.permission.CAMERA }, 1);
+									Manifest.permission.CAMERA }, PERMISSION_REQUEST_CAMERA_AUDIOREC);
 					break;
 				}
 			}

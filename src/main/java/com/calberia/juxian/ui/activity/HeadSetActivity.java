@@ -344,7 +344,7 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
                 break;
             // resultCode is not checked here; a null Intent or missing "path" extra is handled
             // inside handleCameraBack.
-            case 1:// 自定义拍照回来
+            case CHOOSE_PICTURE_CASE:// 自定义拍照回来
                 handleCameraBack(data);
                 break;
             // The clipped image path becomes mPicturePath, which marks that a new avatar must be

@@ -308,7 +308,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
             case 1:
                 // 从相册选择
                 mPickAfterPermission = true;
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
                     int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -322,7 +322,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                 break;
             case 2:
                 mPickAfterPermission = false;
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
                     int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -383,7 +383,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
             throw new NullPointerException();
         }
         Uri uri;
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // The authority must match the provider authority in the manifest, here packageName +
             // ".fileProvider", with that exact case.
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);

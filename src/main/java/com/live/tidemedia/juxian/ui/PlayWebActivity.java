@@ -101,7 +101,7 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
         settings.setAllowFileAccess(true); // 允许访问文件
         settings.setAppCacheEnabled(false); // 关闭应用缓存
         settings.setDefaultTextEncodingName("utf-8");
-        if(Build.VERSION.SDK_INT>11) {
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false); // 隐藏缩放控件
         }
         mView.setVerticalFadingEdgeEnabled(false);//去掉边缘渐变效果
