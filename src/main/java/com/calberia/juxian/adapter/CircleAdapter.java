@@ -160,20 +160,20 @@ public class CircleAdapter extends BaseAdapter {
         int type = circleBean.getType();
         //筛选是否有正确的图片
         List<String> photo = circleBean.getPhoto();
-        List<String> temp = new ArrayList<>();
+        List<String> validPhotos = new ArrayList<>();
         for (int i = 0; i < photo.size(); i++) {
             if (!CommonUtils.isNull(photo.get(i)) && photo.get(i).startsWith("http")) {
-                temp.add(photo.get(i));
+                validPhotos.add(photo.get(i));
             }
         }
-        LogUtils.e("元素个数", "" + temp.size());
-        if (type == 1 && temp.size() > 0) {
+        LogUtils.e("元素个数", "" + validPhotos.size());
+        if (type == 1 && validPhotos.size() > 0) {
             return Type.TYPE_1;
         } else if (type == 2) {
             return Type.TYPE_2;
         } else if (type == 3) {
             return Type.TYPE_3;
-        } else if (type == 1 && temp.size() == 0) {
+        } else if (type == 1 && validPhotos.size() == 0) {
             return Type.TYPE_4;
         } else {
             return Type.TYPE_3;
@@ -274,12 +274,12 @@ public class CircleAdapter extends BaseAdapter {
         // shows as the text "null".
         finalViewHolder.tvDesc.setText(circleBean.getIs_publish() + "|"+circleBean.getInteraction_desc2());
 
-        String position1 = circleBean.getPosition();
+        String place = circleBean.getPosition();
         // An empty or null position shows a fixed unknown-place label instead of an empty field.
-        if (CommonUtils.isNull(position1)) {
+        if (CommonUtils.isNull(place)) {
             finalViewHolder.mPosition.setText("未知地点");
         } else {
-            finalViewHolder.mPosition.setText("" + position1);
+            finalViewHolder.mPosition.setText("" + place);
         }
 
         finalViewHolder.mDate.setText(circleBean.getDate());
@@ -293,15 +293,15 @@ public class CircleAdapter extends BaseAdapter {
         finalViewHolder.mPhotoGridView.setVisibility(View.VISIBLE);
         finalViewHolder.mPhotoGridView4.setVisibility(View.GONE);
         finalViewHolder.mPhotoGridView.setNumColumns(3);
-        List<String> temp = new ArrayList<>();
+        List<String> validPhotos = new ArrayList<>();
         for (int i = 0; i < circleBean.getPhoto().size(); i++) {
             if (!CommonUtils.isNull(circleBean.getPhoto().get(i)) && circleBean.getPhoto().get(i).startsWith("http")) {
-                temp.add(circleBean.getPhoto().get(i));
+                validPhotos.add(circleBean.getPhoto().get(i));
             }
         }
         // A new grid adapter is built on every bind so the grid never shows photos from the row's
         // previous item.
-        CirclePhotoGridAdapter adapter = new CirclePhotoGridAdapter(mContext, temp, circleBean);
+        CirclePhotoGridAdapter adapter = new CirclePhotoGridAdapter(mContext, validPhotos, circleBean);
         finalViewHolder.mPhotoGridView.setAdapter(adapter);
         String url = circleBean.getUrl();
         int id = mData.get(position).getSourceid();
@@ -378,11 +378,11 @@ public class CircleAdapter extends BaseAdapter {
         });
         finalViewHolder.tvDesc.setText(circleBean.getIs_publish() + "|"+circleBean.getIs_public()+"|"+circleBean.getInteraction_desc2());
 
-        String position1 = circleBean.getPosition();
-        if (CommonUtils.isNull(position1)) {
+        String place = circleBean.getPosition();
+        if (CommonUtils.isNull(place)) {
             finalViewHolder.mPosition.setText("未知地点");
         } else {
-            finalViewHolder.mPosition.setText("" + position1);
+            finalViewHolder.mPosition.setText("" + place);
         }
 
         finalViewHolder.mDate.setText(circleBean.getDate());
@@ -496,11 +496,11 @@ public class CircleAdapter extends BaseAdapter {
             finalViewHolder.tvDesc.setText(circleBean.getIs_public() + "|" + circleBean.getSeat() +"机位");
         }
 
-        String position1 = circleBean.getPosition();
-        if (CommonUtils.isNull(position1)) {
+        String place = circleBean.getPosition();
+        if (CommonUtils.isNull(place)) {
             finalViewHolder.mPosition.setText("未知地点");
         } else {
-            finalViewHolder.mPosition.setText("" + position1);
+            finalViewHolder.mPosition.setText("" + place);
         }
 
         finalViewHolder.mDate.setText(circleBean.getDate());
@@ -602,11 +602,11 @@ public class CircleAdapter extends BaseAdapter {
         });
         finalViewHolder.tvDesc.setText(circleBean.getIs_publish() + "|" + circleBean.getInteraction_desc2());
 
-        String position1 = circleBean.getPosition();
-        if (CommonUtils.isNull(position1)) {
+        String place = circleBean.getPosition();
+        if (CommonUtils.isNull(place)) {
             finalViewHolder.mPosition.setText("未知地点");
         } else {
-            finalViewHolder.mPosition.setText("" + position1);
+            finalViewHolder.mPosition.setText("" + place);
         }
 
         finalViewHolder.mDate.setText(circleBean.getDate());

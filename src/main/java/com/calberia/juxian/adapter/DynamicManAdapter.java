@@ -330,7 +330,7 @@ public class DynamicManAdapter extends BaseAdapter {
      * means finished. Second, whether the item id is in the upload manager's id list. Third, the
      * per-chunk states and the manager's progress map.
      */
-    private View getView3(final int ii, View convertView, ViewGroup parent) {
+    private View getView3(final int position, View convertView, ViewGroup parent) {
         ViewHolder3 holder;
         final OnClick mOnClick;
         if (convertView == null) {
@@ -361,8 +361,8 @@ public class DynamicManAdapter extends BaseAdapter {
             mOnClick = (OnClick) convertView.getTag(R.id.iv_dynamic_totop);
         }
         holder.recycle.setTypeface(IconfontUtils.getTypefaceHome(mContext));
-        mOnClick.setPosition(ii);
-        final MessageBean messageBean = mData.get(ii);
+        mOnClick.setPosition(position);
+        final MessageBean messageBean = mData.get(position);
         mOnClick.setId(messageBean.getId());
         mOnClick.setView(holder.topView, holder.toTop);
         holder.mNickname.setText(messageBean.getNick());
@@ -411,7 +411,7 @@ public class DynamicManAdapter extends BaseAdapter {
             // The percentage is uploaded chunks over all chunks, using integer division. Example:
             // 3 of 4 chunks gives 300 / 4 = 75.
             int progress1 = list1.size() * 100 / trunk1.size();
-            LogUtils.e("当前的进度", progress1 + "    " + ii);
+            LogUtils.e("当前的进度", progress1 + "    " + position);
             // A live value in the progress map takes priority over the figure computed from chunk
             // states.
             if (progreessMap.get(messageBean.getId()) != null) {
@@ -472,7 +472,7 @@ public class DynamicManAdapter extends BaseAdapter {
                 holder.retryImage.setVisibility(View.VISIBLE);
             }
         }
-        LogUtils.e("管理器的资源id", "管理的资源id" + observable.getId() + "管理的position：   " + ii);
+        LogUtils.e("管理器的资源id", "管理的资源id" + observable.getId() + "管理的position：   " + position);
         String photo = videoBean.getPic();
         String video = videoBean.getUrl();
         mImageLoader.displayImage(messageBean.getAvatar(), holder.mAvatar, mAvatarOptions);

@@ -217,13 +217,13 @@ public class PushLiveActivity extends BaseActivity {
      */
     private boolean permissionCheck() {
         Boolean result = false;
-        String temp;
+        String permission;
         for (int i = 0; i < permissionManifest.length; i++) {
-            temp = permissionManifest[i];
+            permission = permissionManifest[i];
             // Set on every pass, so after the loop this always holds the last index, not the one
             // that failed.
             mNoPermissionIndex = i;
-            if (PermissionChecker.checkSelfPermission(this, temp)
+            if (PermissionChecker.checkSelfPermission(this, permission)
                     != PermissionChecker.PERMISSION_GRANTED) {
                 result = true;
             }

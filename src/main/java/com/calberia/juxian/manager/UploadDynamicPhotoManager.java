@@ -73,11 +73,11 @@ public class UploadDynamicPhotoManager extends Observable {
         RequestParams params = new RequestParams(Constants.URL_UP_DYNAMIC_PIC);
         params.setMultipart(true);
         picPath = fileList.get(0).getPath();
-        for (UploadEntity temp : fileList) {
+        for (UploadEntity entity : fileList) {
             // Every file goes under the same field name "file[]", so the server receives them as
             // one array, in list order.
-            params.addBodyParameter("file[]", new File(temp.getPath()), "image/jpeg", temp.getFileName());
-            LogUtils.i("文件路径", new File(temp.getPath()) + ",文件名：" + temp.getFileName());
+            params.addBodyParameter("file[]", new File(entity.getPath()), "image/jpeg", entity.getFileName());
+            LogUtils.i("文件路径", new File(entity.getPath()) + ",文件名：" + entity.getFileName());
 
         }
         String sessionId = LoginUtils.getUserSession(context);

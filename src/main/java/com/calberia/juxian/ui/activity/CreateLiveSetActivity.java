@@ -562,9 +562,9 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
         mDialog = ProgressDialogUtils.creatProgressDialog(mActivity,
                 "正在创建...", false);
         RequestParams params = new RequestParams(Constants.URL_CREATE_LIVE);
-        String string = LoginUtils.getUserSession(mActivity);
+        String session = LoginUtils.getUserSession(mActivity);
         int id = LoginUtils.getUserCompanyid(mActivity);//单位编号
-        params.addBodyParameter("sessionid", string);//sessionid: 用户连接串
+        params.addBodyParameter("sessionid", session);//sessionid: 用户连接串
         params.addBodyParameter("title", mName);//title: 直播标题
         params.addBodyParameter("summary", mContent);//summary: 直播介绍
         params.addBodyParameter("id", id + "");//id:直播单位编号
@@ -591,8 +591,8 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
         params.addBodyParameter("lid", columnID + "");//栏目id
         // The live mode comes from the title label's text, not a stored id. Any text other than
         // "视频直播" is sent as landscape VR (direction 1, vr 6).
-        String wacthStr = living_type_title_tv.getText().toString().trim();
-        if (wacthStr.equals("视频直播")) {
+        String liveMode = living_type_title_tv.getText().toString().trim();
+        if (liveMode.equals("视频直播")) {
             params.addBodyParameter("direction", 0 + "");//direction: 视频方向 0:全景 1:横屏 2:竖屏
             params.addBodyParameter("vr", 0 + "");//vr: 视频类型 0:普通视频 6:VR视频
         } else {
@@ -658,8 +658,8 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
 
     private void getDataFromActList() {
         RequestParams params = new RequestParams(Constants.URL_ACT_LIVE);
-        String string = LoginUtils.getUserSession(mActivity);
-        params.addBodyParameter("sessionid", string);
+        String session = LoginUtils.getUserSession(mActivity);
+        params.addBodyParameter("sessionid", session);
         params.addBodyParameter("id", "0");
         CommonUtils.getRequestParameters(params, TAG + "请求参数：");
         x.http().get(params, new Callback.CommonCallback<String>() {
@@ -879,11 +879,11 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
      */
     public void startClipActivity(String path) {
         Intent photo = new Intent(this, PhotoClipActivity.class);
-        boolean wacthStr = living_type_title_tv.getText().toString().trim().equals("视频直播");
+        boolean isVideoLive = living_type_title_tv.getText().toString().trim().equals("视频直播");
         int width = 16;
         int height = 9;
         //视频直播为16:9,其余为9:16
-        if (!wacthStr) {
+        if (!isVideoLive) {
             width = 9;
             height = 16;
         }
@@ -917,11 +917,11 @@ public class CreateLiveSetActivity extends BaseFragmentActivity implements View.
         try {
             //获得图片路径
             picUri = data.getData();
-            String[] pojo = {MediaStore.Images.Media.DATA};
+            String[] projection = {MediaStore.Images.Media.DATA};
             ContentResolver resolver = mContext.getContentResolver();
-            Cursor cursor = resolver.query(picUri, pojo, null, null, null);
+            Cursor cursor = resolver.query(picUri, projection, null, null, null);
             cursor.moveToFirst();
-            picturePath = cursor.getString(cursor.getColumnIndex(pojo[0]));
+            picturePath = cursor.getString(cursor.getColumnIndex(projection[0]));
             //跳转到剪裁页面
             startPhotoZoom(picUri);
         } catch (Exception e) {

@@ -60,9 +60,9 @@ public class LiveModeActivity extends BaseFragmentActivity implements View.OnCli
         live_vertical_watch_cb = (CheckBox) findViewById(R.id.live_vertical_watch_cb);
         live_vertical_watch_cb.setTypeface(IconfontUtils.getTypeface(mActivity));
         // TODO: 暂时没有选择 默认视频
-        String string = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
+        String savedMode = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
         // Any unknown saved value is shown as the video mode, the same as the default.
-        switch (string) {
+        switch (savedMode) {
             case "视频直播":
                 live_video_watch_cb.setTextColor(IconfontUtils.getColor(mActivity, R.color.juxian_theme_color));
                 live_vertical_watch_cb.setTextColor(IconfontUtils.getColor(mActivity, R.color.juxian_app_bg));
@@ -119,12 +119,12 @@ public class LiveModeActivity extends BaseFragmentActivity implements View.OnCli
      * behaviour.
      */
     private void complete() {
-        String string = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
-        Log.e(TAG, "前watchNumStr" + string);
+        String savedMode = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
+        Log.e(TAG, "前watchNumStr" + savedMode);
         PreCreateLiveUtil.setString(mActivity, "watchNumStr", watchNumStr);
-        string = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
+        savedMode = PreCreateLiveUtil.getString(mActivity, "watchNumStr", "视频直播");
 
-        Log.e(TAG, "后watchNumStr" + string);
+        Log.e(TAG, "后watchNumStr" + savedMode);
 
         finish();
     }

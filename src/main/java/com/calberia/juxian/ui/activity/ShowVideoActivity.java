@@ -57,12 +57,12 @@ public class ShowVideoActivity extends BaseFragmentActivity implements View.OnCl
 
         // The stored values are the literal strings "开启" and "关闭"; completeBt writes the same
         // strings.
-        String string = PreCreateLiveUtil.getString(mActivity, "isvideo", "");
-        if ("开启".equals(string)){
+        String savedSetting = PreCreateLiveUtil.getString(mActivity, "isvideo", "");
+        if ("开启".equals(savedSetting)){
             isopen=true;
             cb_open.setTextColor(IconfontUtils.getColor(mActivity,R.color.juxian_theme_color));
             cb_close.setTextColor(IconfontUtils.getColor(mActivity,R.color.juxian_app_bg));
-        }else if ("关闭".equals(string)){
+        }else if ("关闭".equals(savedSetting)){
             isopen=false;
             cb_open.setTextColor(IconfontUtils.getColor(mActivity,R.color.juxian_app_bg));
             cb_close.setTextColor(IconfontUtils.getColor(mActivity,R.color.juxian_theme_color));
