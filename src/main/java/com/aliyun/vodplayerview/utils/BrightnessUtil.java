@@ -51,8 +51,7 @@ public class BrightnessUtil {
         Window window = activity.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Maps 0–255 to 0.0–1.0, e.g. 128 gives about 0.502.
-        float f = lightnumber/255.0f;
-        layoutParams.screenBrightness = f;
+        layoutParams.screenBrightness = lightnumber/255.0f;
         window.setAttributes(layoutParams);
 
     }

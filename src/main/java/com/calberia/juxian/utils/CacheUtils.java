@@ -18,7 +18,6 @@ public class CacheUtils {
      * Returns null when the key has never been stored, so callers must check for null before use.
      */
     public static String getCache(String key, Context context) {
-        String result = PrefUtils.getString(context, key, null);
-        return result;
+        return PrefUtils.getString(context, key, null);
     }
 }

@@ -104,8 +104,7 @@ public class DateUtil {
 			SimpleDateFormat sdf = new SimpleDateFormat(timeStampFormat);
 			long ts = sdf.parse(date).getTime();
 			// Integer division drops the milliseconds, so only whole seconds are returned.
-			String res = String.valueOf(ts / 1000);
-			return res;
+			return String.valueOf(ts / 1000);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -117,8 +116,7 @@ public class DateUtil {
 	 */
 	public static String timeStamp() {
 		long time = System.currentTimeMillis();
-		String t = String.valueOf(time / 1000);
-		return t;
+		return String.valueOf(time / 1000);
 	}
 
 	public static void main(String[] args) {

@@ -79,8 +79,7 @@ public class DeviceInfo {
     }
     public String getUserInfo(Context ctx){
         SharedPreferences sp = ctx.getSharedPreferences("data", Context.MODE_PRIVATE);
-        String userinfo = sp.getString("sx_sdk_userinfo", "undefined");
-        return userinfo;
+        return sp.getString("sx_sdk_userinfo", "undefined");
     }
     /**
      * Removes the user info that setUserInfo wrote to the "data" SharedPreferences.
@@ -419,8 +418,7 @@ public class DeviceInfo {
      */
     public String getAppId(Context ctx){
         ACache cache = ACache.get(ctx);
-        String appid = cache.getAsString("sx_sdk_appid");
-        return appid;
+        return cache.getAsString("sx_sdk_appid");
     }
 
     /**
@@ -582,8 +580,7 @@ public class DeviceInfo {
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method method = clazz.getMethod("get", String.class, String.class);
-            String value = (String)method.invoke(null, "ril.cdma.meid", "");
-            meid = value;
+            meid = (String)method.invoke(null, "ril.cdma.meid", "");
             Log.i(TAG,meid);
             if (null != meid && !TextUtils.isEmpty(meid)) {
                 Log.d(TAG, "getMEID meid: " + meid);

@@ -101,8 +101,7 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
 
     private Bitmap getbitmap(){
         Resources res = getResources();
-        Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.juxian_norhead);
-        return bmp;
+        return BitmapFactory.decodeResource(res, R.mipmap.juxian_norhead);
     }
     /**
      * Writes the bundled default head image to a timestamped JPEG under TAKE_PICTURE_PATH and
@@ -141,8 +140,7 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
                 e.printStackTrace();
             }
         }
-        File file2 = new File(fileName);
-        return file2;
+        return new File(fileName);
     }
 
     private void init() {
@@ -564,9 +562,8 @@ public class HeadSetActivity extends BaseFragmentActivity implements View.OnClic
     private class CompressImageTask extends AsyncTask<String, Void, Boolean> {
         @Override
         protected Boolean doInBackground(String... params) {
-            String temp = CommonUtils.onCompressImage(mPicturePath,
+            mUploadPath = CommonUtils.onCompressImage(mPicturePath,
                     mScreenWidth, mScreenHeight, 280);
-            mUploadPath = temp;
             return true;
         }
 

@@ -419,9 +419,8 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         for (String path : paths) {
             // Everything after the last '/'. A path with no '/' gives index 0, so the whole string
             // is used.
-            String tmp = path.substring(path.lastIndexOf("/") + 1, path.length());
             // 文件名称
-            String fileName = tmp;
+            String fileName = path.substring(path.lastIndexOf("/") + 1, path.length());
             File file = new File(path);
             long fileSize = file.length();
             long fileDate = file.lastModified();
@@ -455,10 +454,9 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
-            String tmp = picturePath.substring(picturePath.lastIndexOf("/") + 1, picturePath.length());
-            path = picturePath;
             // 文件名称
-            String fileName = tmp;
+            String fileName = picturePath.substring(picturePath.lastIndexOf("/") + 1, picturePath.length());
+            path = picturePath;
             File file = new File(picturePath);
             long fileSize = file.length();
             long fileDate = file.lastModified();
@@ -676,8 +674,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         protected Boolean doInBackground(String... params) {
             // Compresses the picture at mPicturePath to fit 480×854 with the value 280 and stores
             // the result path in mUploadPath. That field is written on a worker thread.
-            String complessedImgpath = CommonUtils.onCompressImage(mPicturePath, mScreenWidth, mScreenHeight, 280);
-            mUploadPath = complessedImgpath;
+            mUploadPath = CommonUtils.onCompressImage(mPicturePath, mScreenWidth, mScreenHeight, 280);
             return true;
         }
 
