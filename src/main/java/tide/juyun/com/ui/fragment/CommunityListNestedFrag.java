@@ -488,7 +488,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                 CommunityListItemBean newsBean = (CommunityListItemBean) adapter.getItem(position);
                 if (newsBean != null) {
                     ARouter.getInstance().build("/app/community/CommunityPostDetailActivity")
-                            .withSerializable("communityItemBean", (CommunityListItemBean) newsBean)
+                            .withSerializable("communityItemBean", newsBean)
                             .greenChannel()
                             .navigation();
                 }
@@ -528,7 +528,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                         break;
                     case R.id.tv_look_whole:
                         ARouter.getInstance().build("/app/community/CommunityPostDetailActivity")
-                                .withSerializable("communityItemBean", (CommunityListItemBean) newsBean)
+                                .withSerializable("communityItemBean", newsBean)
                                 .greenChannel()
                                 .navigation();
                         break;
@@ -542,7 +542,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                                 myZanView = ((View) view.getParent()).findViewById(R.id.tv_community_dianzan);
                                 // The content id is passed as both globalid and id; only globalid
                                 // is sent to the server.
-                                doDianZan(view, newsBean.getContentid(), newsBean.getContentid(), (CommunityListItemBean) newsBean, position);
+                                doDianZan(view, newsBean.getContentid(), newsBean.getContentid(), newsBean, position);
                             }
                         } else {
                             Utils.setLoginDialog(getActivity());
@@ -566,7 +566,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                         if (newsBean.getPhoto() != null && !newsBean.getPhoto().isEmpty()) {
                             image = newsBean.getPhoto();
                         } else if (newsBean.getPhotos() != null && !newsBean.getPhotos().isEmpty()) {
-                            image = ((PhotoBean) newsBean.getPhotos().get(0)).getPhoto();
+                            image = newsBean.getPhotos().get(0).getPhoto();
                         }
                         doShare(newsBean.getTitle(), newsBean.getContent(), image, newsBean.getShareurl());
                         break;
@@ -577,7 +577,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                         // and footer rows, so it does not prove the item at that position is a
                         // post.
                         if (position < favorAdapter.getItemCount()) {
-                            intent.putExtra("docid", ((CommunityListItemBean) favorAdapter.getItem(position)).getContentid());
+                            intent.putExtra("docid", favorAdapter.getItem(position).getContentid());
                         }
                         startActivity(intent);
                         break;
@@ -585,7 +585,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                         ArrayList<String> mImageList = new ArrayList<>();
                         // This assumes getPhotos() has at least one entry; an empty or null list
                         // throws here.
-                        mImageList.add(((PhotoBean) newsBean.getPhotos().get(0)).getPhoto());
+                        mImageList.add(newsBean.getPhotos().get(0).getPhoto());
 
                         Intent intent2 = new Intent(mContext, PreviewActivity.class);
                         intent2.putExtra("selected_path_extra", mImageList);
@@ -733,7 +733,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
         // and two users with the same avatar are not told apart.
         if (newsBean.getZanlist() != null && newsBean.getZanlist().size() > 0 && newsBean.getCanzan() == 1) {
             for (int i = 0; i < newsBean.getZanlist().size(); i++) {
-                if (((FavorBean2) newsBean.getZanlist().get(i)).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
+                if (newsBean.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
                     mZanPosition = i;
                 }
             }

@@ -475,7 +475,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                             if (datas.getPhoto() != null && !datas.getPhoto().isEmpty()) {
                                 pic = datas.getPhoto();
                             } else if (datas.getPhotos() != null && !datas.getPhotos().isEmpty()) {
-                                pic = ((PhotoBean) datas.getPhotos().get(0)).getPhoto();
+                                pic = datas.getPhotos().get(0).getPhoto();
                             }
                             doShare(datas.getTitle(), datas.getContent(), pic, datas.getShareurl());
                             break;
@@ -550,7 +550,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
 
                             } else {
                                 ArrayList<String> mImageList = new ArrayList<>();
-                                mImageList.add(((PhotoBean) datas.getPhotos().get(0)).getPhoto());
+                                mImageList.add(datas.getPhotos().get(0).getPhoto());
                                 Intent intent = new Intent(mContext, PreviewActivity.class);
                                 intent.putExtra("selected_path_extra", mImageList);
                                 intent.putExtra("position_extra", 0);

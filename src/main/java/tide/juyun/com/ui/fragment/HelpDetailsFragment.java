@@ -240,7 +240,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
         chatHomeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (chatHomeAdapter == null || chatHomeAdapter.getData() == null || chatHomeAdapter.getData().get(position) == null )
                 return;
-            FavorBean2 dataListBean = (FavorBean2) chatHomeAdapter.getData().get(position);
+            FavorBean2 dataListBean = chatHomeAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_replay: //评论回复
                     secondComment = dataListBean.getGlobalID();
@@ -361,7 +361,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                 String content = mBean.getContent();
                 String shareurl = mBean.getShareurl();
                 String imageUrl = (mBean.getCompanyList() == null || mBean.getCompanyList().size() == 0) ? "" :
-                        ((CompanyBean) mBean.getCompanyList().get(0)).getPhoto();
+                        mBean.getCompanyList().get(0).getPhoto();
                 doShare(mBean.getContentid(),imageUrl,shareurl,title,content);
                 break;
             case R.id.iv_collect:
@@ -396,7 +396,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                 // result is used.
                 if(bean!=null&&bean.status==1){
                     if(bean.getResult()!=null&&bean.getResult().size()>0){
-                        mBean = (CommunityListItemBean) bean.getResult().get(0);
+                        mBean = bean.getResult().get(0);
                         initDetailsView();
                     }
                 }
@@ -427,7 +427,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
         DisplayMetrics mDispMetrics = getContext().getResources().getDisplayMetrics();
         // Target width is half of the screen width minus 20dp; e.g. a 1080px screen at density 3
         // gives (1080 - 60) / 2 = 510px.
-        int rate = (int) (mDispMetrics.widthPixels - CommonUtils.dip2px(MyApplication.getContext(), 20)) / 2;
+        int rate = (mDispMetrics.widthPixels - CommonUtils.dip2px(MyApplication.getContext(), 20)) / 2;
         videoTitleParams.width = rate;
         // Height follows the source aspect ratio and is capped at 340dp; a source of 800x1200 on a
         // 510px width gives 765px before the cap. A zero width yields an infinite or NaN ratio,
@@ -680,7 +680,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                         // The item is read by the position captured at tap time; if the list was
                         // reloaded in between, this may be a different comment or out of range,
                         // which the catch below swallows.
-                        FavorBean2 mVideoDetailCommentBean = (FavorBean2)chatHomeAdapter.getData().get(pos);
+                        FavorBean2 mVideoDetailCommentBean = chatHomeAdapter.getData().get(pos);
                         // The server reply text containing "取消" marks that the like was removed;
                         // anything else counts as a new like.
                         boolean isCancel = jsonObject.getString("data").contains("取消");
