@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -707,7 +708,7 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                CustomToast.makeText(getActivity(), errMsg, 0).show();
+                                CustomToast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
                                 // Success is judged by the returned message text containing "成功",
                                 // not by errcode1, so any other message leaves the selection and
                                 // the list untouched.
@@ -805,7 +806,7 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                CustomToast.makeText(getActivity(), errMsg, 0).show();
+                                CustomToast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
                                 // No positionSet.clear() here; showSystemHintDialog already
                                 // cleared and refilled the selection before calling this.
                                 if (errMsg.contains("成功")) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -624,7 +625,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
             // image title.
             BitmapDrawable mImageDrawable = (BitmapDrawable) imageView.getDrawable();
             MediaStore.Images.Media.insertImage(mContext.getContentResolver(), mImageDrawable.getBitmap(), String.valueOf(System.currentTimeMillis()), "");
-            CustomToast.makeText(mContext, "保存成功", 0).show();
+            CustomToast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -909,7 +910,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
             // response.
             Utils.toggleSoftInput(mContext);
         } else {
-            CustomToast.makeText(mContext, "评论不能为空", 0).show();
+            CustomToast.makeText(mContext, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -746,9 +746,9 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 2 is passed as a raw number to LinePagerIndicator, and its meaning is
-                // defined by that class.
-                indicator.setMode(2);
+                // MODE_EXACTLY is defined by LinePagerIndicator: the line is lineWidth wide,
+                // centred on the title.
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(Utils.dip2px(4));
                 indicator.setLineWidth(Utils.dip2px(20));
                 indicator.setRoundRadius(Utils.dip2px(6));

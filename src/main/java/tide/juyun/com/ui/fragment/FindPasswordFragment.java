@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -326,12 +327,12 @@ public class FindPasswordFragment extends BaseFragment {
     private boolean validate2() {
         mPhone = phone_edit.getText().toString().trim();
         if ("".equals(mPhone)) {
-            CustomToast.makeText(mContext, "手机号码不能为空", 0).show();
+            CustomToast.makeText(mContext, "手机号码不能为空", Toast.LENGTH_SHORT).show();
             phone_edit.requestFocus();
             return false;
         }
         if (mPhone.length() != 11) {
-            CustomToast.makeText(mContext, "请输入正确的手机号", 0).show();
+            CustomToast.makeText(mContext, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             phone_edit.requestFocus();
             return false;
         }
@@ -354,24 +355,24 @@ public class FindPasswordFragment extends BaseFragment {
         line_msg_pw.setBackgroundColor(Color.parseColor("#E7E7E7"));
         line_msg_pw2.setBackgroundColor(Color.parseColor("#E7E7E7"));
         if (TextUtils.isEmpty(mPhone)) {
-            CustomToast.makeText(getActivity(), "手机号码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "手机号码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (mPhone.length() != 11) {
-            CustomToast.makeText(getActivity(), "请输入正确的手机号", 0).show();
+            CustomToast.makeText(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             phone_edit.requestFocus();
             return false;
         }
         if (TextUtils.isEmpty(mCode)) {
-            CustomToast.makeText(getActivity(), "验证码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "验证码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (TextUtils.isEmpty(mPassword)) {
-            CustomToast.makeText(getActivity(), "密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (TextUtils.isEmpty(mRePassword)) {
-            CustomToast.makeText(getActivity(), "二次确认密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "二次确认密码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         // Passwords are compared after trimming, so values that differ only in leading or trailing
@@ -403,7 +404,7 @@ public class FindPasswordFragment extends BaseFragment {
             return false;
         }
         if (mPhone.length() != 11) {
-            CustomToast.makeText(mContext, "请输入正确的手机号", 0).show();
+            CustomToast.makeText(mContext, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (TextUtils.isEmpty(mPassword)) {

@@ -315,7 +315,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
             // header and the channel strip. With background area "1" the image is only a 75dp
             // strip and the channel area is painted white.
             layoutParams.height = (Utils.getScreenWidth(getContext()) - Utils.dip2px(20)) * 9 / 16 + Utils.dip2px(129);//高度
-            checkChannelAreaColor(0x00000000);
+            checkChannelAreaColor(Color.TRANSPARENT);
             viewPager.setBackgroundColor(Color.TRANSPARENT);
         }
         iv_home_bg.setLayoutParams(layoutParams);
@@ -976,7 +976,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 if (isCollapsed) {
                     // selectColor of -1 (white) and unset colours both end up painting the tabs
                     // white.
-                    if (selectColor != -1) {
+                    if (selectColor != Color.WHITE) {
                         setTabColor(selectColor);
                     } else {
                         setTabColor(Color.WHITE);
@@ -984,7 +984,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 } else {
                     /**颜色渐变*/
                     if (channelBean.isExlink()) {
-                        if (selectColor != -1) {
+                        if (selectColor != Color.WHITE) {
                             setTabColor(selectColor);
                         } else {
                             setTabColor(Color.WHITE);
@@ -992,18 +992,18 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                     } else {
                         // An expanded news list keeps a transparent tab strip, so the gradient
                         // behind it shows through.
-                        setTabColor(0x00000000);
+                        setTabColor(Color.TRANSPARENT);
                     }
                 }
             } else {
-                if (selectColor != -1) {
+                if (selectColor != Color.WHITE) {
                     setTabColor(selectColor);
                 } else {
                     setTabColor(Color.WHITE);
                 }
             }
         } else {
-            if (selectColor != -1) {
+            if (selectColor != Color.WHITE) {
                 setTabColor(selectColor);
             } else {
                 setTabColor(Color.WHITE);
@@ -1112,7 +1112,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
             checkTopBgIsWhite(color);
             // -1 (opaque white) and 0 (fully transparent) both leave a light header, so the tab
             // titles go back to their dark colours.
-            if (color == -1 || color == 0x00000000) {
+            if (color == Color.WHITE || color == Color.TRANSPARENT) {
                 changeChannelTextBlack();
             }
         }
@@ -1138,7 +1138,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                     checkTopBgIsWhite(color);
                     Utils.sendEventBusFast(new PageChangeTitleColorEvent(color));
                 } else {
-                    checkChannelAreaColor(0x00000000);
+                    checkChannelAreaColor(Color.TRANSPARENT);
                     newsHeadView.getLl_top_new().setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (commonNavigatorAdapter != null) {
@@ -1152,10 +1152,10 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
             // Without a colour background, the header falls back to transparent views and dark
             // icons, and the current channel's stored colour is cleared to 0.
             if (!AppStyleMananger.getInstance().getBackground().equals("1")) {
-                view_bg.setBackgroundColor(0x00000000);
-                view_bg2.setBackgroundColor(0x00000000);
-                setViewBG3Color(0x00000000);
-                checkChannelAreaColor(0x00000000);
+                view_bg.setBackgroundColor(Color.TRANSPARENT);
+                view_bg2.setBackgroundColor(Color.TRANSPARENT);
+                setViewBG3Color(Color.TRANSPARENT);
+                checkChannelAreaColor(Color.TRANSPARENT);
                 newsHeadView.getLl_top_new().setBackgroundColor(Color.TRANSPARENT);
                 // selectColor is set to white so that later tab updates paint white instead of a
                 // stale channel colour.
@@ -1177,7 +1177,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 ImageUtils.setImageLoadColorIcon(iv_home_top_new_mine);
                 statusTextColorIsDark = true;//状态栏为黑色字体
                 Utils.setStatusTextColor(statusTextColorIsDark, getActivity());
-                ChannelIndividuationManager.getInstance().loadBgColor(newsList.get(viewPager.getCurrentItem()), 0x00000000);
+                ChannelIndividuationManager.getInstance().loadBgColor(newsList.get(viewPager.getCurrentItem()), Color.TRANSPARENT);
             }
         }
         // The white-text flag may have changed in the branches above. The titles are refreshed
@@ -1255,7 +1255,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                     setIconIsWhite(parseInt);
                     ChannelIndividuationManager.getInstance().loadBgColor(newsList.get(viewPager.getCurrentItem()), parseInt);
                     Utils.sendEventBusFast(new PageChangeTitleColorEvent(parseInt));
-                    if (parseInt == -1 || parseInt == 0x00000000) {
+                    if (parseInt == Color.WHITE || parseInt == Color.TRANSPARENT) {
                         changeChannelTextBlack();
                     }
                 } else {
@@ -1269,7 +1269,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                         setIconIsWhite(parseInt);
                     }
                     Utils.sendEventBusFast(new PageChangeTitleColorEvent(parseInt));
-                    if (parseInt == -1 || parseInt == 0x00000000) {
+                    if (parseInt == Color.WHITE || parseInt == Color.TRANSPARENT) {
                         changeChannelTextBlack();
                     }
                 }
@@ -1669,7 +1669,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         int temp = 0;
         // -1 is 0xFFFFFFFF, which is opaque white. A white channel colour is therefore replaced by
         // the theme colour before the test.
-        if (parseInt == -1) {//白色时取主题色
+        if (parseInt == Color.WHITE) {//白色时取主题色
             temp = AppStyleMananger.getInstance().getThemeColor();
         } else {
             temp = parseInt;
@@ -1677,7 +1677,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         // The header is treated as white only when the effective colour, the configured background
         // colour and the area setting all agree. Only in that case are the icons and status bar
         // text switched to dark.
-        if (temp == -1 && Color.parseColor(AppStyleMananger.getInstance().getBackgroundColor()) == -1 && !AppStyleMananger.getInstance().getBackgroundArea().equals("1")) {
+        if (temp == Color.WHITE && Color.parseColor(AppStyleMananger.getInstance().getBackgroundColor()) == Color.WHITE && !AppStyleMananger.getInstance().getBackgroundArea().equals("1")) {
             checkIconColorType(true);//图标变为深色，状态栏文字变深
             if (commonNavigatorAdapter != null) {
                 if (textColorIsWhite != isTextColorWhite) {

@@ -926,7 +926,7 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
     public void setStatusBar() {
         // On 21 and above the layout extends under a transparent status bar; on 19 and 20 only a
         // translucent status bar flag is available.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //21表示5.0
             View decorView = getActivity().getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -934,7 +934,7 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
 
             decorView.setSystemUiVisibility(option);
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams winParams = getActivity().getWindow().getAttributes();
             //19表示4.4
             int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1062,7 +1063,7 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
             // the response.
             Utils.toggleSoftInput(mContext);
         } else {
-            CustomToast.makeText(mContext, "评论不能为空", 0).show();
+            CustomToast.makeText(mContext, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
