@@ -260,10 +260,10 @@ public class CommentInformFragment extends NetworkBaseFragment implements OnRefr
                                 //增加经验操作
                                 UserInfoManager.addExp("comment", mCommentBean.contentid, "");
 
-                                String string = jsonObject.getString("data");
+                                String data = jsonObject.getString("data");
 
-                                int errcode = Utils.getErrcode(string);
-                                String message = Utils.getErrMsg(string);
+                                int errcode = Utils.getErrcode(data);
+                                String message = Utils.getErrMsg(data);
                                 showToast(message);
                                 LogUtil.e(TAG, "message != null && !content.equals(CommentName)===" + (message != null && !finalContent.equals(commentName)) + "");
                                 if (errcode == 1) {

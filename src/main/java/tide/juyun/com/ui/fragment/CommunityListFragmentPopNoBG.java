@@ -583,25 +583,24 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
      * 显示保存图片的确认对话框
      */
     private void showDowloadDialog(final String url, final String type, String title, ImageView img) {
-        // In the layout the "confirm" id is the save action and the "cancel" id only dismisses, so
-        // the variable names are swapped relative to what they do.
+        // In the layout the "confirm" id is the save action and the "cancel" id only dismisses.
         dialog1 = new Dialog(getActivity(), R.style.MyDilogTheme);
         View v = Utils.inflate(R.layout.dialog_sure_clearcache);
         dialog1.setContentView(v);
-        final TextView clearCache = (TextView) v.findViewById(R.id.tv_confirm_delete);
-        final TextView cancle = (TextView) v.findViewById(R.id.tv_confirm);
-        final TextView sure = (TextView) v.findViewById(R.id.tv_cancel);
-        clearCache.setText(title);
-        cancle.setTextColor(AppStyleMananger.getInstance().getThemeColor());
-        sure.setTextColor(AppStyleMananger.getInstance().getThemeColor());
-        cancle.setOnClickListener(new View.OnClickListener() {
+        final TextView prompt = (TextView) v.findViewById(R.id.tv_confirm_delete);
+        final TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
+        final TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+        prompt.setText(title);
+        confirm.setTextColor(AppStyleMananger.getInstance().getThemeColor());
+        cancel.setTextColor(AppStyleMananger.getInstance().getThemeColor());
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog1.dismiss();
                 saveImageByGlide(img);
             }
         });
-        sure.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog1.dismiss();

@@ -581,14 +581,14 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
     /**
      * 下载图片对话框
      */
-    private void showDowloadDialog(String url, String title, String string, ImageView imageView) {
+    private void showDowloadDialog(String url, String title, String prompt, ImageView imageView) {
         // The dialog is kept in a field so that the button listeners can dismiss it. Tapping
         // outside does not close it, so only confirm or cancel can end it.
         dialog1 = new Dialog(getActivity(), R.style.MyDilogTheme);
         View view = Utils.inflate(R.layout.dialog_sure_clearcache);
         dialog1.setContentView(view);
         TextView confirm_delete = view.findViewById(R.id.tv_confirm_delete);
-        confirm_delete.setText(string);
+        confirm_delete.setText(prompt);
         TextView confirm = view.findViewById(R.id.tv_confirm);
         TextView cancle = view.findViewById(R.id.tv_cancel);
         confirm.setTextColor(AppStyleMananger.getInstance().getThemeColor());

@@ -563,9 +563,9 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
 
     private void doComment(String hintText) {
         // Choice 0 from the comment window is the submit action and carries the typed text.
-        CommentPuPopCommNoBG2 showWindow = new CommentPuPopCommNoBG2(getContext(), hintText, 0);
-        showWindow.showWindow();
-        showWindow.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
+        CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(getContext(), hintText, 0);
+        commentPuPopComm.showWindow();
+        commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
             public void OnItemClick(int id, String myData) {
                 switch (id) {

@@ -197,7 +197,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
     @BindView(R.id.app_bar_layout)
     AppBarLayout app_bar_layout;
     /**用于个性化栏目个性化设置*/
-    private Map<String, Boolean> map3 = new HashMap<>();
+    private Map<String, Boolean> channelBannerMap = new HashMap<>();
     /**底部栏当前选中位置*/
     private int bottomIndex = MainBottomBar.getSelectIndex();
 
@@ -711,17 +711,17 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
             MyApplication.showChannelPos = 1;
             tablayout.onPageSelected(1);
         } else {
-            int parseInt = !TextUtils.isEmpty("") && newsList.size() - 1 >= Integer.parseInt("") ? Integer.parseInt("") : 0;//首页频道
-            if (parseInt == 0) {
+            int homeChannelIndex = !TextUtils.isEmpty("") && newsList.size() - 1 >= Integer.parseInt("") ? Integer.parseInt("") : 0;//首页频道
+            if (homeChannelIndex == 0) {
                 MyApplication.showChannelPos = 0;
                 channelShowIndex = 0;
                 viewPager.setCurrentItem(0);
                 MyApplication.showChannelPos = 0;
             } else {
-                channelShowIndex = parseInt;
-                viewPager.setCurrentItem(parseInt);
-                MyApplication.showChannelPos = parseInt;
-                tablayout.onPageSelected(parseInt);
+                channelShowIndex = homeChannelIndex;
+                viewPager.setCurrentItem(homeChannelIndex);
+                MyApplication.showChannelPos = homeChannelIndex;
+                tablayout.onPageSelected(homeChannelIndex);
             }
         }
         // The binding is done after the initial item is set, so the indicator starts from the page
@@ -1017,34 +1017,34 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
      */
     private void checkMagicColorType() {
         if (commonNavigatorAdapter != null && !newsList.isEmpty()) {
-            // temp recomputes the colour type with the same branches getTitleView uses: 1 for a
+            // expectedColorType recomputes the colour type with the same branches getTitleView uses: 1 for a
             // white channel area, 2 for the configured word colour, and 3 for white. It must be
             // kept in step with that method, or refreshes will be missed or repeated.
-            int temp = 0;
+            int expectedColorType = 0;
             String wordColor = AppConfigUtils.getAppConfigStateString("WordColor", true);
             if (AppStyleMananger.getInstance().getBackgroundArea().equals("1")) {
-                temp = 1;
+                expectedColorType = 1;
             } else {
                 if (AppStyleMananger.getInstance().getBackground().equals("2")) {
                     if (wordColor.isEmpty()) {
-                        temp = 3;
+                        expectedColorType = 3;
                     } else {
-                        temp = 2;
+                        expectedColorType = 2;
                     }
                 } else {
                     if (AppStyleMananger.getInstance().getAi()) {
                         String channelId = newsList.get(viewPager.getCurrentItem()).getChannelID();
                         String channelName = newsList.get(viewPager.getCurrentItem()).getChannelName();
                         if (!wordColor.isEmpty() && !ChannelIndividuationManager.getInstance().getChannelBanner(channelId, channelName)) {
-                            temp = 2;
+                            expectedColorType = 2;
                         } else {
-                            temp = 3;
+                            expectedColorType = 3;
                         }
                     } else {
                         if (wordColor.isEmpty()) {
-                            temp = 3;
+                            expectedColorType = 3;
                         } else {
-                            temp = 2;
+                            expectedColorType = 2;
                         }
                     }
                 }
@@ -1053,7 +1053,7 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 // Rebuilding the title views is costly, so the navigator is refreshed only when
                 // the colour type or the white-text flag has actually changed since the last
                 // build. getTitleView then writes the new magicIndicatorColorType.
-                if (temp != magicIndicatorColorType || textColorIsWhite != isTextColorWhite) {
+                if (expectedColorType != magicIndicatorColorType || textColorIsWhite != isTextColorWhite) {
                     commonNavigatorAdapter.notifyDataSetChanged();
                 }
             }
@@ -1246,30 +1246,30 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
                 newsHeadView.getLl_top_new().setBackgroundColor(Color.TRANSPARENT);
                 checkChannelAreaColor(Color.TRANSPARENT);
                 if (AppStyleMananger.getInstance().getColumn_color() && newsList != null && !newsList.isEmpty() && newsList.get(viewPager.getCurrentItem()).getBackground_color() != null && !newsList.get(viewPager.getCurrentItem()).getBackground_color().equals("0") && !newsList.get(viewPager.getCurrentItem()).getBackground_color().equals("null") && !newsList.get(viewPager.getCurrentItem()).getBackground_color().equals("")) {
-                    int parseInt = Color.parseColor(newsList.get(viewPager.getCurrentItem()).getBackground_color());
-                    view_status.setBackgroundColor(parseInt);
-                    view_bg.setBackgroundColor(parseInt);
-                    view_bg2.setBackgroundColor(parseInt);
-                    setViewBG3Color(parseInt);
-                    selectColor = parseInt;
-                    setIconIsWhite(parseInt);
-                    ChannelIndividuationManager.getInstance().loadBgColor(newsList.get(viewPager.getCurrentItem()), parseInt);
-                    Utils.sendEventBusFast(new PageChangeTitleColorEvent(parseInt));
-                    if (parseInt == Color.WHITE || parseInt == Color.TRANSPARENT) {
+                    int bgColor = Color.parseColor(newsList.get(viewPager.getCurrentItem()).getBackground_color());
+                    view_status.setBackgroundColor(bgColor);
+                    view_bg.setBackgroundColor(bgColor);
+                    view_bg2.setBackgroundColor(bgColor);
+                    setViewBG3Color(bgColor);
+                    selectColor = bgColor;
+                    setIconIsWhite(bgColor);
+                    ChannelIndividuationManager.getInstance().loadBgColor(newsList.get(viewPager.getCurrentItem()), bgColor);
+                    Utils.sendEventBusFast(new PageChangeTitleColorEvent(bgColor));
+                    if (bgColor == Color.WHITE || bgColor == Color.TRANSPARENT) {
                         changeChannelTextBlack();
                     }
                 } else {
-                    int parseInt = ChannelIndividuationManager.getInstance().getBgColor(channelId, channelName);
-                    view_status.setBackgroundColor(parseInt);
-                    view_bg.setBackgroundColor(parseInt);
-                    view_bg2.setBackgroundColor(parseInt);
-                    setViewBG3Color(parseInt);
-                    selectColor = parseInt;
-                    if (!checkTopBgIsWhite(parseInt)) {
-                        setIconIsWhite(parseInt);
+                    int bgColor = ChannelIndividuationManager.getInstance().getBgColor(channelId, channelName);
+                    view_status.setBackgroundColor(bgColor);
+                    view_bg.setBackgroundColor(bgColor);
+                    view_bg2.setBackgroundColor(bgColor);
+                    setViewBG3Color(bgColor);
+                    selectColor = bgColor;
+                    if (!checkTopBgIsWhite(bgColor)) {
+                        setIconIsWhite(bgColor);
                     }
-                    Utils.sendEventBusFast(new PageChangeTitleColorEvent(parseInt));
-                    if (parseInt == Color.WHITE || parseInt == Color.TRANSPARENT) {
+                    Utils.sendEventBusFast(new PageChangeTitleColorEvent(bgColor));
+                    if (bgColor == Color.WHITE || bgColor == Color.TRANSPARENT) {
                         changeChannelTextBlack();
                     }
                 }
@@ -1657,27 +1657,27 @@ public class NeoNewsFragmentIndicator extends BaseFragment {
         if (newsBean == null) return;
         // Keeps the last reported banner flag for each channel ID. A later event for the same ID
         // replaces it.
-        map3.put(newsBean.getChannelId(), newsBean.isBanner());
+        channelBannerMap.put(newsBean.getChannelId(), newsBean.isBanner());
     }
 
     /**
      * 判断顶部背景是否为白色
      *
-     * @param parseInt
+     * @param color
      */
-    private boolean checkTopBgIsWhite(int parseInt) {
-        int temp = 0;
+    private boolean checkTopBgIsWhite(int color) {
+        int effectiveColor = 0;
         // -1 is 0xFFFFFFFF, which is opaque white. A white channel colour is therefore replaced by
         // the theme colour before the test.
-        if (parseInt == Color.WHITE) {//白色时取主题色
-            temp = AppStyleMananger.getInstance().getThemeColor();
+        if (color == Color.WHITE) {//白色时取主题色
+            effectiveColor = AppStyleMananger.getInstance().getThemeColor();
         } else {
-            temp = parseInt;
+            effectiveColor = color;
         }
         // The header is treated as white only when the effective colour, the configured background
         // colour and the area setting all agree. Only in that case are the icons and status bar
         // text switched to dark.
-        if (temp == Color.WHITE && Color.parseColor(AppStyleMananger.getInstance().getBackgroundColor()) == Color.WHITE && !AppStyleMananger.getInstance().getBackgroundArea().equals("1")) {
+        if (effectiveColor == Color.WHITE && Color.parseColor(AppStyleMananger.getInstance().getBackgroundColor()) == Color.WHITE && !AppStyleMananger.getInstance().getBackgroundArea().equals("1")) {
             checkIconColorType(true);//图标变为深色，状态栏文字变深
             if (commonNavigatorAdapter != null) {
                 if (textColorIsWhite != isTextColorWhite) {
