@@ -93,8 +93,7 @@ public class BigPhotoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_big_photo, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_big_photo, container, false);
     }
 
     @Override

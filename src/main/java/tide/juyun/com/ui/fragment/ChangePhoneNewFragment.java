@@ -42,8 +42,7 @@ public class ChangePhoneNewFragment extends BaseFragment {
 
 
     public static ChangePhoneNewFragment getInstance() {
-        ChangePhoneNewFragment fragment = new ChangePhoneNewFragment();
-        return fragment;
+        return new ChangePhoneNewFragment();
     }
 
     @Override

@@ -105,8 +105,7 @@ public class ChatRoomFragment extends NetworkBaseFragment {
         // url keeps the bare list endpoint so refresh and load-more can pass globalid and page as
         // separate params; only the first load uses the query string built below.
         url = NetApi.COMMENT_LIST;
-        String url_real = NetApi.COMMENT_LIST + "?globalid=" + itemid;
-        return url_real;
+        return NetApi.COMMENT_LIST + "?globalid=" + itemid;
     }
 
     @Override

@@ -82,8 +82,7 @@ public class FindPasswordFragment extends BaseFragment {
     }
 
     public static FindPasswordFragment getInstance() {
-        FindPasswordFragment fragment = new FindPasswordFragment();
-        return fragment;
+        return new FindPasswordFragment();
     }
 
     @Override

@@ -114,8 +114,7 @@ public class FocusCountLeftFragment extends NetworkBaseFragment implements OnRef
         url = NetApi.TOPIC_WATCH_INFO;
         // For example, position 1 gives TOPIC_WATCH_INFO + "?listtype=1"; paging calls send
         // listtype as a parameter on the bare url instead.
-        String url3 = url + "?listtype=" + mPosition;
-        return url3;
+        return url + "?listtype=" + mPosition;
     }
 
     @Override

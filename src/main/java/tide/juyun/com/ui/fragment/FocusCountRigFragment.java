@@ -109,8 +109,7 @@ public class FocusCountRigFragment extends NetworkBaseFragment implements OnRefr
         isNotification = getArguments().getBoolean("isNotification", false);
         url = NetApi.TOPIC_WATCH_INFO;
         // Later pages use url without this query string and pass listtype as a parameter instead.
-        String path = url + "?listtype=" + mPosition;
-        return path;
+        return url + "?listtype=" + mPosition;
     }
 
     @Override
