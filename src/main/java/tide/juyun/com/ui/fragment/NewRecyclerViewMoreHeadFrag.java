@@ -785,25 +785,25 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                case R.id.bt_shortcuts_left_single:
                case R.id.bt_shortcuts_big:
                case R.id.bt_shortcuts_three:
-                   if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1 && !TextUtils.isEmpty(((NewsBean)newsAdapterHead.getData().get(position)).getAllowcomment()) && ((NewsBean)newsAdapterHead.getData().get(position)).getAllowcomment().equals("1")){
-                       new ShortcutDialog(getActivity(), ((NewsBean)newsAdapterHead.getData().get(position))).show();
+                   if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1 && !TextUtils.isEmpty(newsAdapterHead.getData().get(position).getAllowcomment()) && newsAdapterHead.getData().get(position).getAllowcomment().equals("1")){
+                       new ShortcutDialog(getActivity(), newsAdapterHead.getData().get(position)).show();
                    }else {
-                       doShare(((NewsBean)newsAdapterHead.getData().get(position)));
+                       doShare(newsAdapterHead.getData().get(position));
                    }
                     break;
                case R.id.rl_large_share:
-                   doShare(((NewsBean)newsAdapterHead.getData().get(position)));
+                   doShare(newsAdapterHead.getData().get(position));
                     break;
                case R.id.rl_large_comment:
                    newsAdapterHead.releasePlay();
-                   if (((NewsBean)newsAdapterHead.getData().get(position)).getDoc_type_real().equals("0")){
+                   if (newsAdapterHead.getData().get(position).getDoc_type_real().equals("0")){
                        ARouter.getInstance().build("/app/detail/ScrollviewRecyclerActivity")
-                               .withString("type", "news").withString("channelid", ((NewsBean)newsAdapterHead.getData().get(position)).getContentID())
+                               .withString("type", "news").withString("channelid", newsAdapterHead.getData().get(position).getContentID())
                                .withBoolean("isTv", false)
                                .withBoolean("isPopupComment",true)
-                               .withSerializable("newsBean", ((NewsBean)newsAdapterHead.getData().get(position))).greenChannel().navigation();
+                               .withSerializable("newsBean", newsAdapterHead.getData().get(position)).greenChannel().navigation();
                    }else {
-                       RouterManager.jumpByNewsBeanDoctype(((NewsBean)newsAdapterHead.getData().get(position)), null, false, true);
+                       RouterManager.jumpByNewsBeanDoctype(newsAdapterHead.getData().get(position), null, false, true);
                    }
                    break;
            }

@@ -758,27 +758,27 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
             int i1 = view.getId();
             if (i1 == R.id.rl_large_comment) {
                 newsAdapterHead.releasePlay();
-                if (((NewsBean) newsAdapterHead.getData().get(position)).getDoc_type_real().equals("0")) {
+                if (newsAdapterHead.getData().get(position).getDoc_type_real().equals("0")) {
                     ARouter.getInstance().build("/app/detail/ScrollviewRecyclerActivity")
                             .withString("type", "news")
-                            .withString("channelid", ((NewsBean) newsAdapterHead.getData().get(position)).getContentID())
+                            .withString("channelid", newsAdapterHead.getData().get(position).getContentID())
                             .withBoolean("isTv", false)
                             .withBoolean("isPopupComment", true)
                             .withSerializable("newsBean", (Serializable) newsAdapterHead.getData().get(position))
                             .greenChannel()
                             .navigation();
                 } else {
-                    RouterManager.jumpByNewsBeanDoctype((NewsBean) newsAdapterHead.getData().get(position), null, false, true);
+                    RouterManager.jumpByNewsBeanDoctype(newsAdapterHead.getData().get(position), null, false, true);
                 }
             } else if (i1 == R.id.rl_large_share) {
-                doShare((NewsBean) newsAdapterHead.getData().get(position));
+                doShare(newsAdapterHead.getData().get(position));
             } else if (i1 == R.id.bt_shortcuts_three || i1 == R.id.bt_shortcuts_single|| i1 == R.id.bt_shortcuts_left_single|| i1 == R.id.bt_shortcuts_big) {
                 if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1 &&
-                        !TextUtils.isEmpty(((NewsBean) newsAdapterHead.getData().get(position)).getAllowcomment())
-                        && ((NewsBean) newsAdapterHead.getData().get(position)).getAllowcomment().equals("1")) {
-                    new ShortcutDialog(getActivity(), (NewsBean) newsAdapterHead.getData().get(position)).show();
+                        !TextUtils.isEmpty(newsAdapterHead.getData().get(position).getAllowcomment())
+                        && newsAdapterHead.getData().get(position).getAllowcomment().equals("1")) {
+                    new ShortcutDialog(getActivity(), newsAdapterHead.getData().get(position)).show();
                 } else {
-                    doShare((NewsBean) newsAdapterHead.getData().get(position));
+                    doShare(newsAdapterHead.getData().get(position));
                 }
             }
         });
@@ -1135,8 +1135,8 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 if (lastPos != firPos) {
                     for (int i = 0; i < lastPos - firPos; i++) {
                         if (newsAdapterHead.getData().size() > firPos + i) {
-                            String types = ((NewsBean) newsAdapterHead.getData().get(firPos + i)).getItem_type();
-                            String doc_type = ((NewsBean) newsAdapterHead.getData().get(firPos + i)).getDoc_type_real();
+                            String types = newsAdapterHead.getData().get(firPos + i).getItem_type();
+                            String doc_type = newsAdapterHead.getData().get(firPos + i).getDoc_type_real();
                             if ((firPos + i) < newsAdapterHead.getData().size()
                                     && !TextUtils.isEmpty(types) && types.equals("2") && !TextUtils.isEmpty(doc_type) && doc_type.equals("1")) {
                                 //已经显示出播放器内容了
@@ -1150,10 +1150,10 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                         firPos = -1;
                     }
                 } else {
-                    if (!TextUtils.isEmpty(((NewsBean) newsAdapterHead.getData().get(firPos)).getItem_type())
-                            && ((NewsBean) newsAdapterHead.getData().get(firPos)).getItem_type().equals("2")
-                            && !TextUtils.isEmpty(((NewsBean) newsAdapterHead.getData().get(firPos)).getDoc_type_real())
-                            && ((NewsBean) newsAdapterHead.getData().get(firPos)).getDoc_type_real().equals("1")) {
+                    if (!TextUtils.isEmpty(newsAdapterHead.getData().get(firPos).getItem_type())
+                            && newsAdapterHead.getData().get(firPos).getItem_type().equals("2")
+                            && !TextUtils.isEmpty(newsAdapterHead.getData().get(firPos).getDoc_type_real())
+                            && newsAdapterHead.getData().get(firPos).getDoc_type_real().equals("1")) {
                         //已经显示出播放器内容了
                         isMatch = true;
                     }

@@ -156,7 +156,7 @@ public class NewsFragmentIndicatorOther extends BaseFragment {
      * This default spacing is used only if the indicator is built before tv_space_title2 has been
      * laid out.
      */
-    private int channelSpace = (int) Utils.dip2px(16.3f);
+    private int channelSpace = Utils.dip2px(16.3f);
     @BindView(R.id.ll_top_new)
     LinearLayout ll_top_new;
     @BindView(R.id.msgNumMe)

@@ -293,7 +293,7 @@ public class ProgramFragment extends BaseFragment {
 
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Jmd.Epg clickItemData = (Jmd.Epg) programDetailAdapter.getItem(position);
+                Jmd.Epg clickItemData = programDetailAdapter.getItem(position);
 
                 // Playback from the guide only happens for media types other than 0 and 2.
                 if (clickItemData != null && mMediaType != 0 && mMediaType != 2) {
@@ -316,7 +316,7 @@ public class ProgramFragment extends BaseFragment {
                     // Also clears the previous playing row by adapter position; that position
                     // refers to the list currently shown, which may be a different day.
                     if (position != mPlayingPosition) {
-                        Jmd.Epg epg = (Jmd.Epg) programDetailAdapter.getItem(mPlayingPosition);
+                        Jmd.Epg epg = programDetailAdapter.getItem(mPlayingPosition);
                         if (epg != null) {
                             epg.setPlaying(false);
                         }

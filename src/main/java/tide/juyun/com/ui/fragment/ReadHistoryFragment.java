@@ -242,7 +242,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
 
             @Override
             public void onRightClick(int position) {
-                CollectionBean.Result.Collection des = (CollectionBean.Result.Collection) favorAdapter.getItem(position);
+                CollectionBean.Result.Collection des = favorAdapter.getItem(position);
                 if (des == null) {
                     return;
                 }
@@ -681,7 +681,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
             if (p > 0 && p < favorAdapter.getItemCount()) {
                 // Adapter positions run one ahead of getData() indexes, so position p maps to data
                 // index p - 1; position 0 and positions at or past getItemCount() are skipped.
-                gids += ((CollectionBean.Result.Collection) favorAdapter.getData().get(p - 1)).getId() + ",";
+                gids += favorAdapter.getData().get(p - 1).getId() + ",";
             }
         }
         LogUtil.e(TAG, gids);

@@ -731,7 +731,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
       } else {
          HashMap<String, Object> resultMap = new HashMap<>();
          try {
-            resultMap = (HashMap<String, Object>) JsonUtils.objectMapper
+            resultMap = JsonUtils.objectMapper
                   .readValue(cachedData, new TypeReference<HashMap<String, Object>>() {
                   });
          } catch (JsonParseException e) {
@@ -1683,7 +1683,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
          @Override
          public void onResponse(String response) {
             try {
-               Channel channel = (Channel) Utils.fromJson(response, Channel.class);
+               Channel channel = Utils.fromJson(response, Channel.class);
                if (TextUtils.isEmpty(channel.getPhoto())) {
                   mReportImg.setImageResource(R.mipmap.ic_report);
                } else {

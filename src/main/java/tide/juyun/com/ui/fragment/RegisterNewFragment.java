@@ -101,8 +101,8 @@ public class RegisterNewFragment extends BaseFragment {
             role_tv.setPadding(0, 0, 0, 0);
 
         } else {
-            tv_have_read_chk.setPadding(0, 0, 0, (int) Utils.dip2px(0.5f));
-            role_tv.setPadding(0, 0, 0, (int) Utils.dip2px(0.5f));
+            tv_have_read_chk.setPadding(0, 0, 0, Utils.dip2px(0.5f));
+            role_tv.setPadding(0, 0, 0, Utils.dip2px(0.5f));
         }
 
     }
