@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -1592,7 +1593,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                                 isHeadBanner = true;
                                 if ((rl_recycler_content != null)) {
                                     if (!isLevel3 && !AppStyleMananger.getInstance().isOpenCarouselColumn()) {
-                                        rl_recycler_content.setBackgroundColor(0);
+                                        rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
                                     }
                                 }
                                 return;
@@ -2352,7 +2353,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 if ("login_success".equals(event.getMsg())
                         || "logout_success".equals(event.getMsg())) {
                     String cookie = SharePreUtil.getString(Utils.getContext(), "session_id", "");
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:setUserSession('" + cookie + "')", null);
                     } else {
                         mWebView.loadUrl("javascript:setUserSession('" + cookie + "')");
@@ -2555,7 +2556,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
             @Override
             public void run() {
-                if (rl_recycler_content != null) rl_recycler_content.setBackgroundColor(0);
+                if (rl_recycler_content != null) rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
             }
 
         }, 500);

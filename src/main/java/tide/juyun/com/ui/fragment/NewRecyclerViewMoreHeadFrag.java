@@ -207,7 +207,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
     private List<NewsBean> mBannerList = new ArrayList();
     private List<NewsBean> mBannerDataList = new ArrayList();
     private ArrayList<ArticalInfoResponse.ArticalInfoBean> mArticalInfoList = new ArrayList<>();
-    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     private View customView;
     private FrameLayout fullscreenContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
@@ -520,7 +520,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
             mWebView.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.VISIBLE);
             WebSettings webViewSettings = mWebView.getSettings();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webViewSettings.setMediaPlaybackRequiresUserGesture(false);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -850,7 +850,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
         if (newsAdapterHead!=null){
             newsAdapterHead.setNewInstance(new ArrayList<>());
         }
-        if (!isLevel3)rl_recycler_content.setBackgroundColor(0);
+        if (!isLevel3)rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
         rl_tv_recommend2.setOnClickListener(view -> {
             ARouter.getInstance().build("/app/detail/PublicUseFirstActivity").withInt("page_login",110).greenChannel().navigation();
         });
@@ -938,7 +938,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
     }
 
     private void showEmptyPage() {
-        if (!isLevel3)rl_recycler_content.setBackgroundColor(0);
+        if (!isLevel3)rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
         if (newsAdapterHead!=null){
             newsAdapterHead.setNewInstance(new ArrayList<>());
         }
@@ -1453,7 +1453,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                             if (isShowList) {
                                 hideEmptyPage();
                                 newsAdapterHead.setNewInstance(mCacheDataList);
-                                if (!isLevel3)rl_recycler_content.setBackgroundColor(0);
+                                if (!isLevel3)rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
                             }
                             isGetFirstData = false;
                             Log.e(TAG, "初次加载 二级栏目 第一个或者第二个 显示完本地缓存数据 " + "开始加载网络数据 " + (categoryMore.getChannelName()));
@@ -1718,7 +1718,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                 if (isShowList) {
                     hideEmptyPage();
                     newsAdapterHead.setNewList(newsBeans);
-                    if (!isLevel3)rl_recycler_content.setBackgroundColor(0);
+                    if (!isLevel3)rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (mAdvertDataZhiiList!=null&&mAdvertDataZhiiList.size()>0){
                     NewWeexUtils.asyncLoadPages(String.valueOf(mAdvertDataZhiiList.get(0).getId()), mAdvertDataZhiiList.get(0), mContext, true, root -> {
@@ -1734,7 +1734,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                 } else {
                     hideEmptyPage();
                     newsAdapterHead.setNewList(homeDataEntity.getList());
-                    if (!isLevel3)rl_recycler_content.setBackgroundColor(0);
+                    if (!isLevel3)rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
                 }
                 newsAdapterHead.getLoadMoreModule().loadMoreEnd();
             }
@@ -1751,7 +1751,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
     private void setBannerData(List<NewsBean> mBannerList,ArticalInfoResponse articalInfoResponse){
         if(ListUtil.isEmpty(mBannerList))return;
         if (!isLevel3&&(!AppStyleMananger.getInstance().isOpenCarouselColumn()))
-            rl_recycler_content.setBackgroundColor(0);
+            rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
         if (!isInitBanner){
             ViewParent parent = headView.getParent();
             if (parent!=null){

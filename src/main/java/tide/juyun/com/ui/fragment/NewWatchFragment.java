@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -1681,7 +1682,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
         }
         if ("login_success".equals(loginEventBean.getMsg()) || "logout_success".equals(loginEventBean.getMsg())){
             String sessionID= SharePreUtil.getString(Utils.getContext(), "session_id", "");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mWebView.evaluateJavascript("javascript:setUserSession('" + sessionID + "')",null);
             }else{
                 mWebView.loadUrl("javascript:setUserSession('" + sessionID + "')");
@@ -1879,7 +1880,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
         }
 
         if (!isLevel3 && !AppStyleMananger.getInstance().isOpenCarouselColumn()) {
-            rl_recycler_content.setBackgroundColor(0);
+            rl_recycler_content.setBackgroundColor(Color.TRANSPARENT);
         }
         ViewParent parent = headView.getParent();
         if (parent != null) {
@@ -2203,7 +2204,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                     insertBannerList(recyclerViewMoreBean);
                 } else {
                     isHaveHead = false;
-                    mRecyclerView.setBackgroundColor(-1);
+                    mRecyclerView.setBackgroundColor(Color.WHITE);
                 }
 
 
@@ -2449,11 +2450,11 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                         insertBannerList(recyclerViewMoreBean);
                     } else {
                         isHaveHead = false;
-                        mRecyclerView.setBackgroundColor(-1);
+                        mRecyclerView.setBackgroundColor(Color.WHITE);
                     }
                 } else {
                     isHaveHead = false;
-                    mRecyclerView.setBackgroundColor(-1);
+                    mRecyclerView.setBackgroundColor(Color.WHITE);
                 }
 
                 //获取文章详情

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -632,7 +633,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                CustomToast.makeText(getActivity(), errorMsg, 0).show();
+                                CustomToast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                                 // Success is detected only by the server message containing "成功".
                                 // Any other text leaves the list and the selection unchanged.
                                 if (errorMsg.contains("成功")) {
@@ -713,7 +714,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                CustomToast.makeText(getActivity(), errorMsg, 0).show();
+                                CustomToast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                                 if (errorMsg.contains("成功")) {
                                     // The selection refers to positions in the old list and is
                                     // cleared before the list is reloaded. It stays as it is when

@@ -33,6 +33,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -520,10 +521,10 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
          loadingView.setVisibility(View.VISIBLE);
          WebSettings settings = mWebView.getSettings();
          // 允许网页自动播放媒体
-         if (Build.VERSION.SDK_INT >= 17) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(false);
          }
-         if (Build.VERSION.SDK_INT >= 21) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
          }
 
@@ -1756,7 +1757,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                         return false;
                      }
                      if (CommonUtils.isNull(userid) || "0".equals(userid)) {
-                        CustomToast.makeText(mContext, "请先登录", 0).show();
+                        CustomToast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
                      } else {
                         RecordBehaviorController.customComment(mItemId);
                         HashMap map = new HashMap();
@@ -1774,7 +1775,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                               .execute(new tide.juyun.com.okhttputils.callback.StringCallback() {
                                  @Override
                                  public void onError(Call call, Exception e) {
-                                    CustomToast.makeText(mContext, "网络错误，评论失败", 0).show();
+                                    CustomToast.makeText(mContext, "网络错误，评论失败", Toast.LENGTH_SHORT).show();
                                  }
 
                                  @Override
@@ -1788,7 +1789,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                                           case 200:
                                              UserInfoManager.addExp("comment", mItemId, "");
                                              String data = jsonObject.getString("data");
-                                             CustomToast.makeText(mContext, Utils.getErrMsg(data), 0).show();
+                                             CustomToast.makeText(mContext, Utils.getErrMsg(data), Toast.LENGTH_SHORT).show();
                                              break;
                                           default:
                                              Log.e("接口报错", NetApi.URL_COMMENT + code + msg);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -206,27 +207,27 @@ public class RegisterFragment extends BaseFragment {
         sPassword = password.getText().toString().trim();
         sRepassword = repassword.getText().toString().trim();
         if ("".equals(sPhone)) {
-            CustomToast.makeText(getActivity(), "手机号不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "手机号不能为空", Toast.LENGTH_SHORT).show();
             email.requestFocus();
             return false;
         }
         if ("".equals(sPassword)) {
-            CustomToast.makeText(getActivity(), "密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
             password.requestFocus();
             return false;
         }
         if ("".equals(sRepassword)) {
-            CustomToast.makeText(getActivity(), "确认密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "确认密码不能为空", Toast.LENGTH_SHORT).show();
             repassword.requestFocus();
             return false;
         }
         if (sPhone.length() != 11) {
-            CustomToast.makeText(getActivity(), "请输入正确的手机号", 0).show();
+            CustomToast.makeText(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             email.requestFocus();
             return false;
         }
         if (!sPassword.equals(sRepassword)) {
-            CustomToast.makeText(getActivity(), "密码与确认密码不一致", 0).show();
+            CustomToast.makeText(getActivity(), "密码与确认密码不一致", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -243,34 +244,34 @@ public class RegisterFragment extends BaseFragment {
         sRepassword = repassword.getText().toString().trim();
         mCode = code_edit.getText().toString().trim();
         if ("".equals(sPhone)) {
-            CustomToast.makeText(getActivity(), "手机号码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "手机号码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if ("".equals(mCode)) {
-            CustomToast.makeText(getActivity(), "验证码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "验证码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if ("".equals(sPassword)) {
-            CustomToast.makeText(getActivity(), "密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
             password.requestFocus();
             return false;
         }
         if ("".equals(sRepassword)) {
-            CustomToast.makeText(getActivity(), "确认密码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "确认密码不能为空", Toast.LENGTH_SHORT).show();
             repassword.requestFocus();
             return false;
         }
         if (sPhone.length() != 11) {
-            CustomToast.makeText(getActivity(), "请输入正确的手机号", 0).show();
+            CustomToast.makeText(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             email.requestFocus();
             return false;
         }
         if (!sPassword.equals(sRepassword)) {
-            CustomToast.makeText(getActivity(), "密码与确认密码不一致", 0).show();
+            CustomToast.makeText(getActivity(), "密码与确认密码不一致", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (!have_read_chk.isChecked()) {
-            CustomToast.makeText(getActivity(), "请阅读并同意聚视用户条款及用户隐私条款", 0).show();
+            CustomToast.makeText(getActivity(), "请阅读并同意聚视用户条款及用户隐私条款", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;

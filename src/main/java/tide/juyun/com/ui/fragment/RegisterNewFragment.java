@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -460,17 +461,17 @@ public class RegisterNewFragment extends BaseFragment {
         mCode = phonecode_code_edit.getText().toString().trim();
 
         if (TextUtils.isEmpty(sPhone)) {
-            CustomToast.makeText(getActivity(), "手机号码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "手机号码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (sPhone.length() != 11) {
-            CustomToast.makeText(getActivity(), "请输入正确的手机号", 0).show();
+            CustomToast.makeText(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             phonecode_phone_edit.requestFocus();
             return false;
         }
         // The code is only checked for being non-empty; the server checks its content.
         if (TextUtils.isEmpty(mCode)) {
-            CustomToast.makeText(getActivity(), "验证码不能为空", 0).show();
+            CustomToast.makeText(getActivity(), "验证码不能为空", Toast.LENGTH_SHORT).show();
             return false;
         }
         return isAgree();

@@ -208,7 +208,7 @@ public class SettingFragment extends BaseFragment {
 			startActivity(new Intent(mContext, SetFontSizeActivity.class));
 			break;
 		case R.id.tv_cancel_access:
-			startActivityForResult(new Intent(mContext, CancelAccountActivity.class), 9981);
+			startActivityForResult(new Intent(mContext, CancelAccountActivity.class), CancelAccountActivity.REQUEST_CA);
 			break;
 		case R.id.rl_font_set: // 设置字体
 			showActionDialogFont();
@@ -255,7 +255,7 @@ public class SettingFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 9981) {
+		if (resultCode == CancelAccountActivity.REQUEST_CA) {
 			getActivity().finish();
 		}
 	}

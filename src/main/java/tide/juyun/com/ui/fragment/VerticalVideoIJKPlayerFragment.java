@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -974,11 +975,11 @@ public class VerticalVideoIJKPlayerFragment extends BaseFragment {
     public void setStatusBar() {
         // API 21+ draws content under a transparent status bar. API 19–20 can only ask for a
         // translucent one.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getActivity().getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams localLayoutParams = getActivity().getWindow().getAttributes();
             localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | localLayoutParams.flags;
@@ -1131,7 +1132,7 @@ public class VerticalVideoIJKPlayerFragment extends BaseFragment {
             });
             Utils.toggleSoftInput(mContext);
         } else {
-            CustomToast.makeText(mContext, "评论不能为空", 0).show();
+            CustomToast.makeText(mContext, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 }

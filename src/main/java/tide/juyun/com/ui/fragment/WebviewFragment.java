@@ -37,6 +37,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -508,7 +509,7 @@ public class WebviewFragment extends BaseFragment {
     public final boolean checkSDcard() {
         boolean flag = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (!flag) {
-            CustomToast.makeText(mContext, "请插入手机存储卡再使用本功能", 0).show();
+            CustomToast.makeText(mContext, "请插入手机存储卡再使用本功能", Toast.LENGTH_SHORT).show();
         }
         return flag;
     }
@@ -1177,7 +1178,7 @@ public class WebviewFragment extends BaseFragment {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor actualimagecursor = getActivity().managedQuery(data.getData(), proj, null, null, null);
                 if (actualimagecursor == null) {
-                    CustomToast.makeText(getContext(), "上传的图片仅支持png或jpg格式", 0).show();
+                    CustomToast.makeText(getContext(), "上传的图片仅支持png或jpg格式", Toast.LENGTH_SHORT).show();
                     return null;
                 }
                 actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -1186,7 +1187,7 @@ public class WebviewFragment extends BaseFragment {
                 uri = Uri.fromFile(file);
             }
         } else {
-            CustomToast.makeText(getContext(), "上传的图片仅支持png或jpg格式", 0).show();
+            CustomToast.makeText(getContext(), "上传的图片仅支持png或jpg格式", Toast.LENGTH_SHORT).show();
         }
 
         return uri;
@@ -1414,7 +1415,7 @@ public class WebviewFragment extends BaseFragment {
             }
 
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview.evaluateJavascript("javascript:setUserSession('" + sessionId + "')", null);
                 webview.evaluateJavascript("javascript:appLoginSuccess('" + UserInfoManager.getLoginResultUserInfo(loginEventBean) + "')", null);
             } else {
