@@ -586,7 +586,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                             startActivity(intent);
                             return true;
                         } else {
-                            String userid = SharePreUtil.getString(mContext, "session_id", "");
+                            String sessionId = SharePreUtil.getString(mContext, "session_id", "");
                             String uid = SharePreUtil.getString(mContext, "userid", "");
                             if (CommonUtils.isNull(uid)) {
                                 uid = "0";
@@ -594,9 +594,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
                             if (!url.contains("userid=") && Utils.isAppHost(url, categoryMore.getListUrl())) {
                                 if (url.contains("?")) {
-                                    url += "&userid=" + uid + "&session=" + userid + "&site=53";
+                                    url += "&userid=" + uid + "&session=" + sessionId + "&site=53";
                                 } else {
-                                    url += "?userid=" + uid + "&session=" + userid + "&site=53";
+                                    url += "?userid=" + uid + "&session=" + sessionId + "&site=53";
                                 }
                             }
                             if (url.contains("isuppay=1")) {
@@ -669,7 +669,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 url = NetApi.getHomeURL() + url;
             }
 
-            String userid = SharePreUtil.getString(mContext, "session_id", "");
+            String sessionId = SharePreUtil.getString(mContext, "session_id", "");
             String uid = SharePreUtil.getString(mContext, "userid", "");
             String token = SharePreUtil.getString(mContext, "token", "");
 
@@ -679,13 +679,13 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
             if (categoryMore.getChannelName().equals("主播秀")) {
                 zbShowUrl = NetApi.getHomeURL() + "share/anchor-show.html?site=53&id=" + categoryMore.getCompanyid();
-                url = zbShowUrl + "&session=" + userid + "&jtoken=" + token;
+                url = zbShowUrl + "&session=" + sessionId + "&jtoken=" + token;
             } else {
                 if (!url.contains("userid=")) {
                     if (url.contains("?")) {
-                        url += "&userid=" + uid + "&session=" + userid + "&site=53&jtoken=" + token;
+                        url += "&userid=" + uid + "&session=" + sessionId + "&site=53&jtoken=" + token;
                     } else {
-                        url += "?userid=" + uid + "&session=" + userid + "&site=53&jtoken=" + token;
+                        url += "?userid=" + uid + "&session=" + sessionId + "&site=53&jtoken=" + token;
                     }
                 }
             }
@@ -1940,9 +1940,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         if (lastPos != firstPos) {
             for (int i = 0; i < lastPos - firstPos; i++) {
                 if (newsAdapterHead.getData().size() > firstPos + i) {
-                    String real = newsAdapterHead.getData().get(firstPos + i).getItem_type();
+                    String itemType = newsAdapterHead.getData().get(firstPos + i).getItem_type();
                     String doc_type_real = newsAdapterHead.getData().get(firstPos + i).getDoc_type_real();
-                    if (firstPos + i < newsAdapterHead.getData().size() && !TextUtils.isEmpty(real) && real.equals("2")) {
+                    if (firstPos + i < newsAdapterHead.getData().size() && !TextUtils.isEmpty(itemType) && itemType.equals("2")) {
                         if (!TextUtils.isEmpty(doc_type_real) && doc_type_real.equals("1")) {
                             isHaveVideo = true;
                             pos = firstPos + i;
