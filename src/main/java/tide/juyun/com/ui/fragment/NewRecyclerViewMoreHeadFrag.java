@@ -761,8 +761,8 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
             }
 
             @Override
-            public void doZan(int position, String item) {
-                doDianZan(position, item);
+            public void doZan(int position, String globalid) {
+                doDianZan(position, globalid);
             }
 
             @Override
@@ -2246,10 +2246,10 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
         }
     }
 
-    private void doDianZan(int position, String item) {
+    private void doDianZan(int position, String globalid) {
         Utils.OkhttpGet()
                 .url(NetApi.ARTICAL_ZAN_DOC)
-                .addParams("id", item)
+                .addParams("id", globalid)
                 .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
                 .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
                 .addParams("deviceid", DeviceInfoUtils.getDeviceId(mContext))
@@ -2266,7 +2266,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                         if (Utils.getErrData(response).contains("取消")) {
                             if (mArticalInfoList != null) {
                                 for (int i = 0; i < mArticalInfoList.size(); i++) {
-                                    if (item.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
+                                    if (globalid.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
                                         int zanCount2 = mArticalInfoList.get(i).getZancount();
                                         mArticalInfoList.get(i).setZancount(zanCount2 - 1);
                                         mArticalInfoList.get(i).setZanstatus(0);
@@ -2277,7 +2277,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                         } else {
                             if (mArticalInfoList != null) {
                                 for (int i = 0; i < mArticalInfoList.size(); i++) {
-                                    if (item.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
+                                    if (globalid.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
                                         int zanCount2 = mArticalInfoList.get(i).getZancount();
                                         mArticalInfoList.get(i).setZancount(zanCount2 + 1);
                                         mArticalInfoList.get(i).setZanstatus(1);
@@ -2313,12 +2313,12 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(VideoZanEvent videoZanEvent) {
-        String item = videoZanEvent.getGlobalid();
+        String globalid = videoZanEvent.getGlobalid();
         String zanCount = videoZanEvent.getZanCount();
         int zanStatus = videoZanEvent.getZanStatus();
         if (mArticalInfoList != null) {
             for (int i = 0; i < mArticalInfoList.size(); i++) {
-                if (item.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
+                if (globalid.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
                     mArticalInfoList.get(i).setZancount(Integer.parseInt(zanCount));
                     mArticalInfoList.get(i).setZanstatus(zanStatus);
                     break;

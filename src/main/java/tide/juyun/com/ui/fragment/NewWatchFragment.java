@@ -756,8 +756,8 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
 
         newsAdapterHead.addChildClickViewIds(R.id.bt_shortcuts_single, R.id.bt_shortcuts_left_single,R.id.bt_shortcuts_big, R.id.bt_shortcuts_three, R.id.rl_large_share, R.id.rl_zan, R.id.rl_large_comment);
         newsAdapterHead.setOnItemChildClickListener((adapter, view, position) -> {
-            int i1 = view.getId();
-            if (i1 == R.id.rl_large_comment) {
+            int viewId = view.getId();
+            if (viewId == R.id.rl_large_comment) {
                 newsAdapterHead.releasePlay();
                 if (newsAdapterHead.getData().get(position).getDoc_type_real().equals("0")) {
                     ARouter.getInstance().build("/app/detail/ScrollviewRecyclerActivity")
@@ -771,9 +771,9 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 } else {
                     RouterManager.jumpByNewsBeanDoctype(newsAdapterHead.getData().get(position), null, false, true);
                 }
-            } else if (i1 == R.id.rl_large_share) {
+            } else if (viewId == R.id.rl_large_share) {
                 doShare(newsAdapterHead.getData().get(position));
-            } else if (i1 == R.id.bt_shortcuts_three || i1 == R.id.bt_shortcuts_single|| i1 == R.id.bt_shortcuts_left_single|| i1 == R.id.bt_shortcuts_big) {
+            } else if (viewId == R.id.bt_shortcuts_three || viewId == R.id.bt_shortcuts_single|| viewId == R.id.bt_shortcuts_left_single|| viewId == R.id.bt_shortcuts_big) {
                 if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1 &&
                         !TextUtils.isEmpty(newsAdapterHead.getData().get(position).getAllowcomment())
                         && newsAdapterHead.getData().get(position).getAllowcomment().equals("1")) {
