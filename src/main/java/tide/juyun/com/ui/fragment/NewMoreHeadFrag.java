@@ -2261,8 +2261,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
             Bitmap bm = bd.getBitmap();
             Bitmap btpNew = Bitmap.createScaledBitmap(bm, Math.round(drawable.getIntrinsicWidth() * multiple),
                     Math.round(drawable.getIntrinsicHeight() * multiple), false);
-            BitmapDrawable bdNew = new BitmapDrawable(resource, btpNew);
-            return bdNew;
+            return new BitmapDrawable(resource, btpNew);
         } else {
             return drawable;
         }

@@ -1932,8 +1932,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                 }
             }
         }
-        ArrayList<NewsBean> newsBeans = checkList(mListAll,0);
-        return newsBeans;
+        return checkList(mListAll,0);
     }
     private ArrayList<NewsBean> checkList(ArrayList<NewsBean> newsBeans,int dtl){
         int dif;

@@ -79,8 +79,7 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
 		this.serial=serial;
 	}
 	public static NewthingsOfMyFragment getInstance(){
-		NewthingsOfMyFragment recommendFragment=new NewthingsOfMyFragment();
-		return  recommendFragment;
+		return new NewthingsOfMyFragment();
 	}
 
 	@Override

@@ -65,8 +65,7 @@ public class PlateCommunityListFragment extends BaseFragment {
     private ArrayList<TopicCategoryBean.TopicCategoryItemBean> newsList = new ArrayList<>();
 
     public static PlateCommunityListFragment getInstance() {
-        PlateCommunityListFragment inst = new PlateCommunityListFragment();
-        return inst;
+        return new PlateCommunityListFragment();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class RegisterNewFragment extends BaseFragment {
     private boolean isPrivateAgree = false;
 
     public static RegisterNewFragment getInstance() {
-        RegisterNewFragment sf = new RegisterNewFragment();
-        return sf;
+        return new RegisterNewFragment();
     }
 
 

@@ -118,8 +118,7 @@ public class SettingFragment extends BaseFragment {
 	};
 
 	public static SettingFragment getInstance() {
-		SettingFragment loginFragment = new SettingFragment();
-		return loginFragment;
+		return new SettingFragment();
 	}
 
 	@Override

@@ -149,8 +149,7 @@ public class UserMainFragment extends BaseFragment implements UMLoginListener {
     SharedPreferences prefs;
 
     public static UserMainFragment newInstance() {
-        UserMainFragment userMainFragment = new UserMainFragment();
-        return userMainFragment;
+        return new UserMainFragment();
     }
 
     @Override

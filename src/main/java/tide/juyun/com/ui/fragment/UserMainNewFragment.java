@@ -167,8 +167,7 @@ public class UserMainNewFragment extends BaseFragment {
     }
 
     public static UserMainNewFragment newInstance() {
-        UserMainNewFragment fragment = new UserMainNewFragment();
-        return fragment;
+        return new UserMainNewFragment();
     }
 
     @Override

@@ -311,8 +311,7 @@ public class WebviewFragment extends BaseFragment {
         };
 
 
-        boolean b = Utils.setTopTitle(getActivity(), rootView, size,frag_type, null);
-        statusTextColorIsDark = !b;
+        statusTextColorIsDark = !Utils.setTopTitle(getActivity(), rootView, size,frag_type, null);
 
 
         if (AppConfigUtils.getAppConfigStateInt("TopTitleSwitch") == 1 && frag_type != -1) {

@@ -122,8 +122,7 @@ public class WeexFragment extends BaseFragment implements IWXRenderListener {
         this.asyncLoadPages();
         // setTopTitle's result is negated, so the status bar text is dark only when it returns
         // false.
-        boolean dark = !Utils.setTopTitle(getActivity(), rootView, size, frag_type, null);
-        statusTextColorIsDark = dark;
+        statusTextColorIsDark = !Utils.setTopTitle(getActivity(), rootView, size, frag_type, null);
         Utils.setStatusTextColor(statusTextColorIsDark, getActivity());
 
     }

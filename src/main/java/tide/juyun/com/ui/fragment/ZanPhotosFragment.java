@@ -88,8 +88,7 @@ public class ZanPhotosFragment extends NetworkBaseFragment implements SwipeRefre
         // The first-load URL carries page 1 and a page size of 10 in its query string. Refresh and
         // load-more send these as separate parameters instead.
         docid = getArguments().getString("docid");
-        String url = NetApi.TOPIC_ZAN_LIST + "?docid=" + docid + "&page=1&pagesize=10";
-        return url;
+        return NetApi.TOPIC_ZAN_LIST + "?docid=" + docid + "&page=1&pagesize=10";
     }
 
     @Override
