@@ -960,7 +960,7 @@ public class PlayerListenerManager {
                             @Override
                             public void dataSuccess(ResponseDataBean data) {
                                 int status = data.getStatus();
-                                String errMsg = (String)(data.getMessage());
+                                String errMsg = data.getMessage();
 
                                 CustomToast.makeText(mActivity.get(),errMsg,Toast.LENGTH_SHORT).show();
 

@@ -811,7 +811,7 @@ public class AppStyleMananger {
     public static void setBgBlueBordeShape(View view) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
         if (null != drawable)
-            drawable.setStroke((int) Utils.dip2px(0.5f), AppStyleMananger.getInstance().getThemeColor());
+            drawable.setStroke(Utils.dip2px(0.5f), AppStyleMananger.getInstance().getThemeColor());
     }
 
     public static void setBgBordeShape1(View view) {

@@ -96,7 +96,7 @@ public class CommentDialog extends Dialog implements BaseQuickAdapter.RequestLoa
         recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
 
         rl_comment_null = (RelativeLayout) findViewById(R.id.rl_comment_null);
-        bg_shadwo = (View) findViewById(R.id.bg_shadwo);
+        bg_shadwo = findViewById(R.id.bg_shadwo);
         recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         recyclerview.setAdapter(newsAdapter);
 

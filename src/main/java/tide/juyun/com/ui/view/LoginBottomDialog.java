@@ -145,8 +145,8 @@ public class LoginBottomDialog extends Dialog implements UMLoginListener {
             tv_have_read_chk.setPadding(0, 0, 0, 0);
             role_tv.setPadding(0, 0, 0, 0);
         } else {
-            tv_have_read_chk.setPadding(0, 0, 0, (int) Utils.dip2px(0.5f));
-            role_tv.setPadding(0, 0, 0, (int) Utils.dip2px(0.5f));
+            tv_have_read_chk.setPadding(0, 0, 0, Utils.dip2px(0.5f));
+            role_tv.setPadding(0, 0, 0, Utils.dip2px(0.5f));
         }
         AppStyleMananger.setBgShapeBottonRad(tv_phonenum);
         // 1: WeChat, 2: Weibo, 3: QQ

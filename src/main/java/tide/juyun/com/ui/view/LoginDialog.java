@@ -65,7 +65,7 @@ public class LoginDialog extends Dialog {
         // contain views with those ids.
         tv_title = (TextView)findViewById(cn.aldavio.R.id.tv_title);
         tv_content = (TextView)findViewById(cn.aldavio.R.id.tv_content);
-        view = (View)findViewById(R.id.view);
+        view = findViewById(R.id.view);
         ll_btns = (LinearLayout)findViewById(R.id.ll_btns);
 
         TextView cancelBtn = (TextView) findViewById(R.id.tv_cancel);

@@ -464,7 +464,7 @@ public class VideoChatPopWindow extends PopupWindow implements BaseQuickAdapter.
         CommentPuPopCommNoBG2 commentPuPopWindow = new CommentPuPopCommNoBG2(activity, commnetName,0);
         commentPuPopWindow.showWindow2();
         commentPuPopWindow.setOnItemClickListener((o, s) -> {
-            switch ((int) o) {
+            switch (o) {
                 case 0:
                     submitComment(s);
                     break;
