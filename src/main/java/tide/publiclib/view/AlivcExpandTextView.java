@@ -103,7 +103,7 @@ public class AlivcExpandTextView extends AppCompatTextView {
             return false;
         }
         Layout layout;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layout = StaticLayout.Builder.obtain(mFullText, 0, mFullText.length(), getPaint(), width).build();
         } else {
             layout = new StaticLayout(mFullText, getPaint(), width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);

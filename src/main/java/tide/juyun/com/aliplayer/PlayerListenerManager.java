@@ -755,7 +755,7 @@ public class PlayerListenerManager {
         }
 
         if(playerHandler != null) {
-            playerHandler.removeMessages(1);
+            playerHandler.removeMessages(DOWNLOAD_ERROR);
             playerHandler = null;
         }
 

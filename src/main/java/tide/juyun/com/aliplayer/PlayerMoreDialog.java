@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -177,11 +178,11 @@ public class PlayerMoreDialog extends Dialog {
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			android.content.ClipboardManager cm = (android.content.ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(copyUrl);
-			CustomToast.makeText(mContext, R.string.copy_success, 0).show();
+			CustomToast.makeText(mContext, R.string.copy_success, Toast.LENGTH_SHORT).show();
 		} else {
 			android.text.ClipboardManager cm = (android.text.ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(copyUrl);
-			CustomToast.makeText(mContext, R.string.copy_success, 0).show();
+			CustomToast.makeText(mContext, R.string.copy_success, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -68,7 +68,7 @@ public abstract class BaseActivity extends BaseFloatActivity implements UiOperat
             // This writes into the shared Configuration object, so on old API levels the change is
             // applied in place through updateConfiguration.
             configuration.fontScale = 1;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 resources = createConfigurationContext(configuration).getResources();
                 // scaledDensity must follow the pinned scale, or sp text still scales; with
                 // density 3.0 and fontScale 1 it becomes 3.0.
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends BaseFloatActivity implements UiOperat
         }else {
             // Subclasses that do not override needOtherstatusbarSet get immersive mode on API 23
             // and up, and a plain color below it.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FitStateUI.setImmersionStateMode(mContext);
             } else {
                 // Exceptions from the color call on older devices are swallowed so that a status
@@ -223,8 +223,8 @@ public abstract class BaseActivity extends BaseFloatActivity implements UiOperat
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the unknown-sources settings screen; if install permission is still denied,
         // the update dialog is closed.
-        if(requestCode == 1079){
-            if (Build.VERSION.SDK_INT >= 26) {
+        if(requestCode == UpdateUtils.REQUEST_INSTALL_PERMISSION){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 if(b){
                     //安装未知应用

@@ -95,7 +95,7 @@ public abstract class NetworkBaseActivity extends NetworkSuperActivity {
                 StatusBarUtil.setColor(mContext, getResources().getColor(R.color.main_title_word_color));
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FitStateUI.setImmersionStateMode(this);
             } else {
                 try {

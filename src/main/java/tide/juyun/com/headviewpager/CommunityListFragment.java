@@ -11,6 +11,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -859,7 +860,7 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
             }
             Utils.toggleSoftInput(mContext);//关闭输入法对话框
         }else{
-            CustomToast.makeText(mContext,"评论不能为空",0).show();
+            CustomToast.makeText(mContext,"评论不能为空",Toast.LENGTH_SHORT).show();
         }
     }
 

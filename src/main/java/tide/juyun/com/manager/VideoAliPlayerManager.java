@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -808,7 +809,7 @@ public class VideoAliPlayerManager {
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            CustomToast.makeText(activity, "评论失败", 0).show();
+                            CustomToast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
@@ -820,7 +821,7 @@ public class VideoAliPlayerManager {
             }
             Utils.toggleSoftInput(activity);
         } else {
-            CustomToast.makeText(activity, "评论不能为空", 0).show();
+            CustomToast.makeText(activity, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -833,7 +834,7 @@ public class VideoAliPlayerManager {
             public void dataSuccess(ResponseDataBean data) {
                 int status = data.getStatus();
                 String info = data.getMessage();
-                CustomToast.makeText(activity, info, 0).show();
+                CustomToast.makeText(activity, info, Toast.LENGTH_SHORT).show();
                 if (status == 1) {
                     //评论成功则评论条数+1
                     Utils.sendEventBus(new CommentSucEvent(1));
@@ -843,7 +844,7 @@ public class VideoAliPlayerManager {
 
             @Override
             public void dataFailure(int errCode, String msg) {
-                CustomToast.makeText(activity, "评论失败", 0).show();
+                CustomToast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

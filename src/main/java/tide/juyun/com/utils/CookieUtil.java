@@ -27,7 +27,7 @@ public class CookieUtil {
         com.tencent.smtt.sdk.CookieManager cookieManager = com.tencent.smtt.sdk.CookieManager.getInstance();
         // API 21 and above use removeSessionCookies and flush; older versions fall back to the
         // deprecated sync path.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.flush();
         } else {
@@ -79,7 +79,7 @@ public class CookieUtil {
         cookieManager.removeSessionCookie();
         String value = "session" +"=" + cookie;
         cookieManager.setCookie(url, value);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.flush();
         } else {

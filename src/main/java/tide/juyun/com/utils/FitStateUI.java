@@ -12,7 +12,7 @@ import android.view.WindowManager;
  */
 public class FitStateUI {
     public static void setImmersionStateMode(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         Window window = activity.getWindow();

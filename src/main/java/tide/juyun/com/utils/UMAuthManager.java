@@ -2,6 +2,7 @@ package tide.juyun.com.utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -83,13 +84,13 @@ public class UMAuthManager {
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             SocializeUtils.safeCloseDialog(dialog);
             // The 0 duration argument is taken to mean a short toast.
-            CustomToast.makeText(activity, "授权失败", 0).show();
+            CustomToast.makeText(activity, "授权失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             SocializeUtils.safeCloseDialog(dialog);
-            CustomToast.makeText(activity, "取消授权", 0).show();
+            CustomToast.makeText(activity, "取消授权", Toast.LENGTH_SHORT).show();
         }
     };
 }

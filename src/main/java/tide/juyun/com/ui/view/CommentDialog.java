@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -212,7 +213,7 @@ public class CommentDialog extends Dialog implements BaseQuickAdapter.RequestLoa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        CustomToast.makeText(activity, "网络异常，加载失败", 0).show();
+                        CustomToast.makeText(activity, "网络异常，加载失败", Toast.LENGTH_SHORT).show();
                         rl_comment_null.setVisibility(View.VISIBLE);
                     }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -188,7 +189,7 @@ public class ShortcutDialog extends Dialog implements View.OnClickListener {
                 Utils.OkhttpPost().url(NetApi.URL_FAVOR).params(parameters).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call,Exception e) {
-                        CustomToast.makeText(mActivity,"收藏失败",0).show();
+                        CustomToast.makeText(mActivity,"收藏失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -200,13 +201,13 @@ public class ShortcutDialog extends Dialog implements View.OnClickListener {
                             if (code == 200) {
                                 int errcode = Utils.getErrcode(json.getString("data"));
                                 if (errcode == 1) {//收藏成功
-                                    CustomToast.makeText(mActivity, "收藏成功", 0).show();
+                                    CustomToast.makeText(mActivity, "收藏成功", Toast.LENGTH_SHORT).show();
                                     is_artical_collect = true;
                                     iv_collection.setImageResource(R.drawable.svg_detail_collect_click);
                                     // 记录收藏行为
                                     RecordBehaviorController.collect(itemid, newsBean.getTitle(), "" , "", true);
                                 } else {
-                                    CustomToast.makeText(mActivity, "取消收藏成功", 0).show();
+                                    CustomToast.makeText(mActivity, "取消收藏成功", Toast.LENGTH_SHORT).show();
                                     // 记录取消收藏行为
                                     RecordBehaviorController.collect(itemid, newsBean.getTitle(), "" , "", false);
                                 }
@@ -233,7 +234,7 @@ public class ShortcutDialog extends Dialog implements View.OnClickListener {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call,Exception e) {
-                CustomToast.makeText(mActivity,"删除收藏失败",0).show();
+                CustomToast.makeText(mActivity,"删除收藏失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -247,7 +248,7 @@ public class ShortcutDialog extends Dialog implements View.OnClickListener {
                         if (errcode == 1) {// 取消收藏成功
                             is_artical_collect = false;
                             iv_collection.setImageResource(R.drawable.svg_detail_collect);
-                            CustomToast.makeText(mActivity, "取消收藏成功", 0).show();
+                            CustomToast.makeText(mActivity, "取消收藏成功", Toast.LENGTH_SHORT).show();
                             // 记录取消收藏行为
                             RecordBehaviorController.collect(itemid, newsBean.getTitle(), "" , "", false);
                         }
