@@ -177,7 +177,7 @@ public class FileOrStreamReadUtil {
      */
     public static String getCacheFile(String key,Context context){
     	String cache_info = context.getResources().getString(R.string.cache_info);
-        SharedPreferences cacheInfo = context.getSharedPreferences(cache_info, 0);
+        SharedPreferences cacheInfo = context.getSharedPreferences(cache_info, Context.MODE_PRIVATE);
         String info = cacheInfo.getString(key, "");
         if(info.equals("")){
         	 return "";
@@ -213,7 +213,7 @@ public class FileOrStreamReadUtil {
      */
     public static void saveCacheFileAndParams(String key,String cache_key,String expire_time,Object cache,Context context){
     	String cache_info = context.getResources().getString(R.string.cache_info);
-   	 	SharedPreferences cacheInfo = context.getSharedPreferences(cache_info, 0);
+   	 	SharedPreferences cacheInfo = context.getSharedPreferences(cache_info, Context.MODE_PRIVATE);
    	 	String cache_json="";
    	 	try {
 			cache_json = JsonUtils.objectMapper.writeValueAsString(cache);

@@ -18,10 +18,10 @@ public class MediaUtils {
 		AudioManager aManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		if (bMute) {
 			int result = aManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-			return result == 1;
+			return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
 		} else {
 			int result = aManager.abandonAudioFocus(null);
-			return result == 1;
+			return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
 		}
 	}
 }
