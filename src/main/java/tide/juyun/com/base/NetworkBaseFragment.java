@@ -44,7 +44,7 @@ public abstract class NetworkBaseFragment extends NetworkSuperFragment {
     private final String TAG = getClass().getSimpleName();
     private static final String tag = "NetworkBaseFragment";
     private int collect_type=0;
-    private boolean isFa=false;
+    private boolean isFlashAudio=false;
     //是否已被加載過一次，第二次就不再去請求數據了
     private boolean hasFetchData;
     //標志位，標志Fragment的view已經初始化完成。
@@ -79,22 +79,22 @@ public abstract class NetworkBaseFragment extends NetworkSuperFragment {
             params.put("site", "53");
             params.put("siteid", "53");
             // collect_type is sent only after setFlashAudio; its value defaults to 0.
-            if(isFa){
+            if(isFlashAudio){
                 params.put("collect_type", collect_type);
             }
         }
         if (s != null) {
             try {
-                Response execute;
+                Response response;
                 if (s.contains("topic_zan_list")||s.contains("topic_watch_info")) {
-                    execute = Utils.OkhttpGet().url(s).params(params).build().execute();
+                    response = Utils.OkhttpGet().url(s).params(params).build().execute();
                 } else {
-                    execute = Utils.OkhttpPost().url(s).params(params).build().execute();
+                    response = Utils.OkhttpPost().url(s).params(params).build().execute();
                 }
                 Log.d("onLoadMoreRequested","OkhttpPost---:"+s);
                 // When the response is not successful, state becomes the error state.
-                if (execute.isSuccessful()) {
-                    string = execute.body().string();
+                if (response.isSuccessful()) {
+                    string = response.body().string();
                     if (string != null) {
                         if ("Access Denied".equals(string)) {
                             state = LoadingPage.ResultState.STATE_ERROR;
@@ -121,7 +121,7 @@ public abstract class NetworkBaseFragment extends NetworkSuperFragment {
 
 
     public void setFlashAudio() {
-        isFa=true;
+        isFlashAudio=true;
     }
 
     protected void setCollect_type(int collect_type) {

@@ -23,13 +23,13 @@ public class AppConfigUtils {
     //获取开关状态
     public static boolean getAppConfigStateBoolean(String keyString) {
         boolean isOpen = false;
-        String open = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
-        if (TextUtils.isEmpty(open)) {
+        String configJson = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
+        if (TextUtils.isEmpty(configJson)) {
             return isOpen;
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(open);
+            JSONObject jsonObject = new JSONObject(configJson);
             if (jsonObject.isNull(keyString)) {
                 return isOpen;
             }
@@ -48,41 +48,41 @@ public class AppConfigUtils {
 
     //获取开关状态
     public static int getAppConfigStateInt(String keyString) {
-        int isOpen = 0;
-        String open = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
-        if (TextUtils.isEmpty(open)) {
-            return isOpen;
+        int state = 0;
+        String configJson = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
+        if (TextUtils.isEmpty(configJson)) {
+            return state;
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(open);
+            JSONObject jsonObject = new JSONObject(configJson);
             if (jsonObject.isNull(keyString)) {
-                return isOpen;
+                return state;
             }
 
             String result = jsonObject.getString(keyString);
             if (TextUtils.isEmpty(result)) {
-                return isOpen;
+                return state;
             }
 
-            isOpen = Integer.parseInt(jsonObject.getString(keyString));
+            state = Integer.parseInt(jsonObject.getString(keyString));
         } catch (JSONException e) {
             Log.e("TAG", "AppConfig  e:" + e.getMessage());
         }
-        return isOpen;
+        return state;
     }
 
 
     //获取string
     public static String getAppConfigStateString(String keyString, boolean isColor) {
         String content;
-        String open = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
-        if (TextUtils.isEmpty(open)) {
+        String configJson = SharePreUtil.getString(MyApplication.getContext(), "APP_CONFIG_JSON", "");
+        if (TextUtils.isEmpty(configJson)) {
             return resultString(isColor);
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(open);
+            JSONObject jsonObject = new JSONObject(configJson);
             if (jsonObject.isNull(keyString)) {
                 return resultString(isColor);
             }

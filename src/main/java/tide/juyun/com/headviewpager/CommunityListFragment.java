@@ -636,16 +636,16 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
     /**
      * 点赞
      */
-    private void doDianZan(View view, String globalid, String id, CommunityListItemBean item3, int position) {
+    private void doDianZan(View view, String globalid, String id, CommunityListItemBean item, int position) {
         TextView tv_community_dianzan = view.findViewById(R.id.tv_community_dianzan);
         if (Utils.checkLogin()) {
             // Before the request, records where the current user's avatar sits in the like list,
             // matched by avatar string. The unlike branch removes that index. When no match is
             // found, mZanPosition is -1.
             mZanPosition = -1;
-            if (item3.getZanlist() != null && item3.getZanlist().size() > 0 && item3.getCanzan() == 1) {
-                for (int i = 0; i < item3.getZanlist().size(); i++) {
-                    if (item3.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
+            if (item.getZanlist() != null && item.getZanlist().size() > 0 && item.getCanzan() == 1) {
+                for (int i = 0; i < item.getZanlist().size(); i++) {
+                    if (item.getZanlist().get(i).getAvatar().equals(SharePreUtil.getString(mContext, "avatar", ""))) {
                         mZanPosition = i;
                     }
                 }
@@ -671,31 +671,31 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                             // Only HTTP-style code 200 is parsed; any other code shows the server
                             // message and leaves the item unchanged.
                             if (iCode == 200) {
-                                ZanBean bean2 = Utils.fromJson(response, ZanBean.class);
-                                String type = "" + bean2.getData().getType();
+                                ZanBean zanBean = Utils.fromJson(response, ZanBean.class);
+                                String type = "" + zanBean.getData().getType();
                                 // type "1" means the like was added and "0" means it was removed.
                                 // The count is always taken from the server, not counted locally.
                                 if (type != null && "1".equals(type)) {  //type == 1就是点赞成功 0取消赞
                                     good2(mZanImageView);
                                     tv_community_dianzan.setTextColor(Color.parseColor("#D3283E"));
-                                    item3.setCanzan(1);
-                                    item3.setZancount("" + bean2.getData().getZan());
+                                    item.setCanzan(1);
+                                    item.setZancount("" + zanBean.getData().getZan());
                                     // The avatar row holds at most 7 entries: when it is full, the
                                     // oldest at index 0 is dropped before the user's avatar is
                                     // inserted at the front, so the size stays 7.
-                                    if (item3.getZanlist() != null) {
-                                        if (item3.getZanlist().size() == 7) {
-                                            item3.getZanlist().remove(0);
+                                    if (item.getZanlist() != null) {
+                                        if (item.getZanlist().size() == 7) {
+                                            item.getZanlist().remove(0);
                                         }
-                                        item3.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
+                                        item.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                                     }
                                 } else {
-                                    item3.setCanzan(0);
-                                    item3.setZancount("" + bean2.getData().getZan());
+                                    item.setCanzan(0);
+                                    item.setZancount("" + zanBean.getData().getZan());
                                     good(mZanImageView);
                                     tv_community_dianzan.setTextColor(Color.parseColor("#383838"));
                                     if (zanPosition != -1) {
-                                        item3.getZanlist().remove(zanPosition);
+                                        item.getZanlist().remove(zanPosition);
                                     }
                                 }
                                 // Only the changed row is rebound. The position passed here is the
@@ -750,10 +750,10 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
 
     private void doComment(String title, String contentid, String contenturl, CommunityListItemBean newsBean, int position) {
 
-        final CommentPublishPop setNamePop = new CommentPublishPop(getActivity());
-        setNamePop.showWindow();
+        final CommentPublishPop commentPop = new CommentPublishPop(getActivity());
+        commentPop.showWindow();
         // Only action 0 (publish) submits. Other popup actions are ignored.
-        setNamePop.setOnItemClickListener((action, content) -> {
+        commentPop.setOnItemClickListener((action, content) -> {
             switch (action) {
                 case 0:  //发表评论
                     submitComment(content, title, contentid, contenturl, newsBean, position);

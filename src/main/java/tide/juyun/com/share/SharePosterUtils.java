@@ -271,8 +271,8 @@ public class SharePosterUtils {
         mQZoneTv.setTypeface(typeface);
         mSinaTv.setTypeface(typeface);
         ding_tv.setTypeface(typeface);
-        String jsonData = SharePreUtil.getString(activity, "app_intro_title", "");
-        String jsonlogo = SharePreUtil.getString(activity, "app_intro_logo", "");
+        String appIntroTitle = SharePreUtil.getString(activity, "app_intro_title", "");
+        String appIntroLogo = SharePreUtil.getString(activity, "app_intro_logo", "");
         ViewGroup.LayoutParams layoutParams = riv_img.getLayoutParams();
         if (Utils.getScreenWidth(activity)>Utils.getScreenHeight(activity)){
             // Image height is three quarters of the shorter screen side minus 102dp of margins;
@@ -284,11 +284,11 @@ public class SharePosterUtils {
         }
         // Without a cached logo the app intro is fetched and cached, and the title and logo are
         // filled when it arrives; later posters read the cached values instead.
-        if (jsonlogo == null || jsonlogo.isEmpty()) {
+        if (appIntroLogo == null || appIntroLogo.isEmpty()) {
             getAppIntro();
         } else {
-            tv_app_title.setText(jsonData);
-            ImageUtils.setImageLoad(jsonlogo, ic_app_icon);
+            tv_app_title.setText(appIntroTitle);
+            ImageUtils.setImageLoad(appIntroLogo, ic_app_icon);
         }
         tv_title.setText(mTitle);
         ImageUtils.setImageLoad(posterPhoto, riv_img
@@ -300,14 +300,14 @@ public class SharePosterUtils {
         }
         iv_qrcode.setImageBitmap(qrcode(mShareUrl));
 
-        // jsonData is "" when nothing is cached yet, so the line then reads "分享自客户端" and the span
+        // appIntroTitle is "" when nothing is cached yet, so the line then reads "分享自客户端" and the span
         // below is zero-length.
-        String docfrom = "分享自" + jsonData + "客户端";
+        String docfrom = "分享自" + appIntroTitle + "客户端";
         SpannableString spannableString = new SpannableString(docfrom);
         // The span covers the characters after the 3-character prefix, so only the app name is
         // colored; e.g. a 4-character name colors indices 3..7 of the 9-character string
         // "分享自XXXX客户端".
-        spannableString.setSpan(new ForegroundColorSpan(AppStyleMananger.getInstance().getThemeColor()), 3, jsonData.length() + 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(AppStyleMananger.getInstance().getThemeColor()), 3, appIntroTitle.length() + 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         tv_docfrom.setText(spannableString);
         tv_t1.setText(R.string.long_down_qrcode);

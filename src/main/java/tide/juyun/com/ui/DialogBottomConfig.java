@@ -169,7 +169,7 @@ public class DialogBottomConfig extends BaseUIConfig implements View.OnClickList
                     if (Integer.parseInt(jsonObject.getString("code")) == 200) {
                         String data = jsonObject.getString("data");
                         int code = Utils.getErrcode(data);
-                        String string = Utils.getErrMsg(data);
+                        String errMsg = Utils.getErrMsg(data);
                         Intent thintent = new Intent(mContext, PublicUseFirstActivity.class);
                         thintent.putExtra("page_login", 10);
                         thintent.putExtra("openid", openid);
@@ -181,20 +181,20 @@ public class DialogBottomConfig extends BaseUIConfig implements View.OnClickList
                         // errcode; otherwise a nonzero errcode logs in and zero only shows the
                         // message.
                         if (code != 0) {
-                            if (string.equals("请绑定")) {//第三方未绑定，提示绑定手机号
-                                Utils.showToast(mActivity, string);
+                            if (errMsg.equals("请绑定")) {//第三方未绑定，提示绑定手机号
+                                Utils.showToast(mActivity, errMsg);
                                 mContext.startActivity(thintent);
                                 mAuthHelper.quitLoginPage();
                             } else {
                                 successLogin(data);//正常登录
                             }
                         } else {
-                            if (string.equals("请绑定")) {//第三方未绑定，提示绑定手机号
-                                Utils.showToast(mActivity, string);
+                            if (errMsg.equals("请绑定")) {//第三方未绑定，提示绑定手机号
+                                Utils.showToast(mActivity, errMsg);
                                 mContext.startActivity(thintent);
                                 mAuthHelper.quitLoginPage();
                             } else {
-                                Utils.showToast(mActivity, string);
+                                Utils.showToast(mActivity, errMsg);
                             }
                         }
                     }

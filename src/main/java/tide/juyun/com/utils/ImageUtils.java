@@ -236,7 +236,7 @@ public class ImageUtils {
         DisplayMetrics metric = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) MyApplication.getContext().getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(metric);
-        int width1 = metric.densityDpi;
+        int densityDpi = metric.densityDpi;
 
         float height = logo.getIntrinsicHeight();
         float width = logo.getIntrinsicWidth();

@@ -205,9 +205,9 @@ public abstract class LoadingPage extends FrameLayout {
     }
 
     private View onCreateLodingView() {
-        View inflate = View.inflate(getContext(), R.layout.layout_loading, null);
-        inflate.findViewById(R.id.rl_pro).setVisibility(getLoadVisible() ? VISIBLE : GONE);
-        return inflate;
+        View view = View.inflate(getContext(), R.layout.layout_loading, null);
+        view.findViewById(R.id.rl_pro).setVisibility(getLoadVisible() ? VISIBLE : GONE);
+        return view;
     }
 
     public abstract View onCreateSuccessedView();
