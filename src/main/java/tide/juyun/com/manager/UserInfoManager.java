@@ -329,8 +329,7 @@ public class UserInfoManager {
 
         // Built with single quotes and then turned into double quotes. Any single quote inside a
         // value becomes a double quote too and can break the JSON.
-        String result = resultUserInfo.replace("\'", "\"");
-        return result;
+        return resultUserInfo.replace("\'", "\"");
     }
 
 

@@ -436,8 +436,7 @@ public class VideoAliPlayerManager {
      */
     public boolean isPlaying() {
         if (aliyunVodPlayerView != null){
-            boolean playing = aliyunVodPlayerView.isPlaying();
-        return playing;
+            return aliyunVodPlayerView.isPlaying();
         }
         return false;
     }

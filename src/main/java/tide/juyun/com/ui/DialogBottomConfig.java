@@ -211,8 +211,7 @@ public class DialogBottomConfig extends BaseUIConfig implements View.OnClickList
      */
     private void successLogin(String data) {
         try {
-            String string = Utils.getErrMsg(data);
-            Utils.showToast(Utils.getContext(), string);
+            Utils.showToast(Utils.getContext(), Utils.getErrMsg(data));
             final LoginResponse loginResponse = Utils.fromJson(data, LoginResponse.class);
             SharePreUtil.saveString(mContext, "session_id", loginResponse.getResult().getSessionid());
             SharePreUtil.saveBoolean(mContext, "login_state", true);

@@ -38,8 +38,7 @@ public class ImageFactory {
         // These flags are deprecated and have no effect on newer platform versions.
         newOpts.inPurgeable = true;
         newOpts.inInputShareable = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, newOpts);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, newOpts);
     }
 
     private static final int IMAGE_SIZE = 120;

@@ -321,8 +321,7 @@ public class ImageUtils {
                     // The multiply runs before the divide so integer math keeps precision. For
                     // example, size 20 at 2x density gives 40px high, and a 300x100 image gives 40
                     // * 300 / 100 = 120px wide.
-                    int width1 = Utils.dp2px(MyApplication.getContext(), size) * resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
-                    layoutParams.width = width1;
+                    layoutParams.width = Utils.dp2px(MyApplication.getContext(), size) * resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageDrawable(resource);
                 }
