@@ -141,7 +141,7 @@ public class Utils {
         new AliOneKeyLoginManager(activity, new AliOneKeyLoginListener() {
             @Override
             public void aliLogin(String token) {
-                // the code names no server call that takes the gateway's token; the stand-in gives none
+                // the code names no server call that takes the gateway's token
             }
 
             @Override
