@@ -978,7 +978,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         mAlreadyUpload += 1;
         // The upload response's result is expected to be an UploadEntity. A different runtime type
         // throws ClassCastException out of the onResponse try block.
-        UploadEntity entity = (UploadEntity) response.getResult();
+        UploadEntity entity = response.getResult();
         // contains uses UploadEntity.equals, so a repeated response for the same entity is stored
         // once. The counter is still incremented for it.
         if (!mUploadPathList.contains(entity)) {

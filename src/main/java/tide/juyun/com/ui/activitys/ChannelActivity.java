@@ -524,12 +524,12 @@ public class ChannelActivity extends BaseActivity implements AdapterView.OnItemC
                                         //把推荐频道中两个列表里都没有的频道添加到其它栏目
                                         if (recommend.size() > 0) {
                                             for (int i = 0; i < recommend.size(); i++) {
-                                                ((ChannelItem)recommend.get(i)).setSelected(0);       //默认全部没有选中
+                                                recommend.get(i).setSelected(0);       //默认全部没有选中
                                                 // A recommended channel is added to the other list
                                                 // only if neither grid already contains it, which
                                                 // keeps it out of both grids at once.
-                                                if (!otherChannelList.toString().contains(((ChannelItem)recommend.get(i)).getChannel())
-                                                        && !userChannelList.toString().contains(((ChannelItem)recommend.get(i)).getChannel())) {
+                                                if (!otherChannelList.toString().contains(recommend.get(i).getChannel())
+                                                        && !userChannelList.toString().contains(recommend.get(i).getChannel())) {
                                                     otherChannelList.add(recommend.get(i));
                                                 }
                                             }

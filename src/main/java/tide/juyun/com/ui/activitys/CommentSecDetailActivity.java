@@ -201,7 +201,7 @@ public class CommentSecDetailActivity extends BaseActivity implements SwipeRefre
                 // GlobalID, and commentName becomes its "@name:" prefix, which submitComment
                 // strips before sending.
                 if (chatHomeAdapter != null && chatHomeAdapter.getData() != null && chatHomeAdapter.getData().get(position) != null) {
-                    FavorBean2 bean = (FavorBean2) chatHomeAdapter.getData().get(position);
+                    FavorBean2 bean = chatHomeAdapter.getData().get(position);
                     int id = view.getId();
                     if (id == R.id.tv_replay) {
                         secondComment = bean.getGlobalID();

@@ -1356,7 +1356,7 @@ public class CompanyHomeActivity extends BaseActivity {
         // The counter goes up once per successful reply. Each returned entity is added only if it
         // is not already in the list, so mUploadPathList can end up shorter than the counter.
         mAlreadyUpload++;
-        UploadEntity req = (UploadEntity) response.getResult();
+        UploadEntity req = response.getResult();
         if (!mUploadPathList.contains(req))
             mUploadPathList.add(req);
 

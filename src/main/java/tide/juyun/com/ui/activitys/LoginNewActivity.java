@@ -167,8 +167,8 @@ public class LoginNewActivity extends BaseActivity implements LoginView,UMLoginL
             tv_have_read_chk.setPadding(0,0,0,0);
             role_tv.setPadding(0,0,0,0);
         }else {
-            tv_have_read_chk.setPadding(0,0,0, (int) Utils.dip2px(0.5f));
-            role_tv.setPadding(0,0,0,(int) Utils.dip2px(0.5f));
+            tv_have_read_chk.setPadding(0,0,0, Utils.dip2px(0.5f));
+            role_tv.setPadding(0,0,0,Utils.dip2px(0.5f));
         }
         //友盟第三方授权
         umManager = new UMAuthManager(this,this);

@@ -156,7 +156,7 @@ public class MyHelpActivity extends BaseActivity implements TopicDataView , OnLo
                 // The share icon is the first company's photo when the company list is non-empty.
                 // Otherwise it stays "".
                 if (mDataList.get(position).getCompanyList() != null && mDataList.get(position).getCompanyList().size() != 0) {
-                    icon = ((CompanyBean) mDataList.get(position).getCompanyList().get(0)).getDPhoto();
+                    icon = mDataList.get(position).getCompanyList().get(0).getDPhoto();
                 }
                 doShare(mDataList.get(position).getContentid(), icon, sharelink, title, content);
             } else if (child == R.id.tv_help_title || child == R.id.rl_large_comment) { //跳入详情评论

@@ -1117,7 +1117,7 @@ public class MyPostListActivity extends BaseActivity {
      */
     private void uploadPhotoVideoBack(Response response) {
         mAlreadyUpload++;
-        UploadEntity entity = (UploadEntity) response.getResult();
+        UploadEntity entity = response.getResult();
         if (!mUploadPathList.contains(entity)) {
             mUploadPathList.add(entity);
         }

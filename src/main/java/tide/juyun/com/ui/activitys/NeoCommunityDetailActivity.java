@@ -339,7 +339,7 @@ public class NeoCommunityDetailActivity extends BaseActivity {
             if (chatHomeAdapter == null || chatHomeAdapter.getData() == null || chatHomeAdapter.getData().get(position) == null) {
                 return;
             } else {
-                bean = (FavorBean2) chatHomeAdapter.getData().get(position);
+                bean = chatHomeAdapter.getData().get(position);
             }
             int i = view.getId();
             if (i == R.id.iv_video_zan) {// 点赞

@@ -460,7 +460,7 @@ public class NeoMainActivity extends BaseActivity {
         if (mContext == null || mContext.isDestroyed() || mContext.isFinishing()) {
             return;
         }
-        Fragment f = (Fragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(pos));
+        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(pos));
 
         if (f == null) {
             switch (pos) {
@@ -502,7 +502,7 @@ public class NeoMainActivity extends BaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             for (int i = 0; i < 6; i++) {
                 if (i != pos) {
-                    Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
                     if (fragment != null && fragment.isVisible()) {
                         ft.hide(fragment);
                     }
@@ -1109,7 +1109,7 @@ public class NeoMainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChannelChangeEvent event) {
         int position = pos == -1 ? 0 : pos;
-        channelName = ((CategoryMore) event.getNewsList().get(event.getPos())).getChannelName();
+        channelName = event.getNewsList().get(event.getPos()).getChannelName();
         if (position < newsList.size()) {
             recordMap.put(newsList.get(position).getChannelName(), channelName);
         }
