@@ -1033,7 +1033,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
 
         View view = Utils.inflate(R.layout.pop_personnal_username);
         // -2 is WRAP_CONTENT for both width and height.
-        usernameWindow = new PopupWindow(view, -2, -2);
+        usernameWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         et_popwindow_username = view.findViewById(R.id.et_popwindow_username);
         TextView view1 = (TextView) view.findViewById(cn.aldavio.R.id.tv_title);
         tv_popwindow_username_confirm = view.findViewById(R.id.tv_popwindow_username_confirm);
@@ -1162,7 +1162,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, ALBUM);
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -683,7 +684,7 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
             // The keyboard is toggled for both the logged-in and the login-dialog paths.
             Utils.toggleSoftInput(this);
         } else {
-            CustomToast.makeText(this, "评论不能为空", 0).show();
+            CustomToast.makeText(this, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -978,7 +979,7 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
-            CustomToast.makeText(CommunityDetailActivity.this, "分享失败", 1).show();
+            CustomToast.makeText(CommunityDetailActivity.this, "分享失败", Toast.LENGTH_LONG).show();
 
         }
 

@@ -1080,7 +1080,7 @@ public class CompanyHomeActivity extends BaseActivity {
                     startPhotoZoom(Uri.parse(url));
                     break;
                 //相册回来的uri
-                case 2:
+                case ALBUM:
                     if (data != null) {
                         Uri originalUri = data.getData();        //获得图片的uri
                         LogUtil.e(TAG, "相册回来的uri:" + originalUri);

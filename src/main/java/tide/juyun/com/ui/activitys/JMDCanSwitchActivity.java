@@ -10,11 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -599,7 +601,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
      */
     private void submitComment(final String content) {
         if (TextUtils.isEmpty(content)) {
-            CustomToast.makeText(this, "评论不能为空", 0).show();
+            CustomToast.makeText(this, "评论不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         if (Utils.checkLogin()) {
@@ -1350,8 +1352,8 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //切换为竖屏
-                getWindow().clearFlags(1024);
-                video_view_ali.setSystemUiVisibility(View.VISIBLE);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                video_view_ali.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 RelativeLayout.LayoutParams videoViewparams = (RelativeLayout.LayoutParams) video_view_ali.getLayoutParams();
                 // 0.5625 is 9/16, so the portrait player keeps a 16:9 frame; on a 1080 px wide
                 // screen the height comes out as 607 px.
@@ -1363,7 +1365,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; it is set here only when
                     // the device is not flagged by isStrangePhone, and cleared again when
                     // returning to portrait.
-                    getWindow().setFlags(1024, 1024);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     // 5894 is the sum of the View.SYSTEM_UI_FLAG_* bits LAYOUT_STABLE,
                     // LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN, HIDE_NAVIGATION, FULLSCREEN and
                     // IMMERSIVE_STICKY (256+512+1024+2+4+4096), giving sticky immersive full

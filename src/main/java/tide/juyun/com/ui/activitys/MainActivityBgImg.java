@@ -414,7 +414,7 @@ public class MainActivityBgImg extends BaseActivity {
     @Override
     public void initData() {
         // 低于6.0版本  处理状态栏
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.main_title_word_color));
         }
     }
@@ -858,11 +858,11 @@ public class MainActivityBgImg extends BaseActivity {
     private void getFilePermission() {
         int int_phoneId = SharePreUtil.getInt(MyApplication.getContext(), "phone_id_permission", -2);
         int int_file = SharePreUtil.getInt(MyApplication.getContext(), "file_permission", -2);
-        if (int_phoneId == -1 && int_file == -1) {
+        if (int_phoneId == PackageManager.PERMISSION_DENIED && int_file == PackageManager.PERMISSION_DENIED) {
             return;
-        } else if (int_phoneId == 0 && int_file == -1) {
+        } else if (int_phoneId == PackageManager.PERMISSION_GRANTED && int_file == PackageManager.PERMISSION_DENIED) {
             return;
-        } else if (int_phoneId == -1 && int_file == 0) {
+        } else if (int_phoneId == PackageManager.PERMISSION_DENIED && int_file == PackageManager.PERMISSION_GRANTED) {
             return;
         } else {    //以上三种情况不再申请
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -307,7 +307,7 @@ public class MainActivitySecond extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         Intent intent;
-                        if (android.os.Build.VERSION.SDK_INT > 10) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
@@ -814,13 +814,13 @@ public class MainActivitySecond extends BaseActivity {
         int filePermission = SharePreUtil.getInt(MyApplication.getContext(), "file_permission", -2);
         //默认是-2  同意是0  拒绝是-1
         //都禁止
-        if (phoneIdPermission == -1 && filePermission == -1) {
+        if (phoneIdPermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_DENIED) {
             return;
         }
-        if (phoneIdPermission == 0 && filePermission == -1) {
+        if (phoneIdPermission == PackageManager.PERMISSION_GRANTED && filePermission == PackageManager.PERMISSION_DENIED) {
             return;
         }
-        if (phoneIdPermission == -1 && filePermission == 0) {
+        if (phoneIdPermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1030,7 +1031,7 @@ public class NeoCommunityDetailActivity extends BaseActivity {
             Utils.toggleSoftInput(NeoCommunityDetailActivity.this);
 
         } else {
-            CustomToast.makeText(NeoCommunityDetailActivity.this, "评论不能为空", 0).show();
+            CustomToast.makeText(NeoCommunityDetailActivity.this, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -909,7 +910,7 @@ public class NeoMainActivity extends BaseActivity {
                         SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", grantResults[i]);
                         int phone = grantResults[i];
                     } else {
-                        if (grantResults[i] == 0) {
+                        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             EventBus.getDefault().post(new InitSDKEvent(2));
                         }
                         SharePreUtil.saveInt(MyApplication.getContext(), "file_permission", grantResults[i]);
@@ -1030,13 +1031,13 @@ public class NeoMainActivity extends BaseActivity {
         int phonePermission = SharePreUtil.getInt(MyApplication.getContext(), "phone_id_permission", -2);
         int filePermission = SharePreUtil.getInt(MyApplication.getContext(), "file_permission", -2);
 
-        if (phonePermission == -1 && filePermission == -1)
+        if (phonePermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_DENIED)
             return;
 
-        if (phonePermission == 0 && filePermission == -1)
+        if (phonePermission == PackageManager.PERMISSION_GRANTED && filePermission == PackageManager.PERMISSION_DENIED)
             return;
 
-        if (phonePermission == -1 && filePermission == 0)
+        if (phonePermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_GRANTED)
             return;
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {   //如果 API level 是大于等于 23(Android 6.0) 时

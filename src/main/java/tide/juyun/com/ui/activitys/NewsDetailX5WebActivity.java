@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -142,7 +143,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
         type = intent.getStringExtra("type");
         channelid = intent.getStringExtra("channelid");
         if (newsBean == null) {
-            CustomToast.makeText(this, "无内容详情！", 0).show();
+            CustomToast.makeText(this, "无内容详情！", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -400,7 +401,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
     private void loadPage() {
         if (TextUtils.isEmpty(url)) {
             layout_error.setVisibility(View.VISIBLE);
-            CustomToast.makeText(this, "无内容详情！", 0).show();
+            CustomToast.makeText(this, "无内容详情！", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!url.startsWith("http") && Uri.parse(url).getScheme() != null) {
@@ -472,7 +473,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
 
     private void submitComment(String content) {
         if (content.trim().equals("")) {
-            CustomToast.makeText(this, "评论不能为空", 0).show();
+            CustomToast.makeText(this, "评论不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         RecordBehaviorController.customComment(itemid);
