@@ -1070,11 +1070,11 @@ public class CompanyHomeActivity extends BaseActivity {
                     LogUtil.e(TAG, "拍照回来的intent："+data.toString());
                     // The camera returns only the thumbnail bitmap in the "data" extra. It is
                     // inserted into the media store so that the crop activity can open it by URI.
-                    Bitmap sdcardTempFile = (Bitmap) data.getExtras().get("data");
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     String url = MediaStore.Images.Media.insertImage(
                             getContentResolver(),
-                            sdcardTempFile,
+                            thumbnail,
                             "title",
                             null);
                     startPhotoZoom(Uri.parse(url));
@@ -1217,14 +1217,14 @@ public class CompanyHomeActivity extends BaseActivity {
     private Handler uploadPhotoHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            String str = (String) msg.obj;
-            if (CommonUtils.isNull(str))
+            String imagePath = (String) msg.obj;
+            if (CommonUtils.isNull(imagePath))
                 return true;
             Utils.OkhttpPost()
                     .url(NetApi.URL_UPLOAD_FILE)
                     .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
                     .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
-                    .addFile("file", "network_head.jpeg", new File(str))
+                    .addFile("file", "network_head.jpeg", new File(imagePath))
                     .addParams("site", "53")
                     .build()
                     .execute(new StringCallback() {

@@ -176,36 +176,36 @@ public class CoordCommunityActivity extends BaseActivity implements SwipeRefresh
         // Strips the first known list file name from the end of the list URL to get a directory
         // prefix. For example, "a/b/list.shtml" gives "a/b/". If no suffix matches, prefix stays
         // "".
-        String str = categoryMore.getListUrl();
+        String listUrl = categoryMore.getListUrl();
         // The branches are checked in order and only the first match applies.
         // "list_news_2_0.shtml" is tested after "list.shtml", which never matches it, so both
         // branches are reachable.
-        if (str.endsWith("list.shtml")) {
+        if (listUrl.endsWith("list.shtml")) {
             prefix = categoryMore.getListUrl().split("list.shtml")[0];
-        } else if (str.endsWith("list_news.shtml")) {
+        } else if (listUrl.endsWith("list_news.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news.shtml")[0];
-        } else if (str.endsWith("list_v1_7.shtml")) {
+        } else if (listUrl.endsWith("list_v1_7.shtml")) {
             prefix = categoryMore.getListUrl().split("list_v1_7.shtml")[0];
-        } else if (str.endsWith("list.json")) {
+        } else if (listUrl.endsWith("list.json")) {
             prefix = categoryMore.getListUrl().split("list.json")[0];
-        } else if (str.endsWith("list_news_2_0.shtml")) {
+        } else if (listUrl.endsWith("list_news_2_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news_2_0.shtml")[0];
-        } else if (str.endsWith("list_2_0.shtml")) {
+        } else if (listUrl.endsWith("list_2_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_2_0.shtml")[0];
-        } else if (str.endsWith("news.shtml")) {
+        } else if (listUrl.endsWith("news.shtml")) {
             prefix = categoryMore.getListUrl().split("news.shtml")[0];
-        } else if (str.endsWith("list_new_3.shtml")) {
+        } else if (listUrl.endsWith("list_new_3.shtml")) {
             prefix = categoryMore.getListUrl().split("list_new_3.shtml")[0];
-        } else if (str.endsWith("list_news_4_3.shtml")) {
+        } else if (listUrl.endsWith("list_news_4_3.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
-        } else if (str.endsWith("list_1_0.shtml")) {
+        } else if (listUrl.endsWith("list_1_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
         }
 
         System.out.println("MultiScrollFragment----qukeji--mType=---prefix" + prefix);
 
-        url = str;
-        if (!str.contains("http")) {
+        url = listUrl;
+        if (!listUrl.contains("http")) {
             url = NetApi.getHomeURL() + url;
         }
         url = NetApi.TOPIC_LIST;

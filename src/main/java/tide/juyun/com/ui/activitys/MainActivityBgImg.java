@@ -856,13 +856,13 @@ public class MainActivityBgImg extends BaseActivity {
      * 获取读写权限
      */
     private void getFilePermission() {
-        int int_phoneId = SharePreUtil.getInt(MyApplication.getContext(), "phone_id_permission", -2);
-        int int_file = SharePreUtil.getInt(MyApplication.getContext(), "file_permission", -2);
-        if (int_phoneId == PackageManager.PERMISSION_DENIED && int_file == PackageManager.PERMISSION_DENIED) {
+        int phonePermission = SharePreUtil.getInt(MyApplication.getContext(), "phone_id_permission", -2);
+        int filePermission = SharePreUtil.getInt(MyApplication.getContext(), "file_permission", -2);
+        if (phonePermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_DENIED) {
             return;
-        } else if (int_phoneId == PackageManager.PERMISSION_GRANTED && int_file == PackageManager.PERMISSION_DENIED) {
+        } else if (phonePermission == PackageManager.PERMISSION_GRANTED && filePermission == PackageManager.PERMISSION_DENIED) {
             return;
-        } else if (int_phoneId == PackageManager.PERMISSION_DENIED && int_file == PackageManager.PERMISSION_GRANTED) {
+        } else if (phonePermission == PackageManager.PERMISSION_DENIED && filePermission == PackageManager.PERMISSION_GRANTED) {
             return;
         } else {    //以上三种情况不再申请
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

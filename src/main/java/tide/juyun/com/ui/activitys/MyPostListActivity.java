@@ -1043,7 +1043,7 @@ public class MyPostListActivity extends BaseActivity {
      * Sends one profile field to the user-info endpoint. Which field is sent depends on the id of
      * the view that triggered the edit, and any other id sends nothing.
      */
-    private void commitPersonalInfo(final int editId, String str) {
+    private void commitPersonalInfo(final int editId, String value) {
         switch (editId) {
             case R.id.tv_popwindow_username_confirm:
             case R.id.tv_popwindow_order_male:
@@ -1053,13 +1053,13 @@ public class MyPostListActivity extends BaseActivity {
                 map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 map.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 if (editId == R.id.tv_popwindow_username_confirm) {
-                    map.put("nick", str);
+                    map.put("nick", value);
                 }
 
                 if (editId == R.id.tv_popwindow_order_female || editId == R.id.tv_popwindow_order_male) {
                     // "男" maps to sex 1 and any other text maps to 2, which matches the gender
                     // icons in updateUI.
-                    if (str.equals("男")) {
+                    if (value.equals("男")) {
                         map.put("sex", "1");
                     } else {
                         map.put("sex", "2");
@@ -1067,7 +1067,7 @@ public class MyPostListActivity extends BaseActivity {
                 }
                 map.put("site", "53");
                 if (editId == R.id.riv_usericon) {
-                    map.put("avatar", str);
+                    map.put("avatar", value);
                 }
 
                 Utils.OkhttpPost()

@@ -308,11 +308,11 @@ public class NeoCommunityDetailActivity extends BaseActivity {
         id_flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                TopicCategoryBean.TopicCategoryItemBean.Child temp = mSelectCategoryList.get(position);
-                if (temp != null) {
+                TopicCategoryBean.TopicCategoryItemBean.Child category = mSelectCategoryList.get(position);
+                if (category != null) {
                     CategoryMore categoryMore = new CategoryMore();
-                    categoryMore.setTitle(temp.getTopictitle());
-                    categoryMore.setTopiccategory(temp.getTopiccategory());
+                    categoryMore.setTitle(category.getTopictitle());
+                    categoryMore.setTopiccategory(category.getTopiccategory());
                     categoryMore.setListUrl(NetApi.TOPIC_CATEGORY_LIST);
                     categoryMore.setExlink(false);
                     Intent it = new Intent(mContext, PublicUseFirstActivity.class);

@@ -316,10 +316,10 @@ public class NeoMainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(okhttp3.Call arg0, String arg1) {
+                        public void onResponse(okhttp3.Call arg0, String response) {
                             JSONObject object;
                             try {
-                                object = new JSONObject(arg1);
+                                object = new JSONObject(response);
                                 // 最新版本号
                                 versioncode = object.getString("androidversion");
                                 // 下载地址

@@ -623,17 +623,17 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
                         JSONObject object = new JSONObject(response);
                         int code = object.getInt("code");
                         String data = object.getString("data");
-                        String data2 = Utils.getErrMsg(data);
+                        String errMsg = Utils.getErrMsg(data);
                         if (code == 200) {
                             // The server message decides between unfollow and follow: text
                             // containing 取消 means unfollowed, and the follow record gets the
                             // negated flag.
-                            if (data2.contains("取消")) {
+                            if (errMsg.contains("取消")) {
                                 SuccessAnimaDialog.showDialog(mContext, "取消关注");
                             } else {
                                 SuccessAnimaDialog.showDialog(mContext, "关注成功");
                             }
-                            RecordBehaviorController.follow(bewatchuserid,userName,"主播",!data2.contains("取消"));
+                            RecordBehaviorController.follow(bewatchuserid,userName,"主播",!errMsg.contains("取消"));
                             getTopicUserInfo();
                         }
                     } catch (Exception e) {
