@@ -261,8 +261,7 @@ public class CommunitySearchActivity extends BaseActivity implements OnRefreshLi
         // Request code 0 matches the scan started from the camera button.
         if (requestCode == 0 && resultCode == RESULT_OK) {
             if (data != null) {
-                String decodedContent = data.getStringExtra(DECODED_CONTENT_KEY);
-                String url = decodedContent;
+                String url = data.getStringExtra(DECODED_CONTENT_KEY);
                 // Only text starting with "http" opens a page. An empty or null result skips this
                 // check and still opens the web view.
                 if (url != null && !url.isEmpty() && !url.startsWith("http")) {

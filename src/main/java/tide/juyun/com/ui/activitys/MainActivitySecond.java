@@ -723,14 +723,12 @@ public class MainActivitySecond extends BaseActivity {
         if (requestCode == 12340 && grantResults != null) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (i == 0) {
-                    int phoneIdPermission = grantResults[i];
-                    SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", phoneIdPermission);
+                    SharePreUtil.saveInt(MyApplication.getContext(), "phone_id_permission", grantResults[i]);
                 } else {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         EventBus.getDefault().post(new InitSDKEvent(2));
                     }
-                    int phoneIdPermission = grantResults[i];
-                    SharePreUtil.saveInt(MyApplication.getContext(), "file_permission", phoneIdPermission);
+                    SharePreUtil.saveInt(MyApplication.getContext(), "file_permission", grantResults[i]);
                 }
             }
         }

@@ -349,8 +349,7 @@ public class NeoCommunityDetailActivity extends BaseActivity {
                         // The count label is found next to the tapped icon in the same row and
                         // kept in myZanView, so the response callback can update that row's
                         // number.
-                        TextView tv = (TextView) ((View) view.getParent()).findViewById(R.id.tv_zan_count);
-                        myZanView = tv;
+                        myZanView = (TextView) ((View) view.getParent()).findViewById(R.id.tv_zan_count);
                         doDianZan(view,bean.getGlobalID(), bean.getId(), position);
                     }
                 } else {
