@@ -489,9 +489,9 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                 case R.id.rl_username:
                     // The nickname uses the same audit gate as the avatar. Only the pending status
                     // blocks opening the editor.
-                    int nickname = AppConfigUtils.getAppConfigStateInt("Audit_nickname");
+                    int nicknameAudit = AppConfigUtils.getAppConfigStateInt("Audit_nickname");
                     String nickname_status = SharePreUtil.getString(mContext, "nickname_status", "");//昵称
-                    if (nickname == 1) {
+                    if (nicknameAudit == 1) {
                         if (nickname_status.equals("待审核")) {//直接吐司提示正在审核中
                             showToast("正在审核中");
                         } else if (nickname_status.equals("审核通过")) {
@@ -1838,7 +1838,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         }
         Bitmap bitmap = (Bitmap) extras.get("data");
 
-        FileOutputStream b = null;
+        FileOutputStream out = null;
         //将照相机返回的图片存到指定目录
         File file = new File(Constants.TAKE_PICTURE_PATH);
         if (!file.exists()) {
@@ -1846,15 +1846,15 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         }
         String imgPath = Constants.TAKE_PICTURE_PATH + fileName;
         try {
-            b = new FileOutputStream(imgPath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
+            out = new FileOutputStream(imgPath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
             try {
-                if (b != null) {
-                    b.flush();
-                    b.close();
+                if (out != null) {
+                    out.flush();
+                    out.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

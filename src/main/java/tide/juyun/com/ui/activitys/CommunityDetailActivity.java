@@ -270,13 +270,13 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
                     int code = Utils.getRequestCode(response);
                     String msg = Utils.getRequestMsg(response);
                     if (code == 200) {
-                        FavorBean2Response favoriteResponse12 = Utils.fromJson(jsonObject.getString("data"), FavorBean2Response.class);
-                        if (favoriteResponse12 != null && favoriteResponse12.getResult().getList() != null && favoriteResponse12.getResult().getList().size() > 0) {
+                        FavorBean2Response favoriteResponse = Utils.fromJson(jsonObject.getString("data"), FavorBean2Response.class);
+                        if (favoriteResponse != null && favoriteResponse.getResult().getList() != null && favoriteResponse.getResult().getList().size() > 0) {
                             recyclerview.setVisibility(View.VISIBLE);
-                            chatHomeAdapter.setNewData(favoriteResponse12.getResult().getList());
+                            chatHomeAdapter.setNewData(favoriteResponse.getResult().getList());
                             // The size of the first page is passed as the load-more page size, so
                             // the adapter expects later pages of the same length.
-                            chatHomeAdapter.openLoadMore(favoriteResponse12.getResult().getList().size());
+                            chatHomeAdapter.openLoadMore(favoriteResponse.getResult().getList().size());
                             chatHomeAdapter.removeAllFooterView();
                             swipeLayout.setRefreshing(false);
 //评论成功后滚到页面至首项
@@ -341,11 +341,11 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
                     int code = Utils.getRequestCode(response);
                     String msg = Utils.getRequestMsg(response);
                     if (code == 200) {
-                        FavorBean2Response favoriteResponse12 = Utils.fromJson(jsonObject.getString("data"), FavorBean2Response.class);
+                        FavorBean2Response favoriteResponse = Utils.fromJson(jsonObject.getString("data"), FavorBean2Response.class);
                         // An empty or missing list is treated as the end of the comments, and the
                         // "no more" footer replaces the load-more state.
-                        if (favoriteResponse12 != null && favoriteResponse12.getResult().getList() != null && favoriteResponse12.getResult().getList().size() > 0) {
-                            chatHomeAdapter.addData(favoriteResponse12.getResult().getList());
+                        if (favoriteResponse != null && favoriteResponse.getResult().getList() != null && favoriteResponse.getResult().getList().size() > 0) {
+                            chatHomeAdapter.addData(favoriteResponse.getResult().getList());
                         } else {
                             chatHomeAdapter.loadComplete();
                             if (notLoadingView == null) {
@@ -611,11 +611,11 @@ public class CommunityDetailActivity extends BaseActivity implements View.OnClic
                     //子评论
                     params.put("parent", SecondComment);
                 }
-                String mItemId = Utils.getSubStringBySign(url, "userid");
+                String urlWithoutUserId = Utils.getSubStringBySign(url, "userid");
                 params.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 params.put("title", share_title);
-                params.put("url", mItemId);
+                params.put("url", urlWithoutUserId);
                 params.put("itemid", itemid);
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));

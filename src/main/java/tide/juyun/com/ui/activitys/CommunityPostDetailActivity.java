@@ -757,11 +757,11 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                     params.put("parent", secondComment);
 
                 }
-                String docid = Utils.getSubStringBySign(shareUrl, "userid");
+                String urlWithoutUserId = Utils.getSubStringBySign(shareUrl, "userid");
                 params.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 params.put("title", share_title);
-                params.put("url", docid);
+                params.put("url", urlWithoutUserId);
                 params.put("itemid", itemid);
 
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
@@ -1019,7 +1019,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
     }
 
     protected void showDeleteDialog(String strMsg) {
-        AlertDialog builder = new AlertDialog.Builder(this).setTitle("确定删除吗？").setMessage(strMsg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog deleteDialog = new AlertDialog.Builder(this).setTitle("确定删除吗？").setMessage(strMsg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 deletePost();
@@ -1029,9 +1029,9 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
             public void onClick(DialogInterface dialog, int which) {
             }
         }).create();
-        builder.show();
-        builder.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppStyleMananger.getInstance().getThemeColor());
-        builder.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(AppStyleMananger.getInstance().getThemeColor());
+        deleteDialog.show();
+        deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppStyleMananger.getInstance().getThemeColor());
+        deleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(AppStyleMananger.getInstance().getThemeColor());
     }
 
     private void deletePost() {

@@ -1308,13 +1308,13 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                     // state the bar snaps back to 0 so it never shows a position that was not
                     // applied.
                     if (AudioPlayer.get().isPlaying() || AudioPlayer.get().isPausing()) {
-                        long duration = seekBar.getProgress();
+                        long progress = seekBar.getProgress();
                         long maxposition = AudioPlayer.get().getMaxAudioposition();
                         try {
                             // The seek bar runs 0..100 (setMax(100) in initVideo), so the target
                             // is a percentage of the maximum position; at progress 25 with a max
                             // of 200000 ms it seeks to 50000 ms.
-                            long seek = duration * maxposition / 100;
+                            long seek = progress * maxposition / 100;
                             AudioPlayer.get().seekTo((int) seek);
                         } catch (Exception e) {
 

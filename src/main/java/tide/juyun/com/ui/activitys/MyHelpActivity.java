@@ -147,8 +147,8 @@ public class MyHelpActivity extends BaseActivity implements TopicDataView , OnLo
         mHelpCompanyAdapter.addChildClickViewIds(R.id.tv_help_replay);
         mHelpCompanyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
-            int child = view.getId();
-            if (child == R.id.rl_large_share) {
+            int viewId = view.getId();
+            if (viewId == R.id.rl_large_share) {
                 String title = mDataList.get(position).getTitle();
                 String content = mDataList.get(position).getContent();
                 String sharelink = mDataList.get(position).getShareurl();
@@ -159,7 +159,7 @@ public class MyHelpActivity extends BaseActivity implements TopicDataView , OnLo
                     icon = mDataList.get(position).getCompanyList().get(0).getDPhoto();
                 }
                 doShare(mDataList.get(position).getContentid(), icon, sharelink, title, content);
-            } else if (child == R.id.tv_help_title || child == R.id.rl_large_comment) { //跳入详情评论
+            } else if (viewId == R.id.tv_help_title || viewId == R.id.rl_large_comment) { //跳入详情评论
                 Intent intent = new Intent(MyHelpActivity.this, HelpDetailsActivity.class);
                 intent.putExtra("bean", (Serializable) mDataList.get(position));
                 intent.putExtra("helpPos", position);

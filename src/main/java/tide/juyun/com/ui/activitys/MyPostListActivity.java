@@ -972,9 +972,9 @@ public class MyPostListActivity extends BaseActivity {
     private Handler uploadPhotoHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            String compress = (String) msg.obj;
+            String imagePath = (String) msg.obj;
             // An empty path is dropped without uploading anything or counting it.
-            if (CommonUtils.isNull(compress)) {
+            if (CommonUtils.isNull(imagePath)) {
                 return true;
             }
 
@@ -983,7 +983,7 @@ public class MyPostListActivity extends BaseActivity {
                     .url(NetApi.URL_UPLOAD_FILE)
                     .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
                     .addParams("site", "53")
-                    .addFile("file", "network_head.jpeg", new File(compress))
+                    .addFile("file", "network_head.jpeg", new File(imagePath))
                     .build()
                     .execute(new StringCallback() {
                         @Override
