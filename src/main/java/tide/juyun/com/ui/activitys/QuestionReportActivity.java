@@ -247,7 +247,7 @@ public class QuestionReportActivity extends BaseActivity {
                             if (code == 200) {
                                 String data = jsonObj.getString("data");
                                 Response uploadEntityResponse = Utils.fromJson(data, Response.class);
-                                UploadEntity uploadEntity = (UploadEntity) uploadEntityResponse.getResult();
+                                UploadEntity uploadEntity = uploadEntityResponse.getResult();
 
                                 showToast(uploadEntityResponse.getMessage());
                                 if (uploadEntityResponse.getStatus() == 1) {
