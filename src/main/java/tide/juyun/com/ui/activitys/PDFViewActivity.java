@@ -156,7 +156,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
                         LogUtil.e(TAG, file.getAbsolutePath());
                         dismissDialog();
                         Uri fileUri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             LogUtil.e("install", "走install---11111111111");
                             fileUri = FileProvider.getUriForFile(getApplicationContext(), "calberia.app.xmx.fileProvider", file);
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -136,7 +137,7 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
         // Without an item there is nothing to show. The screen closes and returns null, so no page
         // request is built.
         if (TextUtils.isEmpty(url) || url.equals("") || newsBean == null) {
-            CustomToast.makeText(PhotoDetailActivity.this, "无内容详情！", 0).show();
+            CustomToast.makeText(PhotoDetailActivity.this, "无内容详情！", Toast.LENGTH_SHORT).show();
             finish();
             return null;
         }
@@ -551,7 +552,7 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
             // The soft keyboard is toggled after both the login and the not-logged-in path.
             Utils.toggleSoftInput(PhotoDetailActivity.this);
         } else {
-            CustomToast.makeText(PhotoDetailActivity.this, "评论不能为空", 0).show();
+            CustomToast.makeText(PhotoDetailActivity.this, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -653,7 +654,7 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                 }
             }
         } else {
-            CustomToast.makeText(PhotoDetailActivity.this, "分享数据为空", 0).show();
+            CustomToast.makeText(PhotoDetailActivity.this, "分享数据为空", Toast.LENGTH_SHORT).show();
         }
         // isShowBottom chooses whether the panel shows the collect entry. The bottom bar share
         // shows it and the icon share hides it.

@@ -734,7 +734,7 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
             }
             Utils.toggleSoftInput(mContext);
         } else {
-            CustomToast.makeText(mContext, "评论不能为空", 0).show();
+            CustomToast.makeText(mContext, "评论不能为空", Toast.LENGTH_SHORT).show();
         }
     }
     private int page;

@@ -16,12 +16,14 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,13 +186,13 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
-            CustomToast.makeText(mContext, "分享失败", 1).show();
+            CustomToast.makeText(mContext, "分享失败", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             SocializeUtils.safeCloseDialog(dialog);
-            CustomToast.makeText(mContext, "分享取消", 1).show();
+            CustomToast.makeText(mContext, "分享取消", Toast.LENGTH_LONG).show();
         }
     };
 
@@ -1178,7 +1180,7 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
      */
     private void setHorizontalPhotoTextType() {
         textview.setLineSpacing(0, 1.0F);
-        textview.setTextSize(2, 16.0f);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         TextPaint tp = textview.getPaint();
         //描边的宽度，可根据你开发中情况查看效果设置
         tp.setStrokeWidth(0.8f);

@@ -200,7 +200,7 @@ public class ReportActivity extends FragmentActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(Utils.dip2px(40));
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(AppStyleMananger.getInstance().getThemeColor());
                 return indicator;
             }

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -179,7 +180,7 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
         channelid = intent.getStringExtra("channelid");
         listAdapterPosition = intent.getIntExtra("listAdapterPosition", -1);
         if (newsBean == null) {
-            CustomToast.makeText(this, "无内容详情！", 0).show();
+            CustomToast.makeText(this, "无内容详情！", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -392,7 +393,7 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             loading_view.setVisibility(View.GONE);
             error_parent.setVisibility(View.VISIBLE);
-            CustomToast.makeText(this, "无内容详情！", 0).show();
+            CustomToast.makeText(this, "无内容详情！", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!url.startsWith("http")) {
@@ -566,7 +567,7 @@ public class ScrollviewRecyclerActivity extends BaseActivity {
 
     private void submitComment(String content) {
         if (content.trim().equals("")) {
-            CustomToast.makeText(this, "评论不能为空", 0).show();
+            CustomToast.makeText(this, "评论不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         RecordBehaviorController.customComment(itemid);

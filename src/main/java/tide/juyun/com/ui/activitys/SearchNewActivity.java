@@ -247,7 +247,7 @@ public class SearchNewActivity extends BaseActivity implements ClearListener {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Mode 2 is passed straight to LinePagerIndicator; together with the fixed 20dp
                 // width set below it sets how the line is sized.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(NormalUtil.dip2px(context, 4));
                 indicator.setLineWidth(NormalUtil.dip2px(context,20));
                 indicator.setRoundRadius(NormalUtil.dip2px(context, 5));

@@ -1,5 +1,6 @@
 package tide.juyun.com.ui.activitys;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
@@ -187,11 +188,11 @@ public class VerticalVideoActivity extends BaseActivity implements NewHomeView {
     public void setStatusBar() {
         // API 21+ draws the layout under a transparent status bar. API 19–20 can only make the bar
         // translucent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
