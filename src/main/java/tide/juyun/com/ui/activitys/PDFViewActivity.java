@@ -176,7 +176,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
 
                         // Percentage of bytes received, e.g. 512 of 2048 gives 25; a total of 0
                         // would throw ArithmeticException.
-                        long progress2 = downloadLength * 100 / contentLength;
+                        long percent = downloadLength * 100 / contentLength;
                     }
 
                     @Override

@@ -197,18 +197,18 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, C
 
 
     private void showData() {
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> shownWords = new ArrayList<>();
         // The chip row shows at most four words. The list is newest first, so these are the four
         // latest searches. With four or fewer, the whole list is shown.
         if (list != null && list.size() > 4) {
-            list1.add(this.list.get(0));
-            list1.add(this.list.get(1));
-            list1.add(this.list.get(2));
-            list1.add(this.list.get(3));
+            shownWords.add(this.list.get(0));
+            shownWords.add(this.list.get(1));
+            shownWords.add(this.list.get(2));
+            shownWords.add(this.list.get(3));
         } else {
-            list1 = this.list;
+            shownWords = this.list;
         }
-        mTagAdapter = new TagAdapter<String>(list1) {
+        mTagAdapter = new TagAdapter<String>(shownWords) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_history_search,

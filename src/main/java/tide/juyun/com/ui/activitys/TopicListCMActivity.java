@@ -358,10 +358,10 @@ public class TopicListCMActivity extends BaseActivity {
               } else {
                 ArrayList<String> al = new ArrayList<>();
                 al.add(newBean.getPhotos().get(0).getPhoto());
-                Intent local = new Intent(mContext, PreviewActivity.class);
-                local.putExtra("selected_path_extra", al);
-                local.putExtra("position_extra", 0);
-                startActivity(local);
+                Intent previewIntent = new Intent(mContext, PreviewActivity.class);
+                previewIntent.putExtra("selected_path_extra", al);
+                previewIntent.putExtra("position_extra", 0);
+                startActivity(previewIntent);
               }
               break;
             default:
@@ -718,14 +718,14 @@ public class TopicListCMActivity extends BaseActivity {
         if (comment.startsWith(CommentName) && !"".equals(secondComment)) {
           map.put("parent", secondComment);
         }
-        String qurarystring = Utils.getSubStringBySign(contenturl, "userid");
+        String pageUrl = Utils.getSubStringBySign(contenturl, "userid");
         map.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
         //增加用户标识
         map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
 
         //评论
         map.put("title", newstitle);
-        map.put("url", qurarystring);
+        map.put("url", pageUrl);
         map.put("itemid", contentid);
         map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
         map.put("username", SharePreUtil.getString(mContext, "username", ""));

@@ -409,12 +409,12 @@ public class UserMainNewActivity extends BaseActivity {
                             int code = object.getInt("code");
                             String msg = object.getString("msg");
                             if (code == 200) {
-                                LoginResponse messageFlag = Utils.fromJson(object.getString("data"), LoginResponse.class);
-                                if (messageFlag.getMessage().contains("成功")) {
-                                    tv_my_collection.setText(messageFlag.getResult().getTotal_collect() + "");
-                                    tv_read_history.setText(messageFlag.getResult().getTotal_history() + "");
-                                    tv_push_history.setText(messageFlag.getResult().getTotal_push() + "");
-                                    tv_message_center.setText(messageFlag.getResult().getTotal_message() + "");
+                                LoginResponse stats = Utils.fromJson(object.getString("data"), LoginResponse.class);
+                                if (stats.getMessage().contains("成功")) {
+                                    tv_my_collection.setText(stats.getResult().getTotal_collect() + "");
+                                    tv_read_history.setText(stats.getResult().getTotal_history() + "");
+                                    tv_push_history.setText(stats.getResult().getTotal_push() + "");
+                                    tv_message_center.setText(stats.getResult().getTotal_message() + "");
                                 } else {
                                     tv_my_collection.setText("0");
                                     tv_read_history.setText("0");

@@ -222,7 +222,7 @@ public class VerticalVideoActivity extends BaseActivity implements NewHomeView {
         // once, after all items have been added.
         homeDataPresenter.getArticalInfos(false, listItemBeans1, (resultCode, msg, json) -> {
             if (resultCode == 200) {
-                ArticalInfoResponse gson = Utils.fromJson(json, ArticalInfoResponse.class);
+                ArticalInfoResponse infoResponse = Utils.fromJson(json, ArticalInfoResponse.class);
                 for (int i = 0; i < listItemBeans1.getList().size(); i++) {
                     listItemBeans.add(listItemBeans1.getList().get(i));
                 }

@@ -601,14 +601,14 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
         if (!TextUtils.isEmpty(mUrl) && NetworkDetector.detect(this)) {
             getVideoUrl(mUrl);
             GradientDrawable gd_fifth_bg = (GradientDrawable) iep_tv_reset.getBackground();
-            // ranColor keeps the theme colour's RGB and forces the alpha byte to 0x1a (about 10%
+            // tintColor keeps the theme colour's RGB and forces the alpha byte to 0x1a (about 10%
             // opacity). For example, a theme of 0xFFD3283E becomes 0x1AD3283E, a faint tint of the
             // same hue used as the retry button background.
-            int ranColor = AppStyleMananger.getInstance().getThemeColor() & 0xffffff | 0x1a000000;
+            int tintColor = AppStyleMananger.getInstance().getThemeColor() & 0xffffff | 0x1a000000;
             iep_tv_reset.setTextColor(AppStyleMananger.getInstance().getThemeColor());
 
             if (null != gd_fifth_bg) {
-                gd_fifth_bg.setColor(ranColor);
+                gd_fifth_bg.setColor(tintColor);
             }
             // The empty listener consumes taps on the loading overlay so they do not reach the
             // views beneath it.
@@ -2429,14 +2429,14 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
         AppStyleMananger.getInstance().getThemeColorString();
         // Same alpha trick as the retry button: the theme RGB with alpha 0x1a gives the light
         // "follow" background. The followed state switches to a fixed grey instead.
-        int ranColor = AppStyleMananger.getInstance().getThemeColor() & 0xffffff | 0x1a000000;
+        int tintColor = AppStyleMananger.getInstance().getThemeColor() & 0xffffff | 0x1a000000;
 
         iv_media_focus.setColorFilter(AppStyleMananger.getInstance().getThemeColor());
         if (!isWatch) {
             tv_media_focus.setText("关注");
             tv_media_focus.setTextColor(AppStyleMananger.getInstance().getThemeColor());
             if (null != localGradientDrawable) {
-                localGradientDrawable.setColor(ranColor);
+                localGradientDrawable.setColor(tintColor);
             }
             iv_media_focus.setVisibility(View.VISIBLE);
         } else {

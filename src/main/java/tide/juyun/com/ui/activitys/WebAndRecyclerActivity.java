@@ -197,7 +197,7 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void init() {
-        String gosn = "";
+        String contentId = "";
         Utils.hideSoftInput(mContext, et_comment);
         mGoodView = new GoodView(this);
         mList = new ArrayList<>();
@@ -278,11 +278,11 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                 url = newsBean.getShareurl();
             firstUrl = newsBean.getContentUrl();
             preview = newsBean.getPhoto();
-            gosn = newsBean.getContentID();
-            if (TextUtils.isEmpty(gosn)) {
-                gosn = newsBean.getId() + "0";
+            contentId = newsBean.getContentID();
+            if (TextUtils.isEmpty(contentId)) {
+                contentId = newsBean.getId() + "0";
             }
-            itemid = gosn;
+            itemid = contentId;
             share_title = newsBean.getTitle();
             share_content = newsBean.getSummary();
             share_image = newsBean.getPhoto();
@@ -297,8 +297,8 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             firstUrl = bannerBean.getContentUrl();
             preview = bannerBean.getPhoto();
             preview = bannerBean.getPhoto();
-            gosn = bannerBean.getContentID();
-            itemid = gosn;
+            contentId = bannerBean.getContentID();
+            itemid = contentId;
             share_title = bannerBean.getTitle();
             share_content = "  ";
             share_image = bannerBean.getPhoto();
@@ -306,8 +306,8 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             url = favorBean.getUrl();
             firstUrl = favorBean.getUrl();
             preview = favorBean.getImage();
-            gosn = favorBean.getId();
-            itemid = gosn;
+            contentId = favorBean.getId();
+            itemid = contentId;
             share_title = favorBean.getTitle();
             share_content = "  ";
             share_image = favorBean.getImage();
@@ -315,8 +315,8 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             url = favorBean2.getHref();
             firstUrl = favorBean2.getHref();
             preview = favorBean2.getPhoto();
-            gosn = favorBean2.getGid();
-            itemid = gosn;
+            contentId = favorBean2.getGid();
+            itemid = contentId;
             share_title = favorBean2.getTitle();
             share_content = favorBean2.getSummary();
             share_image = favorBean2.getPhoto();
@@ -997,11 +997,11 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
                         params.put("parent", SecondComment);
                     }
                 }
-                String strById = Utils.getSubStringBySign(url, "userid");
+                String pageUrl = Utils.getSubStringBySign(url, "userid");
                 params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 params.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 params.put("title", share_title);
-                params.put("url", strById);
+                params.put("url", pageUrl);
                 params.put("itemid", itemid);
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));

@@ -485,23 +485,23 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
     }
 
     private void subComment(String content) {
-        HashMap<String, Object> stringStringHashMap = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         RecordBehaviorController.customComment(getContentId());
-        String endPoint = Utils.getSubStringBySign(mNewBean.getHref(), "userid");
-        stringStringHashMap.put("session", SharePreUtil.getString(mContext, "session_id", ""));
-        stringStringHashMap.put("title", mNewBean.getTitle());
-        stringStringHashMap.put("url", endPoint);
-        stringStringHashMap.put("userid", SharePreUtil.getString(mContext, "userid", ""));
-        stringStringHashMap.put("item_gid", getContentId());
+        String pageUrl = Utils.getSubStringBySign(mNewBean.getHref(), "userid");
+        params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
+        params.put("title", mNewBean.getTitle());
+        params.put("url", pageUrl);
+        params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
+        params.put("item_gid", getContentId());
         // A reply starts with the "@name:" prefix, which is removed up to and including the first
         // colon. Example: "@amy:hi" becomes "hi".
-        stringStringHashMap.put("content", !TextUtils.isEmpty(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
+        params.put("content", !TextUtils.isEmpty(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
         // secondComment holds the parent comment's GlobalID for a reply, or "" for a top-level
         // comment. It is cleared after a successful post and when a top-level comment is begun.
-        stringStringHashMap.put("parent", secondComment);
-        stringStringHashMap.put("site", "53");
+        params.put("parent", secondComment);
+        params.put("site", "53");
         Utils.OkhttpPost().url(NetApi.URL_COMMENT)
-                .params(stringStringHashMap).build().execute(new StringCallback() {
+                .params(params).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e) {
@@ -522,8 +522,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
                         et_comment.clearFocus();
                         Utils.hideSoftInput(WholeShowActivity.this, et_comment);
                         int errCode = Utils.getErrcode(data);
-                        String data1 = Utils.getErrMsg(data);
-                        showToast(data1);
+                        String errMsg = Utils.getErrMsg(data);
+                        showToast(errMsg);
                         // Errcode 1 inside the data marks a successful post. Only then is the
                         // reply target reset and the list reloaded, and other screens are
                         // notified.
