@@ -97,8 +97,8 @@ public class WeexWeatherActivity extends BaseActivity implements IWXRenderListen
     private void initWeex() {
         wxsdkInstance = new WXSDKInstance(this);
         // The package name is passed as the page name for the render call.
-        String storyFm_im_key = getPackageName();
-        wxsdkInstance.renderByUrl(storyFm_im_key, "https://toc.weather.example/module/module/weather.js", null, null, WXRenderStrategy.APPEND_ASYNC);
+        String pageName = getPackageName();
+        wxsdkInstance.renderByUrl(pageName, "https://toc.weather.example/module/module/weather.js", null, null, WXRenderStrategy.APPEND_ASYNC);
         // The listener is registered after renderByUrl; since rendering is asynchronous, the
         // callbacks are expected to arrive on a later main-thread pass.
         wxsdkInstance.registerRenderListener(this);
