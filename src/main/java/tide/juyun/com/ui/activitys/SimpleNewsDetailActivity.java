@@ -413,8 +413,7 @@ public class SimpleNewsDetailActivity extends BaseActivity {
                 cookieManager.setAcceptCookie(true);
                 cookieManager.removeSessionCookie();
                 cookieManager.removeAllCookie();
-                String cookieValue = mCookie;
-                cookieManager.setCookie(url, cookieValue);
+                cookieManager.setCookie(url, mCookie);
                 Log.d("sdjklas1", "syncCookie---Cookies set");
                 cookieManager.flush();
             }
