@@ -404,7 +404,7 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
             }
         });
 
-        // This listener is replaced by the one set at line 412, so only the later one takes
+        // This listener is replaced by the one set below, so only the later one takes
         // effect.
         newsAdapterHead.setOnItemChildClickListener((adapter, view, position) -> {
             if (AppConfigUtils.getAppConfigStateInt("allowcomment") == 1) {

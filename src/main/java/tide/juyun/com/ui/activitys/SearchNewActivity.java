@@ -245,8 +245,8 @@ public class SearchNewActivity extends BaseActivity implements ClearListener {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 2 is passed straight to LinePagerIndicator; together with the fixed 20dp
-                // width set below it sets how the line is sized.
+                // MODE_EXACTLY, together with the fixed 20dp width set below, sets how the line is
+                // sized.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(NormalUtil.dip2px(context, 4));
                 indicator.setLineWidth(NormalUtil.dip2px(context,20));

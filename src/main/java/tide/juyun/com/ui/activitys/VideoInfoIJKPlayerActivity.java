@@ -2095,7 +2095,7 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
 
     @Override
     public void onChange(Music music, boolean isDelete) {
-        // Only audio pages store the playing id, which line 1015 compares against on the next
+        // Only audio pages store the playing id, which initPlayer compares against on the next
         // visit.
         if (music != null && audio.equals("1"))
             SharePreUtil.saveString(mContext, "playing_music_id", music.getAlbumId() + "");
