@@ -29,7 +29,6 @@ import tide.juyun.com.adapter.HelpCompanyAdapter;
 import tide.juyun.com.base.BaseActivity;
 import tide.juyun.com.bean.CommunityListBean;
 import tide.juyun.com.bean.CommunityListItemBean;
-import tide.juyun.com.bean.CompanyBean;
 import tide.juyun.com.bean.event.HelpZanEvent;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.manager.AppStyleMananger;

@@ -59,7 +59,6 @@ import tide.juyun.com.bean.CommunityListBean;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.bean.FavorBean2;
 import tide.juyun.com.bean.NewsBean;
-import tide.juyun.com.bean.PhotoBean;
 import tide.juyun.com.bean.RecyclerViewMoreBean;
 import tide.juyun.com.bean.ZanBean;
 import tide.juyun.com.bean.event.CommunityRefreshEvent;
