@@ -538,13 +538,13 @@ public class CoordCommunityActivity extends BaseActivity implements SwipeRefresh
 
         // Placeholder adapters fill each horizontal list until getTopData's response replaces them
         // with real adapters. If a section comes back empty, its placeholder stays in place.
-        LoadingAdapter anchorsLoadind = new LoadingAdapter(10, 1);
+        LoadingAdapter anchorsLoadind = new LoadingAdapter(10, LoadingAdapter.TYPE_ANCHORS);
         rv_anchors.setAdapter(anchorsLoadind);
-        LoadingAdapter plateLoading = new LoadingAdapter(10, 2);
+        LoadingAdapter plateLoading = new LoadingAdapter(10, LoadingAdapter.TYPE_PLATE);
         rv_plate.setAdapter(plateLoading);
-        LoadingAdapter hotTopicLoading = new LoadingAdapter(10, 3);
+        LoadingAdapter hotTopicLoading = new LoadingAdapter(10, LoadingAdapter.TYPE_HOTTOPIC);
         rv_hottopic.setAdapter(hotTopicLoading);
-        LoadingAdapter hotPostLoading = new LoadingAdapter(10, 4);
+        LoadingAdapter hotPostLoading = new LoadingAdapter(10, LoadingAdapter.TYPE_HOTPOST);
         rv_hotpost.setAdapter(hotPostLoading);
     }
 

@@ -687,19 +687,19 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
         initAdapter();
         initMagicIndicator();
 
-        // Each list shows a placeholder adapter with 10 rows, in a distinct layout variant 1–4,
+        // Each list shows a placeholder adapter with 10 rows, in its section's layout variant,
         // until getTopData swaps in the real adapter.
-        LoadingAdapter loadingAdapter  = new LoadingAdapter(10, 1);
+        LoadingAdapter loadingAdapter  = new LoadingAdapter(10, LoadingAdapter.TYPE_ANCHORS);
         rv_anchors.setAdapter(loadingAdapter);
 
-        LoadingAdapter loadingAdapter2  = new LoadingAdapter(10, 2);
+        LoadingAdapter loadingAdapter2  = new LoadingAdapter(10, LoadingAdapter.TYPE_PLATE);
         rv_plate.setAdapter(loadingAdapter2);
 
 
-        LoadingAdapter loadingAdapter3  = new LoadingAdapter(10, 3);
+        LoadingAdapter loadingAdapter3  = new LoadingAdapter(10, LoadingAdapter.TYPE_HOTTOPIC);
         rv_hottopic.setAdapter(loadingAdapter3);
 
-        LoadingAdapter loadingAdapter4  = new LoadingAdapter(10, 4);
+        LoadingAdapter loadingAdapter4  = new LoadingAdapter(10, LoadingAdapter.TYPE_HOTPOST);
         rv_hotpost.setAdapter(loadingAdapter4);
     }
 
