@@ -29,17 +29,17 @@ public class ChannelIndividuationManager {
      * Keyed by channel ID concatenated with channel name, so "1" + "23" and "12" + "3" share one
      * entry. Holds drawables loaded by loadBgPhoto.
      */
-    private Map<String, Drawable> map = new HashMap<>();
+    private Map<String, Drawable> bgPhotoMap = new HashMap<>();
     /**
      * Background colours per channel, same concatenated key; filled by loadBgColor and read by
      * getBgColor.
      */
-    private Map<String, Integer> map2 = new HashMap<>();
+    private Map<String, Integer> bgColorMap = new HashMap<>();
     /**
      * Whether a channel has a carousel, same concatenated key; a channel with no entry reads as
      * false.
      */
-    private Map<String, Boolean> map3 = new HashMap<>();
+    private Map<String, Boolean> channelBannerMap = new HashMap<>();
 
     private ChannelIndividuationManager() {
     }
@@ -84,7 +84,7 @@ public class ChannelIndividuationManager {
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // Stored only once Glide delivers the resource, so a getBgPhoto call
                             // before then loads the image directly instead.
-                            map.put(categoryMore.getChannelID() + categoryMore.getChannelName(), resource);
+                            bgPhotoMap.put(categoryMore.getChannelID() + categoryMore.getChannelName(), resource);
                         }
                     });
 
@@ -101,8 +101,8 @@ public class ChannelIndividuationManager {
     public void getBgPhoto(CategoryMore categoryMore, ImageView imageView) {
         // A cached drawable wins; otherwise the channel's own photo or the app-wide background
         // photo is loaded, chosen by the same checkColumnColor3 test as loadBgPhoto.
-        if (map != null && map.get(categoryMore.getChannelID() + categoryMore.getChannelName()) != null) {
-            imageView.setImageDrawable(map.get(categoryMore.getChannelID() + categoryMore.getChannelName()));
+        if (bgPhotoMap != null && bgPhotoMap.get(categoryMore.getChannelID() + categoryMore.getChannelName()) != null) {
+            imageView.setImageDrawable(bgPhotoMap.get(categoryMore.getChannelID() + categoryMore.getChannelName()));
         } else {
             if (Utils.checkColumnColor3(categoryMore)) {
                 ImageUtils.GildeWithCacheImg(Utils.checkUrl(categoryMore.getBackground_photo()), imageView);
@@ -120,7 +120,7 @@ public class ChannelIndividuationManager {
      * @param color
      */
     public void loadBgColor(CategoryMore categoryMore, int color) {
-        map2.put(categoryMore.getChannelID() + categoryMore.getChannelName(), color);
+        bgColorMap.put(categoryMore.getChannelID() + categoryMore.getChannelName(), color);
     }
 
     /**
@@ -129,8 +129,8 @@ public class ChannelIndividuationManager {
      * @return
      */
     public int getBgColor(String channelID, String channelName) {
-        if (map2 != null && map2.get(channelID + channelName) != null) {
-            return map2.get(channelID + channelName);
+        if (bgColorMap != null && bgColorMap.get(channelID + channelName) != null) {
+            return bgColorMap.get(channelID + channelName);
         }
         // With no stored colour, the global background colour string is parsed; Color.parseColor
         // throws IllegalArgumentException if that string is not a valid colour.
@@ -142,7 +142,7 @@ public class ChannelIndividuationManager {
      * 设置栏目是否有轮播图
      */
     public void setChannelBanner(String channelID, String channelName, boolean isHave) {
-        map3.put(channelID + channelName, isHave);
+        channelBannerMap.put(channelID + channelName, isHave);
     }
 
     /**
@@ -153,8 +153,8 @@ public class ChannelIndividuationManager {
      * @return
      */
     public boolean getChannelBanner(String channelID, String channelName) {
-        if (map3 != null && map3.get(channelID + channelName) != null) {
-            return map3.get(channelID + channelName);
+        if (channelBannerMap != null && channelBannerMap.get(channelID + channelName) != null) {
+            return channelBannerMap.get(channelID + channelName);
         } else {
             return false;
         }

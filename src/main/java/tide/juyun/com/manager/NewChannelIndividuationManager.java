@@ -8,7 +8,7 @@ import java.util.Map;
  * removed, and a later set for the same key overwrites the earlier one.
  */
 public class NewChannelIndividuationManager {
-    private static Map<String, Boolean> map3 = new HashMap<>();
+    private static Map<String, Boolean> channelBannerMap = new HashMap<>();
 
     /*
      *
@@ -17,14 +17,14 @@ public class NewChannelIndividuationManager {
      *
      * */
     public static void setChannelBanner(String channelID, boolean isHave) {
-        map3.put(channelID, isHave);
+        channelBannerMap.put(channelID, isHave);
     }
 
     public static boolean getChannelBanner(String channelID) {
         // A key that was never set, or a null key with no entry, reads as false rather than
         // throwing on unboxing a null Boolean.
-        if (map3 != null && map3.get(channelID) != null) {
-            return map3.get(channelID);
+        if (channelBannerMap != null && channelBannerMap.get(channelID) != null) {
+            return channelBannerMap.get(channelID);
         }
         return false;
     }

@@ -883,11 +883,11 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
                 if ((this.content.startsWith(CommentName) && !"".equals(SecondComment))) {
                     map.put("parent", SecondComment);
                 }
-                String subStringBySign = Utils.getSubStringBySign(url, "userid");
+                String urlWithoutUserId = Utils.getSubStringBySign(url, "userid");
                 map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 map.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 map.put("title", newthingsBeanx.getTitle());
-                map.put("url", subStringBySign);
+                map.put("url", urlWithoutUserId);
                 map.put("itemid", newthingsBeanx.getContentID());
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));

@@ -1087,11 +1087,11 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
             HashMap<String, Object> params = new HashMap<>();
             // The url sent with the comment is the share URL processed by getSubStringBySign with
             // "userid".
-            String subStringBySign = Utils.getSubStringBySign(shareUrl, "userid");
+            String urlWithoutUserId = Utils.getSubStringBySign(shareUrl, "userid");
             params.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
             params.put("session",SharePreUtil.getString(mContext, "session_id", ""));
             params.put("title",share_title);
-            params.put("url",subStringBySign);
+            params.put("url",urlWithoutUserId);
             params.put("itemid", itemid);
             params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
             params.put("username", SharePreUtil.getString(mContext, "username", ""));

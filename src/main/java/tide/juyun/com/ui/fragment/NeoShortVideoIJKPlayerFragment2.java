@@ -1019,10 +1019,10 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
             HashMap<String, Object> params = new HashMap<>();
             // The url parameter is derived from shareUrl by Utils.getSubStringBySign with the
             // "userid" sign.
-            String subStringBySign = Utils.getSubStringBySign(shareUrl, "userid");
+            String urlWithoutUserId = Utils.getSubStringBySign(shareUrl, "userid");
             params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
             params.put("title", share_title);
-            params.put("url", subStringBySign);
+            params.put("url", urlWithoutUserId);
             // itemid is sent as both itemid and item_gid.
             params.put("itemid", itemid);
             params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
