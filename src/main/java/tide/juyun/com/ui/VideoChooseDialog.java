@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import calberia.app.xmx.R;
@@ -82,7 +83,7 @@ public class VideoChooseDialog implements View.OnClickListener {
         mDialog.show();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; set after show() so the window
         // attributes exist.
-        mDialog.getWindow().setLayout(-1, -2);
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Content view is set after show() so the dialog window is already created
         mDialog.setContentView(mContentView);
     }

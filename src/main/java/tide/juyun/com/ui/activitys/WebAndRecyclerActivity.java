@@ -232,7 +232,7 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
         mList.add(mh5);
         shareUtils = new ShareUtils(this);
         MyApplication.getInstance().registerActivity(this);
-        prefs = mContext.getSharedPreferences("config", 0);
+        prefs = mContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         login_state = prefs.getBoolean("login_state", false);
         uid = prefs.getString("userid", "");
         username = prefs.getString("username", "");

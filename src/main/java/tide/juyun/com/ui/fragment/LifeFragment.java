@@ -2,6 +2,7 @@ package tide.juyun.com.ui.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -166,7 +167,7 @@ public class LifeFragment extends BaseFragment {
                             // With three or more channels the tabs become scrollable. With fewer,
                             // the tab mode from the layout is kept.
                             if (newsList != null && newsList.size() >= 3) { //模式切换
-                                tablayout.setTabGravity(17);
+                                tablayout.setTabGravity(Gravity.CENTER);
                                 tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             }
                             initAdapter();
