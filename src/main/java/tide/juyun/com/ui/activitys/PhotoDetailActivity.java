@@ -327,7 +327,7 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                                     is_artical_collect = false;
                                     shareUtils.setCollectTrue(false);
                                     iv_collect.setImageResource(R.drawable.svg_detail_collect);
-                                    iv_collect.setColorFilter(-1);
+                                    iv_collect.setColorFilter(Color.WHITE);
                                 }
                             } else {
                                 Log.e("接口报错", NetApi.ARTICAL_IS_COLLECTION + ": " + msg);
