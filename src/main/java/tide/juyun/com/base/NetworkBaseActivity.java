@@ -53,11 +53,11 @@ public abstract class NetworkBaseActivity extends NetworkSuperActivity {
         // A null or empty URL is an error, and no request is made.
         if (!TextUtils.isEmpty(s)) {
             try {
-                Response execute = Utils.OkhttpGet()
+                Response response = Utils.OkhttpGet()
                         .url(s).params(params)
                         .build().execute();
-                if (execute.isSuccessful()) {
-                    string = execute.body().string();
+                if (response.isSuccessful()) {
+                    string = response.body().string();
                     // A 200 reply whose body is "Access Denied" counts as an error.
                     if ("Access Denied".equals(string)) {
                         state = LoadingPage.ResultState.STATE_ERROR;

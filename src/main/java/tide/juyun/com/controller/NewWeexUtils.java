@@ -85,7 +85,7 @@ public class NewWeexUtils {
     public static void initWeex(String id, NewsBean item, Context context, boolean isWeex, OnWeexViewListener mOnWeexViewListener) {
         WXSDKInstance mWXSDKInstance = new WXSDKInstance(context);
         weexList.add(mWXSDKInstance);
-        String id1 = context.getPackageName();
+        String packageName = context.getPackageName();
         String mBundleUrl;
 
         if(isWeex){
@@ -99,7 +99,7 @@ public class NewWeexUtils {
             mBundleUrl = "https://cdn.media-site.example/module/module/SmallVideo.js";
         }
 
-        mWXSDKInstance.renderByUrl(id1, mBundleUrl, null, null, WXRenderStrategy.APPEND_ASYNC);
+        mWXSDKInstance.renderByUrl(packageName, mBundleUrl, null, null, WXRenderStrategy.APPEND_ASYNC);
         mWXSDKInstance.registerRenderListener(new IWXRenderListener() {
             @Override
             public void onViewCreated(WXSDKInstance instance, View view) {

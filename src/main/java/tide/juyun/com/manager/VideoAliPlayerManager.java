@@ -216,13 +216,13 @@ public class VideoAliPlayerManager {
             // normalized URL pair keeps one row, which is updated when it exists and inserted when
             // it does not.
             if (MyApplication.getmDbController() != null && !contentId.equals("-1") && mCurrentPosition != 0) {
-                VideoPlayInfo mVideoPlayInfo = new VideoPlayInfo(null, contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()), (int) mCurrentPosition);
-                List<VideoPlayInfo> mLists = MyApplication.getmDbController().searchByWhere(contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()));
-                if (mLists != null && mLists.size() > 0) {
-                    MyApplication.getmDbController().update(mVideoPlayInfo);
+                VideoPlayInfo videoPlayInfo = new VideoPlayInfo(null, contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()), (int) mCurrentPosition);
+                List<VideoPlayInfo> videoPlayInfos = MyApplication.getmDbController().searchByWhere(contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()));
+                if (videoPlayInfos != null && videoPlayInfos.size() > 0) {
+                    MyApplication.getmDbController().update(videoPlayInfo);
                 } else {
                     //数据库为空添加数据
-                    MyApplication.getmDbController().insert(mVideoPlayInfo);
+                    MyApplication.getmDbController().insert(videoPlayInfo);
                 }
             }
             if (onVideoPauseListener != null)
@@ -260,9 +260,9 @@ public class VideoAliPlayerManager {
             // last matching row. Later starts, such as after pause or replay, keep the current
             // position.
             if (MyApplication.getmDbController() != null && isFirstPlay) {
-                List<VideoPlayInfo> searchByWhere = MyApplication.getmDbController().searchByWhere(contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()));
-                if (searchByWhere != null && searchByWhere.size() > 0) {
-                    long mPlayTime = searchByWhere.get(searchByWhere.size() - 1).getVideoPlayTime();
+                List<VideoPlayInfo> videoPlayInfos = MyApplication.getmDbController().searchByWhere(contentId, Utils.checkUrl(aliyunVodPlayerView.getPlayUrl()));
+                if (videoPlayInfos != null && videoPlayInfos.size() > 0) {
+                    long mPlayTime = videoPlayInfos.get(videoPlayInfos.size() - 1).getVideoPlayTime();
                     if (aliyunVodPlayerView!=null)
                     aliyunVodPlayerView.seekTo((int) mPlayTime);
                 }
@@ -282,13 +282,13 @@ public class VideoAliPlayerManager {
             }
             if (MyApplication.getmDbController() != null) {
                 if (!contentId1.equals("-1")) {
-                    VideoPlayInfo mVideoPlayInfo = new VideoPlayInfo(null, contentId1, videUrl, (int) duration);
-                    List<VideoPlayInfo> mLists = MyApplication.getmDbController().searchByWhere(contentId1, videUrl);
-                    if (mLists != null && mLists.size() > 0) {
-                        MyApplication.getmDbController().update(mVideoPlayInfo);
+                    VideoPlayInfo videoPlayInfo = new VideoPlayInfo(null, contentId1, videUrl, (int) duration);
+                    List<VideoPlayInfo> videoPlayInfos = MyApplication.getmDbController().searchByWhere(contentId1, videUrl);
+                    if (videoPlayInfos != null && videoPlayInfos.size() > 0) {
+                        MyApplication.getmDbController().update(videoPlayInfo);
                     } else {
                         //数据库为空添加数据
-                        MyApplication.getmDbController().insert(mVideoPlayInfo);
+                        MyApplication.getmDbController().insert(videoPlayInfo);
                     }
                 }
             }

@@ -262,12 +262,12 @@ public class TelevisionChatPopWindow extends PopupWindow {
                     int code = object.getInt("code");
                     String msg = object.getString("msg");
                     if (code == 200) {
-                        FavorBean2Response response1 = Utils.fromJson(object.getString("data"), FavorBean2Response.class);
-                        if (response1.status == 0) {
+                        FavorBean2Response favorBean2Response = Utils.fromJson(object.getString("data"), FavorBean2Response.class);
+                        if (favorBean2Response.status == 0) {
                             rl_comment_null.setVisibility(View.VISIBLE);
                             rv_chat.setVisibility(View.GONE);
-                        } else if (response1.getResult().getList() != null && response1.getResult().getList().size() > 0) {
-                            ArrayList<FavorBean2> list = response1.getResult().getList();
+                        } else if (favorBean2Response.getResult().getList() != null && favorBean2Response.getResult().getList().size() > 0) {
+                            ArrayList<FavorBean2> list = favorBean2Response.getResult().getList();
                             if (chatHomeAdapter != null) {
                                 chatHomeAdapter.setNewData(list);
                                 if (list == null || list.isEmpty()) {
