@@ -543,39 +543,39 @@ public class PlayerListenerManager {
                 String dateStr = sdf.format(date);
                 String fileName = MyApplication.getContext().getPackageName() + "_" + dateStr +
                         "_视频卡顿日志.log";
-                String mFilePath1;   //文件的上级目录
+                String logDirPath;   //文件的上级目录
                 // Falls back to the system root directory when external storage is not mounted.
                 // That directory is usually read-only, so createNewFile fails there and the error
                 // is logged.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    mFilePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Utils.getAppName(MyApplication.getContext()) + "//Log/";//有sd卡
-                } else mFilePath1 = Environment.getRootDirectory().getAbsolutePath() + "/" + Utils.getAppName(MyApplication.getContext()) + "//Log/";//没有内置sd卡
+                    logDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Utils.getAppName(MyApplication.getContext()) + "//Log/";//有sd卡
+                } else logDirPath = Environment.getRootDirectory().getAbsolutePath() + "/" + Utils.getAppName(MyApplication.getContext()) + "//Log/";//没有内置sd卡
                 //创建目录  【目录】
-                File dirsFile = new File(mFilePath1);
+                File dirsFile = new File(logDirPath);
                 if (!dirsFile.exists()) {
                     dirsFile.mkdirs();
                 }
 
                 //创建 文件
-                File File1 = new File(dirsFile.toString() + "", fileName);  //日志文件
-                if (!File1.exists()) {
+                File logFile = new File(dirsFile.toString() + "", fileName);  //日志文件
+                if (!logFile.exists()) {
                     try {
                         //在指定的文件夹中创建文件
-                        File1.createNewFile();
+                        logFile.createNewFile();
                     } catch (Exception e) {
                         Log.e("setPlayerLogRecord", "Error on write File1:" + e);
                     }
                 }
                 // Wraps the URL in braces so its boundaries stay visible in the log.
-                String videourl1 = "{" + videoUrl + "}";
-                String logInfo1 = "----------------\n播放器类型：阿里播放器\n视频连接：" + videourl1 + "\n视频标题：" + videoTitle + "\n日志记录时间：" + Utils.stampToDate(time) + "\n日志卡顿信息：" + logInfo;
-                Log.d("setPlayerLogRecord", "--:" + logInfo1);
+                String bracedVideoUrl = "{" + videoUrl + "}";
+                String logEntry = "----------------\n播放器类型：阿里播放器\n视频连接：" + bracedVideoUrl + "\n视频标题：" + videoTitle + "\n日志记录时间：" + Utils.stampToDate(time) + "\n日志卡顿信息：" + logInfo;
+                Log.d("setPlayerLogRecord", "--:" + logEntry);
                 try {
                     // Opens in append mode, so earlier entries from the same day are kept.
-                    FileWriter out1 = new FileWriter(File1, true); //日志文件
+                    FileWriter out1 = new FileWriter(logFile, true); //日志文件
                     // 字符输出流
                     BufferedWriter bf1 = new BufferedWriter(out1);
-                    bf1.write(logInfo1);
+                    bf1.write(logEntry);
                     //写完之后要换行
                     bf1.newLine();
                     bf1.close();

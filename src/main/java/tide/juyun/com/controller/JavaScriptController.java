@@ -210,8 +210,8 @@ public class JavaScriptController {
                 jsonobj.put("font", font);
             }
 
-            String str1 = "'" + jsonobj.toString() + "'";
-            mWebView.loadUrl("javascript:getConfig(" + str1 + ")");
+            String quotedConfig = "'" + jsonobj.toString() + "'";
+            mWebView.loadUrl("javascript:getConfig(" + quotedConfig + ")");
         } catch (Exception e) {
             LogUtil.e(TAG, "字体设置传参给h5出错");
         }

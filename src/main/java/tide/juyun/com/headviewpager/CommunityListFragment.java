@@ -585,8 +585,8 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
 
                             }else{
                                 ArrayList<String> imgList = new ArrayList<>();
-                                String find = item.getPhotos().get(0).getPhoto();
-                                imgList.add(find);
+                                String photoUrl = item.getPhotos().get(0).getPhoto();
+                                imgList.add(photoUrl);
                                 Intent intent2 = new Intent(mContext, PreviewActivity.class);
                                 intent2.putExtra("selected_path_extra", imgList);
                                 intent2.putExtra("position_extra", 0);

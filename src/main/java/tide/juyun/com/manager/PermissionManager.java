@@ -172,7 +172,7 @@ public class PermissionManager {
     public static void doNext(final Activity activity, int requestCode, int[] grantResults, String[] permissions) {
         // Collects the names of denied permissions; a non-empty result shows one settings dialog
         // at the end.
-        StringBuilder str = new StringBuilder();
+        StringBuilder deniedNames = new StringBuilder();
         if (requestCode == REQUEST_PHONE_CODE && grantResults != null && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (permissions[i].equals("android.permission.READ_PHONE_STATE")) {
@@ -196,7 +196,7 @@ public class PermissionManager {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         // Each denied name is prepended, so later denials appear first in the
                         // message.
-                        str.insert(0, "【位置信息】");
+                        deniedNames.insert(0, "【位置信息】");
                     } else {
                         if (onLocationListener != null) {
                             onLocationListener.setLocation();
@@ -215,7 +215,7 @@ public class PermissionManager {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             // If both are denied the message reads 【存储】【相机】, because storage is
                             // checked after camera and is inserted at the front.
-                            str.insert(0, "【相机】");
+                            deniedNames.insert(0, "【相机】");
                         } else {
                             list.add("1");
                             if (list.size() == 2) {
@@ -228,7 +228,7 @@ public class PermissionManager {
 
                     if (permissions[i].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                            str.insert(0, "【存储】");
+                            deniedNames.insert(0, "【存储】");
                         } else {
                             list.add("1");
                             if (list.size() == 2) {
@@ -289,8 +289,8 @@ public class PermissionManager {
 
         // One dialog covers every denied permission from this result, pointing the user to the app
         // settings page.
-        if (!TextUtils.isEmpty(str)) {
-            SystemHintDialog systemHintDialog = new SystemHintDialog(activity, false, "该功能需要：" + str + "权限,请点击【确定】在【应用信息】>【权限】标签里开启", "确定", "取消");
+        if (!TextUtils.isEmpty(deniedNames)) {
+            SystemHintDialog systemHintDialog = new SystemHintDialog(activity, false, "该功能需要：" + deniedNames + "权限,请点击【确定】在【应用信息】>【权限】标签里开启", "确定", "取消");
             systemHintDialog.setOnDialogClickListener(new SystemHintDialog.OnDialogClickListener() {
                 @Override
                 public void onAgree() {

@@ -52,9 +52,9 @@ public class MyTextView extends AppCompatTextView {
         if (getLineCount() < maxLimit) {
             return;
         }
-        String string = "... 全文";
+        String suffix = "... 全文";
         // Width taken by the suffix; the last line must fit into getWidth() minus this.
-        int w = (int) getPaint().measureText(string);
+        int w = (int) getPaint().measureText(suffix);
         // Builds each line one character at a time. A line ends at "\n", or when the measured
         // width passes the view width; in that case the extra character is taken off and measured
         // again as the start of the next line.
@@ -84,7 +84,7 @@ public class MyTextView extends AppCompatTextView {
                             }
 
                     } else {
-                        lintTextEnd.append(lintText.substring(0, lintText.length() - 1)).append(string);
+                        lintTextEnd.append(lintText.substring(0, lintText.length() - 1)).append(suffix);
                     }
                 } else {
                     lintTextEnd.append(lintText);
