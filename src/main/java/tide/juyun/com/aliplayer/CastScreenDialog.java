@@ -3,6 +3,7 @@ package tide.juyun.com.aliplayer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
@@ -90,7 +91,7 @@ public class CastScreenDialog extends Dialog {
 		InstanceID = new UnsignedIntegerFourBytes("0");
 		this.playerListenerManager = playerListenerManager;
 		// Colour 0 is fully transparent, so only the layout's own background shows.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Binding has to come before initData, which reads tvSearch, mrv and the hint view.
 		ButterKnife.bind(this, view);
@@ -111,7 +112,7 @@ public class CastScreenDialog extends Dialog {
 		mTestUrl = url;
 		InstanceID = new UnsignedIntegerFourBytes("0");
 		this.mVideoPlayer = mVideoPlayer;
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		ButterKnife.bind(this, view);
 		initData();

@@ -2,6 +2,7 @@ package tide.juyun.com.aliplayer;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class PlayerFullScreenShareDialog extends Dialog {
 		View view = View.inflate(context, R.layout.share_fullscreen_layout, null);
 		getWindow().setContentView(view);
 		Utils.setContentPageGray(getWindow().getDecorView());
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// Must run before init and initData so the bound view is set.
 		ButterKnife.bind(this, view);
