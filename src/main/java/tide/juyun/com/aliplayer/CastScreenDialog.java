@@ -43,10 +43,10 @@ import calberia.app.xmx.R;
 
 /**
  * Bottom sheet that lists cast devices from DeviceManager. Picking one marks the player as
- * throwing to that device and connects the device to mTestUrl.
+ * throwing to that device and connects the device to videoUrl.
  */
 public class CastScreenDialog extends Dialog {
-	private String mTestUrl = "http://video19.ifeng.com/video07/2013/11/11/281708-102-007-1138.mp4";
+	private String videoUrl = "http://video19.ifeng.com/video07/2013/11/11/281708-102-007-1138.mp4";
 
 	@BindView(R.id.dialog_castscreen_rv)
 	RecyclerView				mrv;
@@ -87,7 +87,7 @@ public class CastScreenDialog extends Dialog {
 		Window window = getWindow();
 		window.setContentView(view);
 		window.setGravity(Gravity.BOTTOM);
-		mTestUrl = url;
+		videoUrl = url;
 		InstanceID = new UnsignedIntegerFourBytes("0");
 		this.playerListenerManager = playerListenerManager;
 		// Colour 0 is fully transparent, so only the layout's own background shows.
@@ -109,7 +109,7 @@ public class CastScreenDialog extends Dialog {
 		Window window = getWindow();
 		window.setContentView(view);
 		window.setGravity(Gravity.BOTTOM);
-		mTestUrl = url;
+		videoUrl = url;
 		InstanceID = new UnsignedIntegerFourBytes("0");
 		this.mVideoPlayer = mVideoPlayer;
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -215,14 +215,14 @@ public class CastScreenDialog extends Dialog {
 					}
 					// The callback's state is not read. Player types 3, 4, 7 and 8 skip
 					// ExitTvScreenEvent; every other type posts it with the cast url.
-					ThrowUtils.getInstance().connectThrow(mDevice, mTestUrl, state -> {
+					ThrowUtils.getInstance().connectThrow(mDevice, videoUrl, state -> {
 						if (playerListenerManager != null) {
 							int playerType = playerListenerManager.getPlayerType();
 							if (playerType != 3 &&
 									playerType != 4 &&
 									playerType != 7 &&
 									playerType != 8) {
-								Utils.sendEventBus(new ExitTvScreenEvent(mTestUrl));
+								Utils.sendEventBus(new ExitTvScreenEvent(videoUrl));
 							}
 						}
 					});

@@ -122,9 +122,9 @@ abstract public class LazyNetworkSuperFragment  extends Fragment {
     public void setEmptyHintText(String hintContent){
         this.hintContent=hintContent;
     }
-    public  void subHideHead(boolean deletailhead){
+    public  void subHideHead(boolean ishide){
         if(null!=mLoadingPage){
-            if(deletailhead){
+            if(ishide){
                 mLoadingPage.hideHead();
             }else {
                 mLoadingPage.showHead();

@@ -628,9 +628,9 @@ public class VideoAliPlayerManager {
         // current list as it is.
         Utils.OkhttpGet().url(NetApi.GET_VIDEO_INFO).addParams("videoid", videoids).addParams("site", "53").build().execute(new StringCallback() {
             @Override
-            public void onResponse(Call call, String string) {
+            public void onResponse(Call call, String response) {
                 try {
-                    VideoInfoBean videoInfoBean = Utils.fromJson(string, VideoInfoBean.class);
+                    VideoInfoBean videoInfoBean = Utils.fromJson(response, VideoInfoBean.class);
                     if (videoInfoBean.getCode() == 200) {
                         setVideoMulti(videoInfoBean.getData());
                     }

@@ -61,7 +61,7 @@ public class ThrowUtils {
     /**
      * 连接远程设备
      */
-    public void connectThrow(ClingDevice mDevice, String mTestUrl, String VideoTitle, ThrowListener listener) {
+    public void connectThrow(ClingDevice mDevice, String url, String VideoTitle, ThrowListener listener) {
         this.mThrowListener = listener;
         DeviceManager.getInstance().setCurrClingDevice(mDevice);
         // Only the title and url change per call; the other fields are the same for every cast.
@@ -72,7 +72,7 @@ public class ThrowUtils {
                 107362668L,
                 "",
                 "1280x720",
-                mTestUrl
+                url
         );
         ClingManager.getInstance().setRemoteItem(item);
         localItem = ClingManager.getInstance().getLocalItem();
@@ -87,7 +87,7 @@ public class ThrowUtils {
     /**
      * 切换播放地址
      */
-    public void switchPlay(String mTestUrl) {
+    public void switchPlay(String url) {
 
         RemoteItem item = new RemoteItem(
                 "一路之下",
@@ -96,7 +96,7 @@ public class ThrowUtils {
                 107362668L,
                 "",
                 "1280x720",
-                mTestUrl
+                url
         );
         ClingManager.getInstance().setRemoteItem(item);
         remoteItem = ClingManager.getInstance().getRemoteItem();

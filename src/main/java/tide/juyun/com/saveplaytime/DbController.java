@@ -117,10 +117,10 @@ public class DbController {
     /**
      * Returns null, not an empty list, when either key is null.
      */
-    public List<VideoPlayInfo> searchByWhere(String wherecluse, String thenecluse) {
+    public List<VideoPlayInfo> searchByWhere(String contentId, String videoPlayUrl) {
 
-        if (wherecluse != null && thenecluse != null)
-            return saveVideoPlayInfoDao.queryBuilder().where(Properties.ContentId.eq(wherecluse), Properties.VideoPlayUrl.eq(thenecluse)).list();
+        if (contentId != null && videoPlayUrl != null)
+            return saveVideoPlayInfoDao.queryBuilder().where(Properties.ContentId.eq(contentId), Properties.VideoPlayUrl.eq(videoPlayUrl)).list();
 
         else
             return null;
@@ -132,9 +132,9 @@ public class DbController {
     }
 
 
-    public void delete(String wherecluse, String thenecluse) {
+    public void delete(String contentId, String videoPlayUrl) {
         // Deletes matching rows without removing cached entities from the identity scope.
-        saveVideoPlayInfoDao.queryBuilder().where(Properties.ContentId.eq(wherecluse), Properties.VideoPlayUrl.eq(thenecluse)).buildDelete().executeDeleteWithoutDetachingEntities();
+        saveVideoPlayInfoDao.queryBuilder().where(Properties.ContentId.eq(contentId), Properties.VideoPlayUrl.eq(videoPlayUrl)).buildDelete().executeDeleteWithoutDetachingEntities();
 
     }
 

@@ -476,9 +476,9 @@ public class SharePosterUtils {
     private void getAppIntro() {
         GlobalNIManager.getInstance().getData(NetApi.APP_INTRO, new GlobalNIManager.GetDataListener() {
             @Override
-            public void onResponse(String string) {
+            public void onResponse(String response) {
                 try {
-                    AppIntroBean appIntroBean = Utils.fromJson(string, AppIntroBean.class);
+                    AppIntroBean appIntroBean = Utils.fromJson(response, AppIntroBean.class);
                     // The intro title and logo are cached so later posters skip the request; any
                     // parse or view error is swallowed, leaving the title and icon unset.
                     SharePreUtil.saveString(activity, "app_intro_title", appIntroBean.getTitle());

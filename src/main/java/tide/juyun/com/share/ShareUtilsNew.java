@@ -129,9 +129,9 @@ public class ShareUtilsNew {
      * Uses a drawable resource id as the image and sends the link as given, with no URL or text
      * defaults.
      */
-    public static void onShare(SHARE_MEDIA platForm, Context context,int mImgUrlint, String mTitle, String mContent, String mTitleUrl) {
+    public static void onShare(SHARE_MEDIA platForm, Context context,int imageResId, String mTitle, String mContent, String mTitleUrl) {
         UMImage urlImage = null;
-        urlImage = new UMImage(context, mImgUrlint);
+        urlImage = new UMImage(context, imageResId);
         UMWeb web = new UMWeb(mTitleUrl);
         web.setTitle(mTitle);
         web.setThumb(urlImage);
