@@ -23,8 +23,7 @@ public class ObserverResult implements Observer<ResponseBody> {
     @Override
     public void onNext(ResponseBody body) {
         try {
-            String string = body.string();
-            mHttpResponse.successData(string);
+            mHttpResponse.successData(body.string());
         } catch (IOException e) {
             e.printStackTrace();
             mHttpResponse.successError(-1,e.getMessage());

@@ -58,9 +58,7 @@ public class DbController {
 
             mHelper = new SaveDaoMaster.DevOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = mHelper.getReadableDatabase();
-
-        return db;
+        return mHelper.getReadableDatabase();
     }
 
 
@@ -70,9 +68,7 @@ public class DbController {
 
             mHelper = new SaveDaoMaster.DevOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
     /**
