@@ -346,16 +346,16 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                     || "".equals(resultMap.get("list")) || "[]".equals(resultMap.get("list").toString())) {
                 return LoadingPage.ResultState.STATE_EMPTY;
             }else {
-                String list = null;
+                String newsBeanStr = null;
                 try {
-                    list = JsonUtils.objectMapper.writeValueAsString(resultMap.get("list"));
+                    newsBeanStr = JsonUtils.objectMapper.writeValueAsString(resultMap.get("list"));
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
 
                 // 4.将list的json字符串转为List<NewsBean>(自动解析数据)
                 try {
-                    mList = (ArrayList) JsonUtils.objectMapper.readValue(list, new TypeReference<List<NewsBean>>() {
+                    mList = (ArrayList) JsonUtils.objectMapper.readValue(newsBeanStr, new TypeReference<List<NewsBean>>() {
                     });
                 } catch (JsonParseException e) {
                     e.printStackTrace();

@@ -490,13 +490,13 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
         } else {
             //获取当前播放的媒体信息
             if (isShowVertical) {
-                userid = item.getJuxian_companyid();
+                companyId = item.getJuxian_companyid();
                 if (aliyunVodPlayerView.getVerticalPlayerUserPhoto() != null) {
                     ImageUtils.setAvatarLoad(item.getCompany_photo(), aliyunVodPlayerView.getVerticalPlayerUserPhoto());
                 }
                 aliyunVodPlayerView.setVerticalPlayerInfo(item.getCompany_photo(), item.getCompany_title(), item.getTitle());
-                getMediaInfo(activity, contentid, "0", item.getJuxian_liveid(), userid,item);
-                getCompanyWatchStatus(activity, userid);
+                getMediaInfo(activity, contentid, "0", item.getJuxian_liveid(), companyId,item);
+                getCompanyWatchStatus(activity, companyId);
             }
             if (aliyunVodPlayerView.getIsShowDanmaku() && isShowDanmaku) {
                 aliyunVodPlayerView.switchDanmaku(true);
@@ -1153,9 +1153,9 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                         @Override
                         public void onResponse(Call call, String s) {
                             // The company request can finish after another vertical video has been
-                            // opened. The result is applied only if userid still names the company
+                            // opened. The result is applied only if companyId still names the company
                             // that was asked about.
-                            if (userid != null && userid.equals(juxian_companyid)) {
+                            if (companyId != null && companyId.equals(juxian_companyid)) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.getInt("code") == 200) {
@@ -1180,7 +1180,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
      * This is the company id of the vertical video last opened in full screen. It is used to drop
      * stale responses and events.
      */
-    private String userid;
+    private String companyId;
 
     /**
      * 信息内容（垂直）
@@ -1212,7 +1212,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                     public void onResponse(Call call, String s) {
                         // This uses the same guard as the watch status: a late response for an
                         // earlier company is dropped. It reads only the first result entry.
-                        if (userid != null && userid.equals(juxian_companyid)) {
+                        if (companyId != null && companyId.equals(juxian_companyid)) {
                             ArticalInfoResponse articalInfoResponse = Utils.fromJson(s, ArticalInfoResponse.class);
                             List<ArticalInfoResponse.ArticalInfoBean> resultBean = articalInfoResponse.getData().getResult();
                             if (resultBean == null || resultBean.isEmpty()) return;
@@ -1272,7 +1272,7 @@ public class GlobalAliPlayerManager implements VolumeChangeObserver.VolumeChange
                 && aliyunVodPlayerView.getPlayerType() == 9
                 && aliyunVodPlayerView.isShowVertical()
                 && !TextUtils.isEmpty(obj.getBewatchuserid())
-                && obj.getBewatchuserid().equals(userid)) {
+                && obj.getBewatchuserid().equals(companyId)) {
             aliyunVodPlayerView.setVerticalPlayerMediaStatus(obj.isFocus());
         }
     }
