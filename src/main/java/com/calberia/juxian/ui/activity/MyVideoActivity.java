@@ -275,7 +275,7 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
         mDialog = ProgressDialogUtils.creatProgressDialog(mActivity, "正在删除...", true);
 
         RequestParams params = new RequestParams(Constants.URL_DELETE_SOURCE);
-        String userId = LoginUtils.getUserSession(mActivity);
+        String sessionid = LoginUtils.getUserSession(mActivity);
         // The returned token is not used; only the session id is sent.
         LoginUtils.getUserToken(mActivity);
         String deleteid = "";
@@ -287,7 +287,7 @@ public class MyVideoActivity extends BaseFragmentActivity implements View.OnClic
         // Cutting the last character assumes at least one id; with an empty list substring(0, -1)
         // would throw.
         params.addBodyParameter("sourceid", deleteid.substring(0, deleteid.length() - 1));
-        params.addBodyParameter("sessionid", userId);
+        params.addBodyParameter("sessionid", sessionid);
         params.addBodyParameter("type", "2");
         getRequestParameters(params);
         // The parameters are sent with a GET even though they are added as body parameters.

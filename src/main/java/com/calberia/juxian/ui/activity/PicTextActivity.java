@@ -201,13 +201,13 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
 
     /**上传图文信息*/
     private void upLoadImageTextAllMessage(){
-        RequestParams map = new RequestParams(Constants.URL_UP_DYNAMIC);
-        map.addBodyParameter("sessionid", LoginUtils.getUserSession(mContext));
-        map.addBodyParameter("id",""+ actId);
-        map.addBodyParameter("type", "1");//话题类型
-        map.addBodyParameter("content", sLoadContent);
-        CommonUtils.getRequestParameters(map,TAG + "资源入库");
-        x.http().post(map, new org.xutils.common.Callback.CommonCallback<String>() {
+        RequestParams params = new RequestParams(Constants.URL_UP_DYNAMIC);
+        params.addBodyParameter("sessionid", LoginUtils.getUserSession(mContext));
+        params.addBodyParameter("id",""+ actId);
+        params.addBodyParameter("type", "1");//话题类型
+        params.addBodyParameter("content", sLoadContent);
+        CommonUtils.getRequestParameters(params,TAG + "资源入库");
+        x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
                     private int status = -1;
                     private String message;
                     @Override
@@ -310,8 +310,8 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                 mPickAfterPermission = true;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
-                    int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
+                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
                     }else {
                         pickPicture();
@@ -324,8 +324,8 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                 mPickAfterPermission = false;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
-                    int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
+                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
                     }else {
                         //拍照的Intent

@@ -238,17 +238,17 @@ public class CircleFragment extends BaseFragment implements PullToRefreshBase.On
                 return;
             }
             if (code == 200){
-                ArrayList<CircleBean> strings = (ArrayList<CircleBean>) CircleBean.arrayCircleBeanFromData(resultArray.toString());
-                if (null != strings && !strings.isEmpty()){
+                ArrayList<CircleBean> circleBeans = (ArrayList<CircleBean>) CircleBean.arrayCircleBeanFromData(resultArray.toString());
+                if (null != circleBeans && !circleBeans.isEmpty()){
                     // Page 1 replaces the list and scrolls to the top.
                     if (mPage == 1){
                         mData.clear();
-                        mData.addAll(strings);
+                        mData.addAll(circleBeans);
                         mAdapter = new CircleAdapter(mData,mActivity);
                         mListView.setAdapter(mAdapter);
                         mListView.setSelection(0);
                     }else {
-                        mData.addAll(strings);
+                        mData.addAll(circleBeans);
                         // A new adapter is built over the merged list, and the selection is moved
                         // back near the old end. For example, when mPage is 2 the selection is
                         // (2-1)*10-2 = 8.

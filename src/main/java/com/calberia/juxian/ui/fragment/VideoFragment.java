@@ -269,10 +269,10 @@ public class VideoFragment extends BaseFragment {
                 viewHolder = (ColumnAdapter.ViewHolder) convertView.getTag();
             }
 
-            ColumnBean liveManageActivityBean = list.get(position);
-            viewHolder.tvTitle.setText(liveManageActivityBean.getColumnName());
+            ColumnBean bean = list.get(position);
+            viewHolder.tvTitle.setText(bean.getColumnName());
             // A num of "5" is displayed as "(5)".
-            viewHolder.tvNum.setText("(" + liveManageActivityBean.getNum() + ")");
+            viewHolder.tvNum.setText("(" + bean.getNum() + ")");
 
             return convertView;
         }
