@@ -398,27 +398,27 @@ public class DynamicManAdapter extends BaseAdapter {
         if (messageBean.getState() != 1 && checkId(messageBean, iDList)) {
             holder.stateImage.setImageResource(R.mipmap.juxian_update);
 
-            List<String> list1 = new ArrayList<>();
-            List<Truck> trunk1 = videoBean.getTrunk();
+            List<String> uploadedList = new ArrayList<>();
+            List<Truck> trunk = videoBean.getTrunk();
             // A chunk with state 2 counts as uploaded. Chunk numbers are 1-based, so i + 1 is
             // stored.
-            for (int i = 0; i < trunk1.size(); i++) {
-                if (trunk1.get(i).getState() == 2) {
-                    list1.add(i + 1 + "");
+            for (int i = 0; i < trunk.size(); i++) {
+                if (trunk.get(i).getState() == 2) {
+                    uploadedList.add(i + 1 + "");
                 }
             }
 
             // The percentage is uploaded chunks over all chunks, using integer division. Example:
             // 3 of 4 chunks gives 300 / 4 = 75.
-            int progress1 = list1.size() * 100 / trunk1.size();
-            LogUtils.e("当前的进度", progress1 + "    " + position);
+            int progress = uploadedList.size() * 100 / trunk.size();
+            LogUtils.e("当前的进度", progress + "    " + position);
             // A live value in the progress map takes priority over the figure computed from chunk
             // states.
             if (progreessMap.get(messageBean.getId()) != null) {
-                progress1 = progreessMap.get(messageBean.getId());
+                progress = progreessMap.get(messageBean.getId());
             }
-            holder.state.setText("上传  " + progress1 + "%");
-            if (progress1 == 100) {
+            holder.state.setText("上传  " + progress + "%");
+            if (progress == 100) {
                 holder.state.setText("上传成功");
                 holder.stateImage.setImageResource(R.mipmap.juxian_success);
                 if (holder.retryImage.getVisibility() == View.VISIBLE) {
@@ -504,14 +504,14 @@ public class DynamicManAdapter extends BaseAdapter {
                         }
                         observable.addObserver(observer);
                         finalHolder1.observer = observer;
-                        List<String> list = new ArrayList<>();
+                        List<String> uploadedList = new ArrayList<>();
                         List<Truck> trunk = finalVideoBean.getTrunk();
                         for (int i = 0; i < trunk.size(); i++) {
                             if (trunk.get(i).getState() == 2) {
-                                list.add(i + 1 + "");
+                                uploadedList.add(i + 1 + "");
                             }
                         }
-                        int progress = list.size() * 100 / trunk.size();
+                        int progress = uploadedList.size() * 100 / trunk.size();
                         int progress1;
                         if (finalProgreessMap.get(messageBean.getId()) != null) {
                             progress1 = (int) finalProgreessMap.get(messageBean.getId());

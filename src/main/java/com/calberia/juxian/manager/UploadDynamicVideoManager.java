@@ -104,7 +104,7 @@ public class UploadDynamicVideoManager extends Observable implements Uploader {
 
     @Override
     public void upload(Part part) {
-        String fileName2 = part.getName();
+        String fileName = part.getName();
         byte[] content = part.getContent();
         ArrayList<String> failList = part.getFailList();
         // id, context, total and videoType are shared fields, overwritten by each chunk. Chunks of
@@ -124,7 +124,7 @@ public class UploadDynamicVideoManager extends Observable implements Uploader {
         // Text after the last dot. If the path has no dot, lastIndexOf gives -1 and the whole path
         // is used.
         videoType = path.substring(path.lastIndexOf(".") + 1);
-        upLoadNow(partNum, failList, fileName2, content);
+        upLoadNow(partNum, failList, fileName, content);
 
     }
 
@@ -132,7 +132,7 @@ public class UploadDynamicVideoManager extends Observable implements Uploader {
     public void done(String path, long id) {
     }
 
-    private void upLoadNow(int trunkNumber, ArrayList<String> failList, String fileName2, byte[] content) {
+    private void upLoadNow(int trunkNumber, ArrayList<String> failList, String fileName, byte[] content) {
         // A null or empty failList sends every chunk. Otherwise only chunks whose 1-based number
         // is listed are sent again.
         if (failList != null) {
@@ -161,7 +161,7 @@ public class UploadDynamicVideoManager extends Observable implements Uploader {
         params.addBodyParameter("trunk", trunkNumber + "");
         // The chunk goes up as raw bytes with type "juxian_video/<extension>", for example
         // "juxian_video/mp4".
-        params.addBodyParameter("file", content, "juxian_video/" + videoType, fileName2);
+        params.addBodyParameter("file", content, "juxian_video/" + videoType, fileName);
 
         params.setConnectTimeout(60 * 1000);
 

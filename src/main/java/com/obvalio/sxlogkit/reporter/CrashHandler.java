@@ -201,11 +201,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      *
      * @return true if the pattern str is found in obj. Otherwise, false.
      */
-    public static boolean ThroughMatch(String obj, String str) {
+    public static boolean ThroughMatch(String text, String regex) {
         // The argument is a regular expression, not plain text, so metacharacters in it change the
         // match.
-        Pattern p = Pattern.compile(str);
-        Matcher m = p.matcher(obj);
+        Pattern p = Pattern.compile(regex);
+        Matcher m = p.matcher(text);
         int count = 0;
         while (m.find()) {
             count++;

@@ -158,7 +158,7 @@ public class DeviceInfo {
     }
 
     private static String getMac60_1(){
-        String str = "";
+        String line = "";
         String macSerial = "";
         try {
             // A shell process reads the file. Only its first line is used, trimmed, and an empty
@@ -167,10 +167,10 @@ public class DeviceInfo {
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
-            while (str != null) {
-                str = input.readLine();
-                if (str != null) {
-                    macSerial = str.trim();// 去空格
+            while (line != null) {
+                line = input.readLine();
+                if (line != null) {
+                    macSerial = line.trim();// 去空格
                     break;
                 }
             }

@@ -72,8 +72,8 @@ public class Systematic extends SmcicLogger {
 
         // Must run before getCommonData so the event's header carries this userid.
         deviceInfoInstance.setUserid(ctx, userid);
-        String birthdayString1 = DateUtil.ConverToString(birthday, "yyyy-MM-dd");
-        deviceInfoInstance.setUserInfo(ctx, userid, username, sex, birthdayString1, area, mobile, email, extra);
+        String birthdayString = DateUtil.ConverToString(birthday, "yyyy-MM-dd");
+        deviceInfoInstance.setUserInfo(ctx, userid, username, sex, birthdayString, area, mobile, email, extra);
 
         String event_name = Thread.currentThread().getStackTrace()[2].getMethodName();
         CommonProto.Common common = this.getCommonData(ctx, event_name);
@@ -82,7 +82,7 @@ public class Systematic extends SmcicLogger {
             .setUserid(userid)
             .setUsername(username)
             .setSex(sex)
-            .setBirthday(birthdayString1)
+            .setBirthday(birthdayString)
             .setArea(area)
             .setMobile(mobile)
             .setEmail(email)
