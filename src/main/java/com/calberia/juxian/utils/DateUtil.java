@@ -51,9 +51,7 @@ public class DateUtil {
 	 */
 	public static String getTime3(long time){
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-		String data = simpleDateFormat.format(new Date(time));
-
-		return data;
+		return simpleDateFormat.format(new Date(time));
 	}
 
 	public static String getUserDate(String format) {

@@ -1102,9 +1102,8 @@ public class EditActivity extends BaseFragmentActivity implements View.OnClickLi
 			// The target size is the screen width at 16:9. For example, 1080 px wide gives 607 px
 			// high. The number 280 is passed through to CommonUtils unchanged.
 			int height = width * 9 / 16;
-			String path = CommonUtils.onCompressImage(mPicturePath,
+			mUploadPath = CommonUtils.onCompressImage(mPicturePath,
 					width, height, 280);
-			mUploadPath = path;
 
 			// Always reports success, so uploadPic runs even if compression produced no path.
 			return true;
