@@ -1071,13 +1071,13 @@ public class EditActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 
 		ivshowLogo.setImageBitmap(BitmapFactory.decodeFile(picturePath));
-		Uri localUri = Uri.fromFile(new File(picturePath));
-		Intent localIntent = new Intent();
+		Uri uri = Uri.fromFile(new File(picturePath));
+		Intent intent = new Intent();
 		// 设置广播动作
-		localIntent
+		intent
 				.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-		localIntent.setData(localUri);
-		mContext.sendBroadcast(localIntent);
+		intent.setData(uri);
+		mContext.sendBroadcast(intent);
 
 	}
 	/** 获取屏幕信息 **/

@@ -91,7 +91,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
      */
     private static int PERMISSIONS_REQUEST_READ_CONTACTS;//CAMERA PERMISSION REQUEST CODE
     private PhotoUtil photoUtil;
-    private Uri u;
+    private Uri photoUri;
 
     NotificationManager nm;
     Notification notification;
@@ -359,7 +359,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
                 File f = new File(dir, fileName);
                 // Saved so that handleCameraBack can find the photo. The intent carries the
                 // FileProvider form instead.
-                u = Uri.fromFile(f);
+                photoUri = Uri.fromFile(f);
                 //    7.0 以后访问
                 i.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(mActivity, f));
                 startActivityForResult(i, 1);
@@ -404,7 +404,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            // Runs only for a completed capture on request 1; u must still be
+            // Runs only for a completed capture on request 1; photoUri must still be
             // checked for null.
             handleCameraBack(data);
         }
@@ -520,7 +520,7 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
         String fileName = timeStampFormat.format("yyyyMMdd_hhmmss",
                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
-        // This path is only logged; the entry added below comes from u, not from this file.
+        // This path is only logged; the entry added below comes from photoUri, not from this file.
         String orginalPicturePath = ConstantValues.TAKE_PICTURE_PATH + fileName;
         File tmpFile = new File(orginalPicturePath);
         LogUtils.e("原图的地址",tmpFile.getAbsolutePath());
@@ -530,12 +530,12 @@ public class PicTextActivity extends BaseFragmentActivity implements View.OnClic
          */
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        if (u == null) {
+        if (photoUri == null) {
             return;
         }
-        intent.setData(u);
+        intent.setData(photoUri);
         mContext.sendBroadcast(intent);
-        String realFilePath = getRealFilePath(mActivity, u);
+        String realFilePath = getRealFilePath(mActivity, photoUri);
 
         LogUtils.e("真正的地址是",realFilePath);
         if (!CommonUtils.isNull(realFilePath)) {
