@@ -229,19 +229,19 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
             // Each company id becomes the href of an anchor. setTextLink later turns that href
             // into a tap that opens the company page. The id is not quoted, so it must contain no
             // spaces or '>'.
-            String helpid1 = companyList.get(0).getCompany_id();
+            String firstCompanyId = companyList.get(0).getCompany_id();
             String company1 = "@" + companyList.get(0).getDTitle() + " ";
             // A colon follows whichever company is last, up to the third. With one company: "@A:".
             // With two: "@A @B:". With three or more: "@A @B @C:". Companies after the third are
             // not shown.
             if (companyList.size() == 1) {
                 company1 = "<font color='" + colorBig + "'>";
-                company1 = company1 + "<a href=" + helpid1 + ">" + "@" + companyList.get(0).getDTitle() + "</a>";
+                company1 = company1 + "<a href=" + firstCompanyId + ">" + "@" + companyList.get(0).getDTitle() + "</a>";
                 company1 = company1 + ":";
                 company1 = company1 + "</font>";
             } else {
                 company1 = "<font color='" + colorBig + "'>";
-                company1 = company1 + "<a href=" + helpid1 + ">" + "@" + companyList.get(0).getDTitle() + "</a> ";
+                company1 = company1 + "<a href=" + firstCompanyId + ">" + "@" + companyList.get(0).getDTitle() + "</a> ";
                 company1 = company1 + "</font>";
             }
             tvBigCompany += company1;
@@ -249,14 +249,14 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
             String company2 = "";
             if (companyList.size() > 1) {
                 company2 = companyList.get(1).getDTitle() + " ";
-                String help_id2 = companyList.get(1).getCompany_id();
+                String secondCompanyId = companyList.get(1).getCompany_id();
                 if (companyList.size() == 2) {
                     // The inline orange style has no effect in the end, because setTextLink
                     // repaints every link in #5c8cc1 without an underline.
-                    company2 = "<a style='color:#f77500; text-decoration:none' href=" + help_id2 + ">" + "@" + companyList.get(1).getDTitle() + "</a>";
+                    company2 = "<a style='color:#f77500; text-decoration:none' href=" + secondCompanyId + ">" + "@" + companyList.get(1).getDTitle() + "</a>";
                     company2 = company2 + ":";
                 } else {
-                    company2 = "<a style='color:#f77500; text-decoration:none' href=" + help_id2 + ">" + "@" + companyList.get(1).getDTitle() + "</a> ";
+                    company2 = "<a style='color:#f77500; text-decoration:none' href=" + secondCompanyId + ">" + "@" + companyList.get(1).getDTitle() + "</a> ";
                 }
                 tvBigCompany += company2;
             }
@@ -354,7 +354,7 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
                             }
                             String line5Text = tvReplayMessage.getText().toString().substring(lineNumber5Start, lineNumber5End);
 
-                            String infor222;
+                            String cutInfor;
                             String line5Change;
                             // The cut point in the HTML is found by locating the first three
                             // characters of line five (or the whole line if it is shorter).
@@ -369,7 +369,7 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
                             if (cutIndex < 0) {
                                 return;
                             }
-                            infor222 = infor.substring(0, cutIndex);
+                            cutInfor = infor.substring(0, cutIndex);
 
                             // A fifth line of 10 or more characters loses its last three
                             // characters, e.g. 20 becomes 17. Shorter lines are kept whole.
@@ -379,11 +379,11 @@ public class HelpCompanyAdapter extends BaseQuickAdapter<CommunityListItemBean, 
                                 line5Change = line5Text;
                             }
 
-                            infor222 = infor222 + line5Change;
+                            cutInfor = cutInfor + line5Change;
 
                             // Re-parsed as HTML so the company link survives the cut.
-                            SpannableStringBuilder sb222 = setTextLink(mActivity, infor222);
-                            tvReplayMessage.setText(sb222);
+                            SpannableStringBuilder cutText = setTextLink(mActivity, cutInfor);
+                            tvReplayMessage.setText(cutText);
                         } else {
                             tvReplayMessageTitle.setVisibility(View.GONE);
                         }

@@ -391,9 +391,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     // item_type "0" is an article. Rows carrying a non-empty button list and a
                     // title become a button grid instead.
                     if ("0".equals(type)) {//文章
-                        String photo2 = item.getPhoto();
-                        String photo3 = item.getPhoto2();
-                        String photo4 = item.getPhoto3();
+                        String photoUrl = item.getPhoto();
+                        String photoUrl2 = item.getPhoto2();
+                        String photoUrl3 = item.getPhoto3();
                         if (!TextUtils.isEmpty(docFrom)) {
                             baoliaoComeFromTv.setText(docFrom);
                         } else {
@@ -474,7 +474,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             // With no second and no third photo, the row uses the single large
                             // image layout. If either one is present, it uses the three-thumbnail
                             // layout.
-                            if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {
+                            if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {
                                 imagesLayout.setVisibility(View.GONE);
                                 newsVideoLayout1.setVisibility(View.GONE);
                                 downNormalLayout.setVisibility(View.VISIBLE);
@@ -530,16 +530,16 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
 
                                 downNormalLayout.setVisibility(View.GONE);
                                 imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                                ImageUtils.loadingImage(images1Img, photo2);
-                                ImageUtils.loadingImage(images2Img, photo3);
-                                if (CommonUtils.isNull(photo4)) {
+                                ImageUtils.loadingImage(images1Img, photoUrl);
+                                ImageUtils.loadingImage(images2Img, photoUrl2);
+                                if (CommonUtils.isNull(photoUrl3)) {
                                     // INVISIBLE instead of GONE keeps the third slot's space, so
                                     // the first two thumbnails keep their widths when only two
                                     // photos exist.
                                     images3Img.setVisibility(View.INVISIBLE);
                                 } else {
                                     images3Img.setVisibility(View.VISIBLE);
-                                    ImageUtils.loadingImage(images3Img, photo4);
+                                    ImageUtils.loadingImage(images3Img, photoUrl3);
                                 }
                             }
                             //评论数
@@ -571,9 +571,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     // item_type "1" is a gallery. It picks the large or three-thumbnail layout by
                     // the same photo rule as articles.
                     if ("1".equals(type)) {//图集
-                        String photo2 = item.getPhoto();
-                        String photo3 = item.getPhoto2();
-                        String photo4 = item.getPhoto3();
+                        String photoUrl = item.getPhoto();
+                        String photoUrl2 = item.getPhoto2();
+                        String photoUrl3 = item.getPhoto3();
 
                         if ("0".equals(doc_type)) {
 
@@ -614,7 +614,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         } else {
                             imageLayoutComeFromTv.setVisibility(View.GONE);
                         }
-                        if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {
+                        if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {
                             imagesLayout.setVisibility(View.GONE);
                             newsVideoLayout1.setVisibility(View.GONE);
                             downNormalLayout.setVisibility(View.VISIBLE);
@@ -657,13 +657,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
 
                             downNormalLayout.setVisibility(View.GONE);
                             imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                            ImageUtils.loadingImage(images1Img, photo2);
-                            ImageUtils.loadingImage(images2Img, photo3);
-                            if (CommonUtils.isNull(photo4)) {
+                            ImageUtils.loadingImage(images1Img, photoUrl);
+                            ImageUtils.loadingImage(images2Img, photoUrl2);
+                            if (CommonUtils.isNull(photoUrl3)) {
                                 images3Img.setVisibility(View.INVISIBLE);
                             } else {
                                 images3Img.setVisibility(View.VISIBLE);
-                                ImageUtils.loadingImage(images3Img, photo4);
+                                ImageUtils.loadingImage(images3Img, photoUrl3);
                             }
                         }
                         //时间
@@ -750,9 +750,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     // item_type "3" is a large picture row. Its label logic matches articles, but
                     // the label goes to the large layout's text view.
                     if ("3".equals(type)) {//大图
-                        String photo2 = item.getPhoto();
-                        String photo3 = item.getPhoto2();
-                        String photo4 = item.getPhoto3();
+                        String photoUrl = item.getPhoto();
+                        String photoUrl2 = item.getPhoto2();
+                        String photoUrl3 = item.getPhoto3();
 
                         if ("0".equals(doc_type)) {
 
@@ -786,7 +786,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         } else {
                             videoZhuangtiTv.setVisibility(View.GONE);
                         }
-                        if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {//显示大图
+                        if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {//显示大图
                             imagesLayout.setVisibility(View.GONE);
                             newsVideoLayout1.setVisibility(View.GONE);
                             downNormalLayout.setVisibility(View.VISIBLE);
@@ -827,13 +827,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             }
                             downNormalLayout.setVisibility(View.GONE);
                             imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                            ImageUtils.loadingImage(images1Img, photo2);
-                            ImageUtils.loadingImage(images2Img, photo3);
-                            if (CommonUtils.isNull(photo4)) {
+                            ImageUtils.loadingImage(images1Img, photoUrl);
+                            ImageUtils.loadingImage(images2Img, photoUrl2);
+                            if (CommonUtils.isNull(photoUrl3)) {
                                 images3Img.setVisibility(View.INVISIBLE);
                             } else {
                                 images3Img.setVisibility(View.VISIBLE);
-                                ImageUtils.loadingImage(images3Img, photo4);
+                                ImageUtils.loadingImage(images3Img, photoUrl3);
                             }
 
                             if (showComment != null && showComment.equals("1") && !TextUtils.isEmpty(comment) && !comment.equals("0")) {
@@ -851,7 +851,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             }
                         }
                         // The outer container is hidden when the row has no main photo.
-                        if (TextUtils.isEmpty(photo2)) {
+                        if (TextUtils.isEmpty(photoUrl)) {
                             relativeLayout.setVisibility(View.GONE);
                         } else {
                             relativeLayout.setVisibility(View.VISIBLE);
@@ -992,9 +992,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                 }
                 //判断文章的类型
                 if ("0".equals(type)) {//文章
-                    String photo2 = item.getPhoto();
-                    String photo3 = item.getPhoto2();
-                    String photo4 = item.getPhoto3();
+                    String photoUrl = item.getPhoto();
+                    String photoUrl2 = item.getPhoto2();
+                    String photoUrl3 = item.getPhoto3();
 
                     if (!TextUtils.isEmpty(docFrom)) {
                         baoliaoComeFromTv.setText(docFrom);
@@ -1059,7 +1059,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
 
                     } else {
                         llButtonList.setVisibility(View.GONE);
-                        if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {
+                        if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {
                             imagesLayout.setVisibility(View.GONE);
                             newsVideoLayout1.setVisibility(View.GONE);
                             downNormalLayout.setVisibility(View.VISIBLE);
@@ -1124,13 +1124,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             imagesTitleTv.setText(item.getTitle());
                             downNormalLayout.setVisibility(View.GONE);
                             imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                            ImageUtils.loadingImage(images1Img, photo2);
-                            ImageUtils.loadingImage(images2Img, photo3);
-                            if (CommonUtils.isNull(photo4)) {
+                            ImageUtils.loadingImage(images1Img, photoUrl);
+                            ImageUtils.loadingImage(images2Img, photoUrl2);
+                            if (CommonUtils.isNull(photoUrl3)) {
                                 images3Img.setVisibility(View.INVISIBLE);
                             } else {
                                 images3Img.setVisibility(View.VISIBLE);
-                                ImageUtils.loadingImage(images3Img, photo4);
+                                ImageUtils.loadingImage(images3Img, photoUrl3);
                             }
                             if (showComment != null && showComment.equals("1")) {//评论
                                 imagelayoutComment.setVisibility(View.VISIBLE);
@@ -1161,9 +1161,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                 }
                 if ("1".equals(type)) {//图集
 
-                    String photo2 = item.getPhoto();
-                    String photo3 = item.getPhoto2();
-                    String photo4 = item.getPhoto3();
+                    String photoUrl = item.getPhoto();
+                    String photoUrl2 = item.getPhoto2();
+                    String photoUrl3 = item.getPhoto3();
 
                     if ("0".equals(doc_type)) {
 
@@ -1203,7 +1203,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     } else {
                         imageLayoutComeFromTv.setVisibility(View.GONE);
                     }
-                    if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {
+                    if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {
                         imagesLayout.setVisibility(View.GONE);
                         newsVideoLayout1.setVisibility(View.GONE);
                         downNormalLayout.setVisibility(View.VISIBLE);
@@ -1235,13 +1235,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
 
                         downNormalLayout.setVisibility(View.GONE);
                         imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                        ImageUtils.loadingImage(images1Img, photo2);
-                        ImageUtils.loadingImage(images2Img, photo3);
-                        if (CommonUtils.isNull(photo4)) {
+                        ImageUtils.loadingImage(images1Img, photoUrl);
+                        ImageUtils.loadingImage(images2Img, photoUrl2);
+                        if (CommonUtils.isNull(photoUrl3)) {
                             images3Img.setVisibility(View.INVISIBLE);
                         } else {
                             images3Img.setVisibility(View.VISIBLE);
-                            ImageUtils.loadingImage(images3Img, photo4);
+                            ImageUtils.loadingImage(images3Img, photoUrl3);
                         }
 
                         if (showComment != null && showComment.equals("1")) {//评论
@@ -1338,9 +1338,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     }
                 }
                 if ("3".equals(type)) {//大图
-                    String photo2 = item.getPhoto();
-                    String photo3 = item.getPhoto2();
-                    String photo4 = item.getPhoto3();
+                    String photoUrl = item.getPhoto();
+                    String photoUrl2 = item.getPhoto2();
+                    String photoUrl3 = item.getPhoto3();
 
                     if ("0".equals(doc_type)) {
 
@@ -1374,7 +1374,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                     } else {
                         videoZhuangtiTv.setVisibility(View.GONE);
                     }
-                    if (CommonUtils.isNull(photo3) && CommonUtils.isNull(photo4)) {//显示大图
+                    if (CommonUtils.isNull(photoUrl2) && CommonUtils.isNull(photoUrl3)) {//显示大图
                         imagesLayout.setVisibility(View.GONE);
                         newsVideoLayout1.setVisibility(View.GONE);
                         downNormalLayout.setVisibility(View.VISIBLE);
@@ -1382,13 +1382,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                         llButtonList.setVisibility(View.GONE);
                         // Re-reads the main photo so the large image and the visibility test below
                         // use the same value.
-                        photo2 = item.getPhoto();
+                        photoUrl = item.getPhoto();
                         if (!TextUtils.isEmpty(docFrom)) {
                             baoliaoComeFromTv.setText(docFrom);
                         } else {
                             baoliaoComeFromTv.setVisibility(View.GONE);
                         }
-                        ImageUtils.loadingImage(downImageView, photo2);
+                        ImageUtils.loadingImage(downImageView, photoUrl);
                         downTextViewTitle.setText(item.getTitle());
                         //评论数
                         if (showComment != null && showComment.equals("1")) {//评论
@@ -1420,13 +1420,13 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
 
                         downNormalLayout.setVisibility(View.GONE);
                         imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
-                        ImageUtils.loadingImage(images1Img, photo2);
-                        ImageUtils.loadingImage(images2Img, photo3);
-                        if (CommonUtils.isNull(photo4)) {
+                        ImageUtils.loadingImage(images1Img, photoUrl);
+                        ImageUtils.loadingImage(images2Img, photoUrl2);
+                        if (CommonUtils.isNull(photoUrl3)) {
                             images3Img.setVisibility(View.INVISIBLE);
                         } else {
                             images3Img.setVisibility(View.VISIBLE);
-                            ImageUtils.loadingImage(images3Img, photo4);
+                            ImageUtils.loadingImage(images3Img, photoUrl3);
                         }
 
                         if (showComment != null && showComment.equals("1")) {//评论
@@ -1443,7 +1443,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             imagelayoutDate.setVisibility(View.GONE);
                         }
                     }
-                    if (TextUtils.isEmpty(photo2)) {
+                    if (TextUtils.isEmpty(photoUrl)) {
                         relativeLayout.setVisibility(View.GONE);
                     } else {
                         relativeLayout.setVisibility(View.VISIBLE);

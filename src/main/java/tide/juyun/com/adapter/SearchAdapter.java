@@ -180,7 +180,7 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
 
             if (companyList != null && companyList.size() != 0) {
                 CompanyBean beanCompany = null;
-                StringBuilder sin = new StringBuilder();
+                StringBuilder uiCompanyName = new StringBuilder();
                 String dtitle1 = "";
                 String photo = "";
                 String companyId = "";
@@ -201,9 +201,9 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                     // entries are still scanned for the reply flag.
                     if (j < 3) {
                         if (j == 0)
-                            sin.append("@").append(beanCompany.getDTitle());
+                            uiCompanyName.append("@").append(beanCompany.getDTitle());
                         else
-                            sin.append(" @").append(beanCompany.getDTitle());
+                            uiCompanyName.append(" @").append(beanCompany.getDTitle());
 
                     }
                 }
@@ -215,9 +215,9 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                 String text = "<font color='#5c8cc1'>" + escapeHtml(dataBean.getName()) + "</font>求助";
                 // The href carries the company id, not a URL. setTextLink later turns each link
                 // into a click that opens that company's home page.
-                String dtitle = escapeHtml(companyList.get(0).getCompany_id());
-                String dtitle2 = "";
-                String dtitle3 = "";
+                String firstCompanyId = escapeHtml(companyList.get(0).getCompany_id());
+                String secondCompanyId = "";
+                String company3 = "";
                 String mHtml_nick2_str = "";
                 String mHtml_nick3_str = "";
                 String mHtml_nick1_str = "@" + companyList.get(0).getDTitle() + " ";
@@ -226,24 +226,24 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
                 // space. With one company, the first mention gets the colon. With two, the second
                 // does. With three or more, the third does.
                 if (companyList.size() == 1)
-                    text = text + "<font color='#5c8cc1'>" + "<a href='" + dtitle + "'>@" + escapeHtml(companyList.get(0).getDTitle()) + "</a>:</font>";
+                    text = text + "<font color='#5c8cc1'>" + "<a href='" + firstCompanyId + "'>@" + escapeHtml(companyList.get(0).getDTitle()) + "</a>:</font>";
                 else
-                    text = text + "<font color='#5c8cc1'>" + "<a href='" + dtitle + "'>@" + escapeHtml(companyList.get(0).getDTitle()) + "</a> </font>";
+                    text = text + "<font color='#5c8cc1'>" + "<a href='" + firstCompanyId + "'>@" + escapeHtml(companyList.get(0).getDTitle()) + "</a> </font>";
 
                 // 有2个及以上媒体号的时候
                 if (companyList.size() > 1) {
                     mHtml_nick2_str = companyList.get(1).getDTitle() + " ";
-                    dtitle2 = escapeHtml(companyList.get(1).getCompany_id());
+                    secondCompanyId = escapeHtml(companyList.get(1).getCompany_id());
                     if (companyList.size() == 2)
-                        text = text + "<a style='color:#f77500; text-decoration:none' href='" + dtitle2 + "'>@" + escapeHtml(companyList.get(1).getDTitle()) + "</a>:";
+                        text = text + "<a style='color:#f77500; text-decoration:none' href='" + secondCompanyId + "'>@" + escapeHtml(companyList.get(1).getDTitle()) + "</a>:";
                     else
-                        text = text + "<a style='color:#f77500; text-decoration:none' href='" + dtitle2 + "'>@" + escapeHtml(companyList.get(1).getDTitle()) + "</a> ";
+                        text = text + "<a style='color:#f77500; text-decoration:none' href='" + secondCompanyId + "'>@" + escapeHtml(companyList.get(1).getDTitle()) + "</a> ";
                 }
                 // 有3个及以上媒体号的时候
                 if (companyList.size() > 2) {
                     mHtml_nick3_str = companyList.get(2).getDTitle() + ": ";
-                    dtitle3 = "<font color='#5c8cc1'>" + "<a style='color:#5c8cc1; text-decoration: none' href='" + escapeHtml(companyList.get(2).getCompany_id()) + "'>@" + escapeHtml(companyList.get(2).getDTitle()) + "</a>:" + "</font>";
-                    text = text + dtitle3;
+                    company3 = "<font color='#5c8cc1'>" + "<a style='color:#5c8cc1; text-decoration: none' href='" + escapeHtml(companyList.get(2).getCompany_id()) + "'>@" + escapeHtml(companyList.get(2).getDTitle()) + "</a>:" + "</font>";
+                    text = text + company3;
                 }
 
                 int iStart = 0;
@@ -446,12 +446,12 @@ public class SearchAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> im
 
                         // The limit passed to the tag view is 22.
                         tv.setLimit(22);
-                        int colorTemp = Color.parseColor("#D8E5FF");
+                        int tagColor = Color.parseColor("#D8E5FF");
                         GradientDrawable background = (GradientDrawable) tv.getBackground();
-                        int rgb2 = 0x00ffffff & colorTemp;
+                        int rgb2 = 0x00ffffff & tagColor;
                         // 背景色透明度为 0x4d
-                        int tempColor = (0x4d << 24) | rgb2;
-                        background.setColor(tempColor);
+                        int tagBgColor = (0x4d << 24) | rgb2;
+                        background.setColor(tagBgColor);
                         tv.setTextColor(Color.parseColor("#454545"));
                         tv.setText((s).getTopictitle(), TextView.BufferType.SPANNABLE);
                         return tv;
