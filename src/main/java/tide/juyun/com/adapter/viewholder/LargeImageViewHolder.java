@@ -143,7 +143,7 @@ public class LargeImageViewHolder {
 
     public void bindView(Context context, BaseViewHolder helper,
                          boolean showTypeHorizontalLay, NewsBean item, Map<Integer, Boolean> IsReadMap,
-                         ArticalInfoResponse.ArticalInfoBean mArticalInfoList, NewsAdapterHeadN adapterHeadN
+                         ArticalInfoResponse.ArticalInfoBean articalInfoBean, NewsAdapterHeadN adapterHeadN
                          , NewsAdapterHeadN.OnVideoCompleteListener listener, NewsAdapterHeadN.OnVideoStartListener onVideoStartListener,
                          List<Integer> videoItemPosList) {
         mContext = context;
@@ -188,15 +188,15 @@ public class LargeImageViewHolder {
 
         // The photo flag is always true from here, so the live badge branch in setLayout3 depends
         // only on the live id.
-        setLayout3(helper, item, true, mArticalInfoList, adapterHeadN, listener, onVideoStartListener, videoItemPosList);
+        setLayout3(helper, item, true, articalInfoBean, adapterHeadN, listener, onVideoStartListener, videoItemPosList);
     }
 
 
     public void setLayout3(final BaseViewHolder helper, NewsBean item, boolean is_have_photo,
-                           ArticalInfoResponse.ArticalInfoBean mArticalInfoList,
+                           ArticalInfoResponse.ArticalInfoBean articalInfoBean,
                            NewsAdapterHeadN adapterHeadN, NewsAdapterHeadN.OnVideoCompleteListener onVideoCompleteListener,
                            NewsAdapterHeadN.OnVideoStartListener onVideoStartListener, final List<Integer> videoItemPosList) {
-        TextView mComment_Count = helper.getView(R.id.tv_zan_count);
+        TextView tv_zan_count = helper.getView(R.id.tv_zan_count);
         LikeView mImg_Collect = helper.getView(R.id.likeButton);
         TextView mTv_Comment_Count = helper.getView(R.id.tv_comment_count);
         /**
@@ -221,7 +221,7 @@ public class LargeImageViewHolder {
         }else{
             show_company=item.getShowcompany();
         }
-        String doc_type = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));//1是文首显示专题
+        String showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));//1是文首显示专题
         /**
          * 阅读量显示开关
          */
@@ -246,9 +246,9 @@ public class LargeImageViewHolder {
                // A non-empty parent other than "0" means the like goes to the parent id, not the
                // row's own content id. The same rule picks playId below.
                if (!TextUtils.isEmpty(item.getParent())&&!item.getParent().equals("0")){
-                   doDianZan(mComment_Count,mImg_Collect,item.getParent(),item.getTitle(),item.getDropchannel_id(),item.getDropchannel_name(),mArticalInfoList);
+                   doDianZan(tv_zan_count,mImg_Collect,item.getParent(),item.getTitle(),item.getDropchannel_id(),item.getDropchannel_name(),articalInfoBean);
                }else{
-                   doDianZan(mComment_Count,mImg_Collect,item.getContentID(),item.getTitle(),item.getDropchannel_id(),item.getDropchannel_name(),mArticalInfoList);
+                   doDianZan(tv_zan_count,mImg_Collect,item.getContentID(),item.getTitle(),item.getDropchannel_id(),item.getDropchannel_name(),articalInfoBean);
                }
            }
 
@@ -271,24 +271,24 @@ public class LargeImageViewHolder {
         int watch_status=0;//0:未关注，1：已关注
         int zancount = 0;
         int juxian_companyid=0;
-        if (mArticalInfoList!=null){
+        if (articalInfoBean!=null){
 
-            readcount = mArticalInfoList.getReadcount();
-            photo = mArticalInfoList.getPhoto();
-            title = mArticalInfoList.getTitle();
-            views = mArticalInfoList.getViews();
-            livestatus = mArticalInfoList.getLivestatus();
-            date = mArticalInfoList.getDate();
-            video_url=mArticalInfoList.getVideo_url();
-            commentnum=mArticalInfoList.getCommentnum();
-            String commentnum_desc=mArticalInfoList.getCommentnum_desc();
-            int zanstatus = mArticalInfoList.getZanstatus();
-            watch_status = mArticalInfoList.getWatchStatus();
-            int watchcount = mArticalInfoList.getWatchcount();
-            zancount = mArticalInfoList.getZancount();
+            readcount = articalInfoBean.getReadcount();
+            photo = articalInfoBean.getPhoto();
+            title = articalInfoBean.getTitle();
+            views = articalInfoBean.getViews();
+            livestatus = articalInfoBean.getLivestatus();
+            date = articalInfoBean.getDate();
+            video_url=articalInfoBean.getVideo_url();
+            commentnum=articalInfoBean.getCommentnum();
+            String commentnum_desc=articalInfoBean.getCommentnum_desc();
+            int zanstatus = articalInfoBean.getZanstatus();
+            watch_status = articalInfoBean.getWatchStatus();
+            int watchcount = articalInfoBean.getWatchcount();
+            zancount = articalInfoBean.getZancount();
 
 
-            juxian_companyid = mArticalInfoList.getJuxian_companyid();
+            juxian_companyid = articalInfoBean.getJuxian_companyid();
             item.setCompany_photo(photo);
             item.setCompany_title(title);
             item.setWatchcount(watchcount);
@@ -297,9 +297,9 @@ public class LargeImageViewHolder {
             // Like label rule. A count of 0 shows nothing. A count below 10000 shows the digits,
             // e.g. "532". From 10000 up it shows the server's short form, e.g. 12345 shows
             // zancount_desc, or nothing if that is empty.
-            String countStr = mArticalInfoList.getZancount() == 0 ? ""
-                    : mArticalInfoList.getZancount() >= 10000 ? TextUtils.isEmpty(mArticalInfoList.getZancount_desc()) ? ""
-                    : mArticalInfoList.getZancount_desc() : String.valueOf(mArticalInfoList.getZancount());
+            String countStr = articalInfoBean.getZancount() == 0 ? ""
+                    : articalInfoBean.getZancount() >= 10000 ? TextUtils.isEmpty(articalInfoBean.getZancount_desc()) ? ""
+                    : articalInfoBean.getZancount_desc() : String.valueOf(articalInfoBean.getZancount());
             mImg_Collect.setIconSize(20, 20);
             mImg_Collect.setLike(zanstatus != 0, countStr);
             /**
@@ -587,7 +587,7 @@ public class LargeImageViewHolder {
             video_zhuanti_tv.setText("广告");
         }else{
             if (!TextUtils.isEmpty(content_type)) {
-                if (doc_type.equals("1")) {
+                if (showtype.equals("1")) {
                     video_zhuanti_tv.setTextSize(10);
                     video_zhuanti_tv.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
                     AppStyleMananger.setBgBlueBordeShape(video_zhuanti_tv);
@@ -614,12 +614,12 @@ public class LargeImageViewHolder {
             @Override
             public void watch(boolean isFollow) {
                 if(isFollow){
-                    if(mArticalInfoList!=null){
-                        mArticalInfoList.setWatchStatus(1);
+                    if(articalInfoBean!=null){
+                        articalInfoBean.setWatchStatus(1);
                     }
                 }else{
-                    if(mArticalInfoList!=null){
-                        mArticalInfoList.setWatchStatus(0);
+                    if(articalInfoBean!=null){
+                        articalInfoBean.setWatchStatus(0);
                     }
                 }
             }
@@ -651,9 +651,9 @@ public class LargeImageViewHolder {
                 ll_live_state.setBackgroundResource(R.drawable.shape_live_state_un);
                 iv_img_live_state.setVisibility(View.GONE);
             }
-            if (mArticalInfoList!=null){
+            if (articalInfoBean!=null){
                 // An article doc_type of 0 overrides the status text with "图文".
-                if (mArticalInfoList.getDoc_type()==0) {
+                if (articalInfoBean.getDoc_type()==0) {
                     tv_video_companylive.setText("图文");
                     ll_live_state.setBackgroundResource(R.drawable.shape_live_state);
                     iv_img_live_state.setVisibility(View.GONE);
@@ -777,10 +777,10 @@ public class LargeImageViewHolder {
      * 更新头像信息
      * @param helper
      * @param item
-     * @param mArticalInfoList
+     * @param articalInfoBean
      */
-    private void updateMediaInfo(BaseViewHolder helper, NewsBean item, ArticalInfoResponse.ArticalInfoBean mArticalInfoList){
-        if(mArticalInfoList!=null){
+    private void updateMediaInfo(BaseViewHolder helper, NewsBean item, ArticalInfoResponse.ArticalInfoBean articalInfoBean){
+        if(articalInfoBean!=null){
             String showcompanyinfo="";
             if(TextUtils.isEmpty(item.getShowcompany())){
                 if(TextUtils.isEmpty(item.getShowcompanyinfo())){
@@ -791,16 +791,16 @@ public class LargeImageViewHolder {
             }else{
                 showcompanyinfo=item.getShowcompany();
             }
-            Utils.setMediaHead(adapterHeadN.getActivity(),adapterHeadN.isWatch(),helper,showcompanyinfo, mArticalInfoList.getPhoto(), mArticalInfoList.getTitle(), mArticalInfoList.getDate(),item.getJuxian_companyid(), mArticalInfoList.getWatchStatus(), isCompanyHome, new CompanyWatchListener() {
+            Utils.setMediaHead(adapterHeadN.getActivity(),adapterHeadN.isWatch(),helper,showcompanyinfo, articalInfoBean.getPhoto(), articalInfoBean.getTitle(), articalInfoBean.getDate(),item.getJuxian_companyid(), articalInfoBean.getWatchStatus(), isCompanyHome, new CompanyWatchListener() {
                 @Override
                 public void watch(boolean isFollow) {
                     if(isFollow){
-                        if(mArticalInfoList!=null){
-                            mArticalInfoList.setWatchStatus(1);
+                        if(articalInfoBean!=null){
+                            articalInfoBean.setWatchStatus(1);
                         }
                     }else{
-                        if(mArticalInfoList!=null){
-                            mArticalInfoList.setWatchStatus(0);
+                        if(articalInfoBean!=null){
+                            articalInfoBean.setWatchStatus(0);
                         }
                     }
                 }
@@ -950,7 +950,7 @@ public class LargeImageViewHolder {
      * This toggles the like on the server for global_id. A reply whose error text contains "取消"
      * means the like was removed. Any other reply counts as added.
      */
-    private void  doDianZan(final TextView btn, LikeView tv_likebutton, final String global_id, String share_title, String channelid, String channelName, ArticalInfoResponse.ArticalInfoBean mArticalInfoList){
+    private void  doDianZan(final TextView btn, LikeView tv_likebutton, final String global_id, String share_title, String channelid, String channelName, ArticalInfoResponse.ArticalInfoBean articalInfoBean){
         Utils.OkhttpGet()
                 .url(NetApi.ARTICAL_ZAN_DOC)
                 .addParams("id", global_id)
@@ -971,22 +971,22 @@ public class LargeImageViewHolder {
                         String responseData = Utils.getErrData(arg1);
                         if (responseData.contains("取消")) {
                             recordZan(global_id,channelid,channelName,share_title,false);
-                            if (mArticalInfoList!=null){
+                            if (articalInfoBean!=null){
                                 // The cached count is adjusted by one locally rather than
                                 // refetched, and the button shows the raw number, e.g. 9 becomes
                                 // 10.
-                                int totalCount = mArticalInfoList.getZancount();
-                                mArticalInfoList.setZancount(totalCount-1);
-                                mArticalInfoList.setZanstatus(0);
-                                tv_likebutton.setLike(false,""+ mArticalInfoList.getZancount());
+                                int totalCount = articalInfoBean.getZancount();
+                                articalInfoBean.setZancount(totalCount-1);
+                                articalInfoBean.setZanstatus(0);
+                                tv_likebutton.setLike(false,""+ articalInfoBean.getZancount());
                             }
                         } else {
                             recordZan(global_id,channelid,channelName,share_title,true);
-                            if (mArticalInfoList!=null){
-                                int totalCount = mArticalInfoList.getZancount();
-                                mArticalInfoList.setZancount(totalCount+1);
-                                mArticalInfoList.setZanstatus(1);
-                                tv_likebutton.setLike(true,""+ mArticalInfoList.getZancount());
+                            if (articalInfoBean!=null){
+                                int totalCount = articalInfoBean.getZancount();
+                                articalInfoBean.setZancount(totalCount+1);
+                                articalInfoBean.setZanstatus(1);
+                                tv_likebutton.setLike(true,""+ articalInfoBean.getZancount());
                             }
 
                         }

@@ -98,15 +98,15 @@ public class RelativeLargeImageHolder {
      * and their container, then fills the content. initView must run before the sizing and
      * setLayout3 steps because they read the fields it assigns.
      */
-    public void bindView(Context mContext, BaseViewHolder helper, NewsBean mArticalInfoList, NewsAdapterRelativeN adapterHeadN) {
+    public void bindView(Context mContext, BaseViewHolder helper, NewsBean item, NewsAdapterRelativeN adapterHeadN) {
         this.mContext = mContext;
         this.adapterHeadN = adapterHeadN;
-        initView(helper, mArticalInfoList);
+        initView(helper, item);
         GifImageView video_downImageView_bg = helper.getView(R.id.video_downImageView_bg);
         GifImageView video_downImageView = helper.getView(R.id.video_downImageView);
         // The heights come out the same whichever doc type the row has. They depend only on the
         // home URL and the screen width.
-        if (mArticalInfoList.getDoc_type_real() != null && mArticalInfoList.getDoc_type_real().equals("4")) {
+        if (item.getDoc_type_real() != null && item.getDoc_type_real().equals("4")) {
             ViewGroup.LayoutParams params = video_downImageView.getLayoutParams();
             // When the home URL contains either listed host, the cover uses a 69:29 ratio;
             // otherwise it uses 16:9.
@@ -146,7 +146,7 @@ public class RelativeLargeImageHolder {
             video_downImageView_bg.setLayoutParams(params_bg);
         }
 
-        if (mArticalInfoList.getDoc_type_real() != null && mArticalInfoList.getDoc_type_real().equals("4")) {
+        if (item.getDoc_type_real() != null && item.getDoc_type_real().equals("4")) {
             // The container is given the same height as the cover images so the player frame and
             // the cover overlap exactly.
             ViewGroup.LayoutParams params = video_relative_layout.getLayoutParams();
@@ -167,7 +167,7 @@ public class RelativeLargeImageHolder {
         }
 
         // Passes true for is_have_photo, so the live-preview branch at the end can still apply.
-        setLayout3(helper, mArticalInfoList, true, adapterHeadN);
+        setLayout3(helper, item, true, adapterHeadN);
 
     }
 
@@ -176,7 +176,7 @@ public class RelativeLargeImageHolder {
      * state. It assumes bindView has already resolved the view fields for this row.
      */
     public void setLayout3(BaseViewHolder helper,
-                           NewsBean mArticalInfoList, boolean is_have_photo, NewsAdapterRelativeN adapterHeadN) {
+                           NewsBean item, boolean is_have_photo, NewsAdapterRelativeN adapterHeadN) {
         TextView tv_zan_count = helper.getView(R.id.tv_zan_count);
         LikeView likeButton = helper.getView(R.id.likeButton);
         TextView tvCommentCount = helper.getView(R.id.tv_comment_count);
@@ -184,27 +184,27 @@ public class RelativeLargeImageHolder {
         GifImageView video_downImageView = helper.getView(R.id.video_downImageView);
         GifImageView video_downImageView_bg = helper.getView(R.id.video_downImageView_bg);
 
-        String content_type = mArticalInfoList.getContent_type();
+        String content_type = item.getContent_type();
         // The config values are ints turned into strings, so every later check compares them with
         // "1".
         String showTime = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
-        String showread = mArticalInfoList.getShowread();
+        String showread = item.getShowread();
         // Uses showcompany when it is non-empty, otherwise showcompanyinfo, otherwise the empty
         // string.
-        String showCompany = TextUtils.isEmpty(mArticalInfoList.getShowcompany()) ? (TextUtils.isEmpty(mArticalInfoList.getShowcompanyinfo()) ? "" : mArticalInfoList.getShowcompanyinfo()) : mArticalInfoList.getShowcompany();
+        String showCompany = TextUtils.isEmpty(item.getShowcompany()) ? (TextUtils.isEmpty(item.getShowcompanyinfo()) ? "" : item.getShowcompanyinfo()) : item.getShowcompany();
         String show_Type = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
         String showread_state = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
 
-        String date = mArticalInfoList.getDate();
-        String readcount = mArticalInfoList.getReadcount();
-        String company_photo = mArticalInfoList.getCompany_photo();
-        String company_title = mArticalInfoList.getCompany_title();
+        String date = item.getDate();
+        String readcount = item.getReadcount();
+        String company_photo = item.getCompany_photo();
+        String company_title = item.getCompany_title();
 
 
-        String zancount = mArticalInfoList.getZancount();
-        String commentnum = mArticalInfoList.getCommentnum();
-        int zanstatus = mArticalInfoList.getZanstatus();
-        String video = mArticalInfoList.getVideo();
+        String zancount = item.getZancount();
+        String commentnum = item.getCommentnum();
+        int zanstatus = item.getZanstatus();
+        String video = item.getVideo();
         RelativeLayout rlLargeShare = helper.getView(R.id.rl_large_share);
 
         ImageView iv_share2 = (ImageView) helper.getView(R.id.iv_share2);
@@ -226,14 +226,14 @@ public class RelativeLargeImageHolder {
                 String globalid;
                 // The like target id is the first non-empty of content ID, then parent, then
                 // numeric id.
-                if (!TextUtils.isEmpty(mArticalInfoList.getContentID())) {
-                    globalid = mArticalInfoList.getContentID();
-                } else if (!TextUtils.isEmpty(mArticalInfoList.getParent())) {
-                    globalid = mArticalInfoList.getParent();
+                if (!TextUtils.isEmpty(item.getContentID())) {
+                    globalid = item.getContentID();
+                } else if (!TextUtils.isEmpty(item.getParent())) {
+                    globalid = item.getParent();
                 } else {
-                    globalid = String.valueOf(mArticalInfoList.getId());
+                    globalid = String.valueOf(item.getId());
                 }
-                doDianZan(tv_zan_count, likeButton, globalid, mArticalInfoList.getTitle(), mArticalInfoList.getDropchannel_id(), mArticalInfoList.getDropchannel_name(), mArticalInfoList);
+                doDianZan(tv_zan_count, likeButton, globalid, item.getTitle(), item.getDropchannel_id(), item.getDropchannel_name(), item);
             }
 
             @Override
@@ -264,8 +264,8 @@ public class RelativeLargeImageHolder {
         }
 
 
-        ImageUtils.setDiskCacheImage(mArticalInfoList.getPhoto(), video_downImageView);
-        ImageUtils.setDiskCacheImage(mArticalInfoList.getPhoto(), video_downImageView_bg);
+        ImageUtils.setDiskCacheImage(item.getPhoto(), video_downImageView);
+        ImageUtils.setDiskCacheImage(item.getPhoto(), video_downImageView_bg);
 
         //设置阅读数
         if (!TextUtils.isEmpty(readcount) && showread_state.equals("1") && !TextUtils.isEmpty(showread) && showread.equals("1") && !TextUtils.isEmpty(readcount) && !readcount.equals("0")) {
@@ -288,23 +288,23 @@ public class RelativeLargeImageHolder {
         video_downImageView.animate().alpha(1).setDuration(0).start();
 
         frameVideoPlayer.setVisibility(View.GONE);
-        Log.d("frame_video_player", "---1:" + mArticalInfoList.getTitle());
+        Log.d("frame_video_player", "---1:" + item.getTitle());
         rlContentBtn.setVisibility(View.VISIBLE);
         animationViewThumb.setVisibility(View.GONE);
         video_center_img.setVisibility(View.GONE);
 
-        String parent;
+        String playId;
         // An empty parent or a parent of "0" both mean no parent, so the content ID is used for
         // play records.
-        if (TextUtils.isEmpty(mArticalInfoList.getParent()) || mArticalInfoList.getParent().equals("0")) {
-            parent = mArticalInfoList.getContentID();
+        if (TextUtils.isEmpty(item.getParent()) || item.getParent().equals("0")) {
+            playId = item.getContentID();
         } else {
-            parent = mArticalInfoList.getParent();
+            playId = item.getParent();
         }
-        mArticalInfoList.getDuration();
+        item.getDuration();
         adapterHeadN.hasHeaderLayout();
         // Only doc type "1" gets inline playback. Every other type just shows the cover.
-        if (mArticalInfoList.getDoc_type_real() != null && mArticalInfoList.getDoc_type_real().equals("1")) {
+        if (item.getDoc_type_real() != null && item.getDoc_type_real().equals("1")) {
             //视频样式点击逻辑
             video_downImageView.setEnabled(true);
             video_downImageView.setClickable(true);
@@ -319,7 +319,7 @@ public class RelativeLargeImageHolder {
             // Tapping the cover pauses any floating player, reveals the player frame, marks this
             // row as the playing position and records a manual start.
             video_downImageView.setOnClickListener(new RelativeLargeImageClickListener(this, frameVideoPlayer, rlContentBtn, animationViewThumb,
-                    adapterHeadN, video_downImageView, helper, parent, mArticalInfoList, helper.getAdapterPosition(), readcount, finalComment, finalZan));
+                    adapterHeadN, video_downImageView, helper, playId, item, helper.getAdapterPosition(), readcount, finalComment, finalZan));
 
             // Only the row whose adapter position equals the stored play position attaches a
             // player. All other rows reset to the cover state.
@@ -345,11 +345,11 @@ public class RelativeLargeImageHolder {
                 int finalComment1 = comment;
                 // Attaches the global player to this row's frame. Danmaku are shown only when
                 // allowcomment is "1".
-                GlobalAliPlayerManager.getInstance().addPlayer(adapterHeadN.getActivity(), frameVideoPlayer, helper.getAdapterPosition(), mArticalInfoList, 9)
-                        .setDanmakuIsShow(!TextUtils.isEmpty(mArticalInfoList.getAllowcomment()) && mArticalInfoList.getAllowcomment().equals("1"))
-                        .setCommentData(mArticalInfoList, adapterHeadN.getActivity())
-                        .setPlayUrl(video).setVideoPhoto(mArticalInfoList.getPhoto()).setVideoTitle(mArticalInfoList.getTitle())
-                        .setShareParams(mArticalInfoList)
+                GlobalAliPlayerManager.getInstance().addPlayer(adapterHeadN.getActivity(), frameVideoPlayer, helper.getAdapterPosition(), item, 9)
+                        .setDanmakuIsShow(!TextUtils.isEmpty(item.getAllowcomment()) && item.getAllowcomment().equals("1"))
+                        .setCommentData(item, adapterHeadN.getActivity())
+                        .setPlayUrl(video).setVideoPhoto(item.getPhoto()).setVideoTitle(item.getTitle())
+                        .setShareParams(item)
 
                         .setOnTipsListener(() -> {
                             // The cover is hidden only while the content buttons are already gone,
@@ -375,7 +375,7 @@ public class RelativeLargeImageHolder {
                         }).setOnCompletionListener(() -> {
                             // Completion records a finished play with the stored playType, then
                             // pauses the global player.
-                            recordVideoPlay(playType, parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, true, 0, parseCount(readcount), finalComment1, finalZan, false);
+                            recordVideoPlay(playType, playId, item.getChannelid() + "", item.getChannelName(), item.getTitle(), 0, true, 0, parseCount(readcount), finalComment1, finalZan, false);
                             GlobalAliPlayerManager.getInstance().pause();
                         })
                         .setOnChangeVideoPlayerListener(() -> {
@@ -385,7 +385,7 @@ public class RelativeLargeImageHolder {
                             video_downImageView.setVisibility(View.VISIBLE);
                             video_downImageView.animate().alpha(1).setDuration(0).start();
                             frameVideoPlayer.setVisibility(View.GONE);
-                            Log.d("frame_video_player", "---4" + mArticalInfoList.getTitle());
+                            Log.d("frame_video_player", "---4" + item.getTitle());
                             rlContentBtn.setVisibility(View.VISIBLE);
                         })
                         .setOnNetChangeStopListener(() -> {
@@ -397,7 +397,7 @@ public class RelativeLargeImageHolder {
                             video_downImageView.animate().alpha(1).setDuration(0).start();
                             frameVideoPlayer.setVisibility(View.GONE);
 
-                            Log.d("frame_video_player", "---5" + mArticalInfoList.getTitle());
+                            Log.d("frame_video_player", "---5" + item.getTitle());
                             rlContentBtn.setVisibility(View.VISIBLE);
                         })
                         .setOnSurfaceDestoryListener(() -> {
@@ -416,7 +416,7 @@ public class RelativeLargeImageHolder {
                 // started-by-position play.
                 playType = "主动播放";
 
-                recordVideoPlay("主动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, parseCount(readcount), comment, zan, true);
+                recordVideoPlay("主动播放", playId, item.getChannelid() + "", item.getChannelName(), item.getTitle(), 0, false, 0, parseCount(readcount), comment, zan, true);
 
             } else {
                 frameVideoPlayer.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class RelativeLargeImageHolder {
             video_downImageView.setVisibility(View.VISIBLE);
             video_downImageView.animate().alpha(1).setDuration(0).start();
             frameVideoPlayer.setVisibility(View.GONE);
-            Log.d("frame_video_player", "---7" + mArticalInfoList.getTitle());
+            Log.d("frame_video_player", "---7" + item.getTitle());
             rlContentBtn.setVisibility(View.VISIBLE);
             animationViewThumb.setVisibility(View.GONE);
 
@@ -439,8 +439,8 @@ public class RelativeLargeImageHolder {
 
         // Doc types "8" and "1" both count as video for the duration and play-count overlays.
         int type_video_doc = 0;
-        if (mArticalInfoList.getDoc_type_real() != null) {
-            String type = mArticalInfoList.getDoc_type_real();
+        if (item.getDoc_type_real() != null) {
+            String type = item.getDoc_type_real();
             if (type.equals("8") || type.equals("1")) {
                 type_video_doc = 1;
             }
@@ -448,7 +448,7 @@ public class RelativeLargeImageHolder {
         if (type_video_doc == 1) {
             layout_duration_right.setVisibility(View.VISIBLE);
             layout_video_left.setVisibility(View.VISIBLE);
-            if (mArticalInfoList.getShowread() != null && AppConfigUtils.getAppConfigStateInt("showread") == 1 && mArticalInfoList.getShowread().equals("1")) {
+            if (item.getShowread() != null && AppConfigUtils.getAppConfigStateInt("showread") == 1 && item.getShowread().equals("1")) {
                 if (readcount != null && !readcount.equals("0")) {
                     layout_pv_right.setVisibility(View.VISIBLE);
                     tv_pv_right.setText(Utils.getPv(readcount));
@@ -462,8 +462,8 @@ public class RelativeLargeImageHolder {
                 iv_scroll_shadow_bottom.setVisibility(View.GONE);
             }
             // The duration is hidden when it is null, empty, "00:00:00" or "0".
-            if (mArticalInfoList.getDuration() != null && !mArticalInfoList.getDuration().isEmpty() && !mArticalInfoList.getDuration().equals("00:00:00") && !mArticalInfoList.getDuration().equals("0")) {
-                tv_duration.setText(mArticalInfoList.getDuration());
+            if (item.getDuration() != null && !item.getDuration().isEmpty() && !item.getDuration().equals("00:00:00") && !item.getDuration().equals("0")) {
+                tv_duration.setText(item.getDuration());
                 tv_duration.setVisibility(View.VISIBLE);
             } else {
                 tv_duration.setText("");
@@ -475,10 +475,10 @@ public class RelativeLargeImageHolder {
         }
 
 
-        if (mArticalInfoList.getDocfrom() != null && !mArticalInfoList.getDocfrom().isEmpty()) {
+        if (item.getDocfrom() != null && !item.getDocfrom().isEmpty()) {
             videolayout_comefrom_tv.setVisibility(View.VISIBLE);
             //作者
-            EmojiUtil.setTextWithEmoji(mContext, videolayout_comefrom_tv, mArticalInfoList.getDocfrom());
+            EmojiUtil.setTextWithEmoji(mContext, videolayout_comefrom_tv, item.getDocfrom());
             videolayout_comefrom_tv.setEllipsize(TextUtils.TruncateAt.END);
         } else {
             videolayout_comefrom_tv.setVisibility(View.GONE);
@@ -492,7 +492,7 @@ public class RelativeLargeImageHolder {
             myVideoTitle.setTextSize((float) fontSize);
         }
 
-        String videoTitle = mArticalInfoList.getTitle();
+        String videoTitle = item.getTitle();
 
         myVideoTitle.setText(Utils.ToDBC(videoTitle));
 
@@ -507,7 +507,7 @@ public class RelativeLargeImageHolder {
 
         // The advert label takes priority over the content_type tag. The tag shows only when
         // showtype is "1".
-        if (mArticalInfoList.isAdvert()) {
+        if (item.isAdvert()) {
             video_zhuanti_tv.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
             AppStyleMananger.setBgBlueBordeShape(video_zhuanti_tv);
             video_zhuanti_tv.setTextColor(AppStyleMananger.getInstance().getThemeColor());
@@ -532,7 +532,7 @@ public class RelativeLargeImageHolder {
         }
 
 
-        Utils.setMediaHead(adapterHeadN.getActivity(), true, helper, showCompany, company_photo, company_title, date, mArticalInfoList.getJuxian_companyid(), 0);
+        Utils.setMediaHead(adapterHeadN.getActivity(), true, helper, showCompany, company_photo, company_title, date, item.getJuxian_companyid(), 0);
 
 
         // The media head's own time view is hidden because the date is handled by video_date.
@@ -543,7 +543,7 @@ public class RelativeLargeImageHolder {
         lottie_anim.setVisibility(View.GONE);
 
         //预告
-        if ((!TextUtils.isEmpty(mArticalInfoList.getJuxian_liveid())) && (!mArticalInfoList.getJuxian_liveid().equals("0")) && is_have_photo) {
+        if ((!TextUtils.isEmpty(item.getJuxian_liveid())) && (!item.getJuxian_liveid().equals("0")) && is_have_photo) {
             video_linear_layout.setVisibility(View.GONE);
             video_companylive.setVisibility(View.VISIBLE);
             tv_video_companylive.setText("预告");
@@ -556,7 +556,7 @@ public class RelativeLargeImageHolder {
         } else {
             video_companylive.setVisibility(View.GONE);
             // Without a preview, doc type "4" still hides the info line.
-            if (mArticalInfoList.getDoc_type_real() != null && mArticalInfoList.getDoc_type_real().equals("4")) {
+            if (item.getDoc_type_real() != null && item.getDoc_type_real().equals("4")) {
                 video_linear_layout.setVisibility(View.GONE);
             } else {
                 video_linear_layout.setVisibility(View.VISIBLE);
@@ -571,8 +571,8 @@ public class RelativeLargeImageHolder {
      * playing one and records a manual start.
      */
     void onSetLayout3Click(FrameLayout frameVideoPlayer, RelativeLayout rlContentBtn, LottieAnimationView animationViewThumb,
-                           NewsAdapterRelativeN adapterHeadN, GifImageView video_downImageView, BaseViewHolder helper, String parent,
-                           NewsBean mArticalInfoList, int position, String readcount, int finalComment, int finalZan, View view) {
+                           NewsAdapterRelativeN adapterHeadN, GifImageView video_downImageView, BaseViewHolder helper, String playId,
+                           NewsBean item, int position, String readcount, int finalComment, int finalZan, View view) {
         if (MyApplication.floatNewsBean != null) {
             CustomNotifier.get().showPause(MyApplication.floatNewsBean.getTitle(), MyApplication.floatNewsBean.getPhoto(), 1);
             Utils.sendEventBus(new FloatPauseEvent());
@@ -598,14 +598,14 @@ public class RelativeLargeImageHolder {
         // playType is stored on the shared instance so the completion callback reports how
         // playback began.
         playType = "手动播放";
-        recordVideoPlay("手动播放", parent, mArticalInfoList.getChannelid() + "", mArticalInfoList.getChannelName(), mArticalInfoList.getTitle(), 0, false, 0, parseCount(readcount), finalComment, finalZan, true);
+        recordVideoPlay("手动播放", playId, item.getChannelid() + "", item.getChannelName(), item.getTitle(), 0, false, 0, parseCount(readcount), finalComment, finalZan, true);
     }
 
     /**
      * Resolves the row's views into the shared fields and sets shortcut/share bar visibility by
      * doc type.
      */
-    private void initView(BaseViewHolder helper, NewsBean mArticalInfoList) {
+    private void initView(BaseViewHolder helper, NewsBean item) {
 
 
         video_relative_layout = helper.getView(R.id.video_relative_layout);
@@ -639,8 +639,8 @@ public class RelativeLargeImageHolder {
         ll_shortcuts.setVisibility(View.GONE);
         ll_share.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(mArticalInfoList.getDoc_type_real())) {
-            String doc_type_real = mArticalInfoList.getDoc_type_real();
+        if (!TextUtils.isEmpty(item.getDoc_type_real())) {
+            String doc_type_real = item.getDoc_type_real();
             // Only doc types "0", "1" and "2" can show either bar. A shortcuts value of "1" shows
             // shortcuts. Any other non-"0" value shows share, but only when likeShare is 1.
             switch (doc_type_real) {
@@ -652,7 +652,7 @@ public class RelativeLargeImageHolder {
                         if (showShortcuts.equals("1")) {
                             ll_shortcuts.setVisibility(View.VISIBLE);
                         } else {
-                            if (mArticalInfoList.getLikeShare() == 1) {
+                            if (item.getLikeShare() == 1) {
                                 ll_share.setVisibility(View.VISIBLE);
                             }
                         }
@@ -759,7 +759,7 @@ public class RelativeLargeImageHolder {
      * Sends a like toggle. A response containing the cancel word counts as an unlike. The local
      * count and status are then adjusted by one without refetching.
      */
-    private void doDianZan(final TextView tvCount, LikeView likeButton, final String globalid, final String title, final String channelId, String channelName, NewsBean mArticalInfoList) {
+    private void doDianZan(final TextView tvCount, LikeView likeButton, final String globalid, final String title, final String channelId, String channelName, NewsBean item) {
         Utils.OkhttpGet()
                 .url(NetApi.ARTICAL_ZAN_DOC)
                 .addParams("id", globalid)
@@ -780,22 +780,22 @@ public class RelativeLargeImageHolder {
                         String data = Utils.getErrData(response);
                         if (data.contains("取消")) {
                             recordZan(globalid, channelId, channelName, title, false);
-                            if (null != mArticalInfoList) {
+                            if (null != item) {
                                 // The count is parsed from the bean's stored string; an empty
                                 // value counts as 0.
-                                int zanCount = parseCount(mArticalInfoList.getZancount());
-                                mArticalInfoList.setZancount(String.valueOf(zanCount - 1));
-                                mArticalInfoList.setZanstatus(0);
-                                likeButton.setLike(false, mArticalInfoList.getZancount());
+                                int zanCount = parseCount(item.getZancount());
+                                item.setZancount(String.valueOf(zanCount - 1));
+                                item.setZanstatus(0);
+                                likeButton.setLike(false, item.getZancount());
                                 tvCount.setTextColor(Color.parseColor("#383838"));
                             }
                         } else {
                             recordZan(globalid, channelId, channelName, title, true);
-                            if (null != mArticalInfoList) {
-                                int zanCount = parseCount(mArticalInfoList.getZancount());
-                                mArticalInfoList.setZancount(String.valueOf(zanCount + 1));
-                                mArticalInfoList.setZanstatus(1);
-                                likeButton.setLike(true, mArticalInfoList.getZancount());
+                            if (null != item) {
+                                int zanCount = parseCount(item.getZancount());
+                                item.setZancount(String.valueOf(zanCount + 1));
+                                item.setZanstatus(1);
+                                likeButton.setLike(true, item.getZancount());
                             }
                         }
                     }
