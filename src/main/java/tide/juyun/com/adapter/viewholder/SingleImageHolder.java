@@ -275,9 +275,9 @@ public class SingleImageHolder {
         downTextViewTitle.setText(item.getTitle());
         String listType = AppConfigUtils.getAppConfigStateString("listType", false);
         String showRead = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
-        // An empty string replaces a null docfrom so the switch on btid below never gets null.
-        String btid = !TextUtils.isEmpty(item.getDocfrom()) ? item.getDocfrom() : "";
-        String c_t = item.getContent_type();
+        // An empty string replaces a null docfrom so the switch on docfrom below never gets null.
+        String docfrom = !TextUtils.isEmpty(item.getDocfrom()) ? item.getDocfrom() : "";
+        String contentType = item.getContent_type();
         String picssumary = item.getPicssumary();
         String isshowread = TextUtils.isEmpty(item.getShowread()) ? "" : item.getShowread();
         String switch_time = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
@@ -312,38 +312,38 @@ public class SingleImageHolder {
             // Each type branch hides the tag and only fills its text. Whether the tag is finally
             // shown is decided by the advert and showtype block further down, which runs after
             // these branches.
-            if ("0".equals(btid)) {// 0图文 1视频 2图集 3专题
+            if ("0".equals(docfrom)) {// 0图文 1视频 2图集 3专题
                 downZhuanTiTv_right.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(c_t)) {
-                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, c_t);
+                if (!TextUtils.isEmpty(contentType)) {
+                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, contentType);
                     downZhuanTiTv_right.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     downZhuanTiTv_right.setText("图文");
                 }
-            } else if ("1".equals(btid)) {
+            } else if ("1".equals(docfrom)) {
                 downZhuanTiTv_right.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(c_t)) {
-                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, c_t);
+                if (!TextUtils.isEmpty(contentType)) {
+                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, contentType);
                     downZhuanTiTv_right.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     downZhuanTiTv_right.setText("视频");
                 }
-            } else if ("2".equals(btid)) {
+            } else if ("2".equals(docfrom)) {
                 downZhuanTiTv_right.setVisibility(View.GONE);
                 // For type "2", the picture summary takes priority over content_type, and the
                 // fixed label is used only when both are empty.
                 if (!TextUtils.isEmpty(picssumary)) {
                     downZhuanTiTv_right.setText(picssumary);
-                } else if (!TextUtils.isEmpty(c_t)) {
-                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, c_t);
+                } else if (!TextUtils.isEmpty(contentType)) {
+                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, contentType);
                     downZhuanTiTv_right.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     downZhuanTiTv_right.setText("图集");
                 }
-            } else if ("3".equals(btid)) {
+            } else if ("3".equals(docfrom)) {
                 downZhuanTiTv_right.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(c_t)) {
-                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, c_t);
+                if (!TextUtils.isEmpty(contentType)) {
+                    EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, contentType);
                     downZhuanTiTv_right.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     downZhuanTiTv_right.setText("专题");
@@ -386,14 +386,14 @@ public class SingleImageHolder {
                 downZhuanTiTv_right.setGravity(Gravity.CENTER);
                 downZhuanTiTv_right.setIncludeFontPadding(false);
                 downZhuanTiTv_right.setText("广告");
-            } else if (!TextUtils.isEmpty(c_t) && showtype.equals("1")) {
+            } else if (!TextUtils.isEmpty(contentType) && showtype.equals("1")) {
                 downZhuanTiTv_right.setTextSize(10);
                 downZhuanTiTv_right.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
                 AppStyleMananger.setBgBlueBordeShape(downZhuanTiTv_right);
                 downZhuanTiTv_right.setTextColor(AppStyleMananger.getInstance().getThemeColor());
                 downZhuanTiTv_right.setVisibility(View.VISIBLE);
                 downZhuanTiTv_right.setIncludeFontPadding(false);
-                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, c_t);
+                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv_right, contentType);
                 downZhuanTiTv_right.setEllipsize(TextUtils.TruncateAt.END);
             } else {
                 downZhuanTiTv_right.setVisibility(View.GONE);
@@ -404,11 +404,11 @@ public class SingleImageHolder {
             downNormalLayout.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.VISIBLE);
             downNormalLayout_right.setVisibility(View.GONE);
-            switch (btid) {
+            switch (docfrom) {
                 case "0":
                     downZhuanTiTv.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(c_t)) {
-                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+                    if (!TextUtils.isEmpty(contentType)) {
+                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                         downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
                         downZhuanTiTv.setText("图文");
@@ -416,8 +416,8 @@ public class SingleImageHolder {
                     break;
                 case "1":
                     downZhuanTiTv.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(c_t)) {
-                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+                    if (!TextUtils.isEmpty(contentType)) {
+                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                         downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
                         downZhuanTiTv.setText("视频");
@@ -427,8 +427,8 @@ public class SingleImageHolder {
                     downZhuanTiTv.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(picssumary)) {
                         downZhuanTiTv.setText(picssumary);
-                    } else if (!TextUtils.isEmpty(c_t)) {
-                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+                    } else if (!TextUtils.isEmpty(contentType)) {
+                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                         downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
                         downZhuanTiTv.setText("图集");
@@ -436,8 +436,8 @@ public class SingleImageHolder {
                     break;
                 case "3":
                     downZhuanTiTv.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(c_t)) {
-                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+                    if (!TextUtils.isEmpty(contentType)) {
+                        EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                         downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
                         downZhuanTiTv.setText("专题");
@@ -483,14 +483,14 @@ public class SingleImageHolder {
                 downZhuanTiTv.setGravity(Gravity.CENTER);
                 downZhuanTiTv.setIncludeFontPadding(false);
                 downZhuanTiTv.setText("广告");
-            } else if (!TextUtils.isEmpty(c_t) && showtype.equals("1")) {
+            } else if (!TextUtils.isEmpty(contentType) && showtype.equals("1")) {
                 downZhuanTiTv.setTextSize(10);
                 downZhuanTiTv.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
                 AppStyleMananger.setBgBlueBordeShape(downZhuanTiTv);
                 downZhuanTiTv.setTextColor(AppStyleMananger.getInstance().getThemeColor());
                 downZhuanTiTv.setVisibility(View.VISIBLE);
                 downZhuanTiTv.setIncludeFontPadding(false);
-                downZhuanTiTv.setText(c_t);
+                downZhuanTiTv.setText(contentType);
             } else {
                 downZhuanTiTv.setVisibility(View.GONE);
             }
@@ -509,15 +509,15 @@ public class SingleImageHolder {
             readcount = articalInfoBean.getReadcount();
             date = articalInfoBean.getDate();
         }
-        String switch_read = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
+        String showRead = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
         downNormalLayout.setVisibility(View.VISIBLE);
         // Docfrom may be null here. The constant-first equals calls below handle that, and null
         // falls through to hiding the tag.
-        String btid = item.getDocfrom(); // 0图文 1视频 2图集 3专题
-        String c_t = item.getContent_type();
+        String docfrom = item.getDocfrom(); // 0图文 1视频 2图集 3专题
+        String contentType = item.getContent_type();
         String picssumary = item.getPicssumary();
-        String date_switch = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
-        String switch_type = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
+        String switch_time = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
+        String showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
         String isshowread = TextUtils.isEmpty(item.getShowread()) ? "" : item.getShowread();
         String showcompany = TextUtils.isEmpty(item.getShowcompany()) ? (TextUtils.isEmpty(item.getShowcompanyinfo()) ? "" : item.getShowcompanyinfo()) : item.getShowcompany();
         ImageUtils.setDiskCacheImage(item.getPhoto(), downImageView);
@@ -557,36 +557,36 @@ public class SingleImageHolder {
             downTextViewTitle.setText(Utils.ToDBC(title));
         }
 
-        if ("0".equals(btid)) {// 0图文 1视频 2图集 3专题
+        if ("0".equals(docfrom)) {// 0图文 1视频 2图集 3专题
             downZhuanTiTv.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(c_t)) {
-                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+            if (!TextUtils.isEmpty(contentType)) {
+                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                 downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
             } else {
                 downZhuanTiTv.setText("图文");
             }
-        } else if ("1".equals(btid)) {
+        } else if ("1".equals(docfrom)) {
             downZhuanTiTv.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(c_t)) {
-                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+            if (!TextUtils.isEmpty(contentType)) {
+                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                 downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
             } else {
                 downZhuanTiTv.setText("视频");
             }
-        } else if ("2".equals(btid)) {
+        } else if ("2".equals(docfrom)) {
             downZhuanTiTv.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(picssumary)) {
                 downZhuanTiTv.setText(picssumary);
-            } else if (!TextUtils.isEmpty(c_t)) {
-                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+            } else if (!TextUtils.isEmpty(contentType)) {
+                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                 downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
             } else {
                 downZhuanTiTv.setText("图集");
             }
-        } else if ("3".equals(btid)) {
+        } else if ("3".equals(docfrom)) {
             downZhuanTiTv.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(c_t)) {
-                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+            if (!TextUtils.isEmpty(contentType)) {
+                EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
                 downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
             } else {
                 downZhuanTiTv.setText("专题");
@@ -594,7 +594,7 @@ public class SingleImageHolder {
         } else {
             downZhuanTiTv.setVisibility(View.GONE);
         }
-        if (switch_read.equals("1") && isshowread.equals("1") && !TextUtils.isEmpty(readcount) && (!readcount.equals("0"))) {
+        if (showRead.equals("1") && isshowread.equals("1") && !TextUtils.isEmpty(readcount) && (!readcount.equals("0"))) {
             down_love_tv.setVisibility(View.VISIBLE);
             down_love_tv.setText(Utils.getReadCountChange(readcount) + "阅读");
         } else {
@@ -613,13 +613,13 @@ public class SingleImageHolder {
             downZhuanTiTv.setVisibility(View.VISIBLE);
             downZhuanTiTv.setIncludeFontPadding(false);
             downZhuanTiTv.setText("广告");
-        } else if (!TextUtils.isEmpty(c_t) && switch_type.equals("1")) {
+        } else if (!TextUtils.isEmpty(contentType) && showtype.equals("1")) {
             downZhuanTiTv.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
             AppStyleMananger.setBgBlueBordeShape(downZhuanTiTv);
             downZhuanTiTv.setTextColor(AppStyleMananger.getInstance().getThemeColor());
             downZhuanTiTv.setTextSize(10);
             downZhuanTiTv.setVisibility(View.VISIBLE);
-            EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, c_t);
+            EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
             downZhuanTiTv.setEllipsize(TextUtils.TruncateAt.END);
         } else {
             downZhuanTiTv.setVisibility(View.GONE);
@@ -631,12 +631,12 @@ public class SingleImageHolder {
         ll_dowLiearTop.setMinimumHeight(0);
 
 
-        if (TextUtils.isEmpty(date_switch)) {
+        if (TextUtils.isEmpty(switch_time)) {
             baoliao_time_tv.setVisibility(View.GONE);
         } else {
             // The time is shown only when showtime is "1" and showcompany is not "1". The date
             // comes from the article info and is "" when there is none.
-            if (date_switch.equals("1") && !showcompany.equals("1")) {
+            if (switch_time.equals("1") && !showcompany.equals("1")) {
                 baoliao_time_tv.setVisibility(View.VISIBLE);
                 baoliao_time_tv.setText(date);
             } else {

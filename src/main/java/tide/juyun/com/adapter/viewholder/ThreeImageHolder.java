@@ -97,7 +97,7 @@ public class ThreeImageHolder {
 		}
 		// The company name takes precedence over the company info, and an empty string is used
 		// when both are empty.
-		String comefrom = TextUtils.isEmpty(item.getShowcompany()) ? (TextUtils.isEmpty(item.getShowcompanyinfo()) ? "" : item.getShowcompanyinfo()) : item.getShowcompany();
+		String showcompany = TextUtils.isEmpty(item.getShowcompany()) ? (TextUtils.isEmpty(item.getShowcompanyinfo()) ? "" : item.getShowcompanyinfo()) : item.getShowcompany();
 		String showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
 		String showreadcount = TextUtils.isEmpty(item.getShowread()) ? "" : item.getShowread();
 		String date = "";
@@ -172,9 +172,9 @@ public class ThreeImageHolder {
 		}
 
 		if (AppConfigUtils.getAppConfigStateInt("showtime") == 1) {
-			// The date is shown only when the time config is on and comefrom is neither empty nor
+			// The date is shown only when the time config is on and showcompany is neither empty nor
 			// "1".
-			if (!TextUtils.isEmpty(comefrom) && !comefrom.equals("1")) {
+			if (!TextUtils.isEmpty(showcompany) && !showcompany.equals("1")) {
 				imagelayout_date.setVisibility(View.VISIBLE);
 				imagelayout_date.setText(date);
 			} else {
@@ -184,7 +184,7 @@ public class ThreeImageHolder {
 			imagelayout_date.setVisibility(View.GONE);
 		}
 		// adapterHeadN is dereferenced without a check, so callers must never pass null.
-		Utils.setMediaHead(adapterHeadN.getActivity(), adapterHeadN.isWatch(), helper, comefrom, photo, title, date, item.getJuxian_companyid(), watchState);
+		Utils.setMediaHead(adapterHeadN.getActivity(), adapterHeadN.isWatch(), helper, showcompany, photo, title, date, item.getJuxian_companyid(), watchState);
 		imagesTitleTv.setText(Utils.ToDBC(item.getTitle()));
 		imagesTitleTv.setVisibility(CommonUtils.isNull(item.getTitle()) ? View.GONE : View.VISIBLE);
 		ImageUtils.setDiskCacheImage(item.getPhoto(), images1Img);

@@ -489,24 +489,24 @@ public class RelativeSingleImageHolder {
         // read_count is never filled from the item, so the empty check below always hides the read
         // count on this path.
         String read_count = "";
-        String readcount_config = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
+        String showread = String.valueOf(AppConfigUtils.getAppConfigStateInt("showread"));
         downNormalLayout.setVisibility(View.VISIBLE);
         // Unlike layoutSingleImage, docfrom can be null here. That is fine because every
         // comparison below calls equals on the literal.
         String docfrom = item.getDocfrom();
         String contentType = item.getContent_type();
-        String ziListPic_text = item.getPicssumary();
-        String forum_time_str = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
-        String app_show_column_type = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
-        String item_show_read = "";
+        String picsssummary = item.getPicssumary();
+        String showtime = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtime"));
+        String showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
+        String showread_item = "";
         if (!TextUtils.isEmpty(item.getShowread())){
-            item_show_read = item.getShowread();
+            showread_item = item.getShowread();
         }
-        String item_showcompany = "";
+        String showcompany = "";
         if (!TextUtils.isEmpty(item.getShowcompany())){
-            item_showcompany = item.getShowcompany();
+            showcompany = item.getShowcompany();
         } else if (!TextUtils.isEmpty(item.getShowcompanyinfo())) {
-            item_showcompany = item.getShowcompanyinfo();
+            showcompany = item.getShowcompanyinfo();
         }
         ImageUtils.setDiskCacheImage(item.getPhoto(), downImageView);
         if (item.getDocfrom() != null && !item.getDocfrom().isEmpty()) {
@@ -554,8 +554,8 @@ public class RelativeSingleImageHolder {
             }
         } else if ("2".equals(docfrom)) {
             downZhuanTiTv.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(ziListPic_text)) {
-                downZhuanTiTv.setText(ziListPic_text);
+            if (!TextUtils.isEmpty(picsssummary)) {
+                downZhuanTiTv.setText(picsssummary);
             } else {
                 if (!TextUtils.isEmpty(contentType)) {
                     EmojiUtil.setTextWithEmoji(mContext, downZhuanTiTv, contentType);
@@ -575,7 +575,7 @@ public class RelativeSingleImageHolder {
         } else {
             downZhuanTiTv.setVisibility(View.GONE);
         }
-        if (readcount_config.equals("1") && item_show_read.equals("1")) {
+        if (showread.equals("1") && showread_item.equals("1")) {
             if (!TextUtils.isEmpty(read_count) && !read_count.equals("0")) {
                 down_love_tv.setVisibility(View.VISIBLE);
                 down_love_tv.setText(Utils.getReadCountChange(read_count) + "阅读");
@@ -600,7 +600,7 @@ public class RelativeSingleImageHolder {
             downZhuanTiTv.setText("广告");
         } else {
             //处理二级标签
-            if (!TextUtils.isEmpty(contentType) && app_show_column_type.equals("1")) {
+            if (!TextUtils.isEmpty(contentType) && showtype.equals("1")) {
                 downZhuanTiTv.setBackground(mContext.getResources().getDrawable(R.drawable.blue_border_shape));
                 AppStyleMananger.setBgBlueBordeShape(downZhuanTiTv);
                 downZhuanTiTv.setTextColor(AppStyleMananger.getInstance().getThemeColor());
@@ -614,7 +614,7 @@ public class RelativeSingleImageHolder {
         String photo = item.getCompany_photo();
         String title = item.getCompany_title();
         //处理加V
-         Utils.setMediaHead(adapterHeadN.getActivity(),true,helper,item_showcompany,photo,title,date,item.getJuxian_companyid(),0);
+         Utils.setMediaHead(adapterHeadN.getActivity(),true,helper,showcompany,photo,title,date,item.getJuxian_companyid(),0);
         TextView tv_media_time = helper.getView(R.id.tv_media_time);
         tv_media_time.setVisibility(View.GONE);
         // This layout never shows the bottom info row, and it removes the minimum height that
@@ -623,10 +623,10 @@ public class RelativeSingleImageHolder {
         ll_dowLiearTop.setMinimumHeight(0);
         // This value comes from String.valueOf on an int, so it is never empty. In practice the
         // inner check alone decides whether the time shows.
-        if (TextUtils.isEmpty(forum_time_str)) {
+        if (TextUtils.isEmpty(showtime)) {
             baoliao_time_tv.setVisibility(View.GONE);
         } else {
-            if (forum_time_str.equals("1")&&!item_showcompany.equals("1")) {
+            if (showtime.equals("1")&&!showcompany.equals("1")) {
                 baoliao_time_tv.setVisibility(View.VISIBLE);
                 baoliao_time_tv.setText(""+date);
             } else {

@@ -91,11 +91,11 @@ public class RelativeThreeImageHolder {
         String showcompany=TextUtils.isEmpty(item.getShowcompany())?(TextUtils.isEmpty(item.getShowcompanyinfo())?"":item.getShowcompanyinfo()):item.getShowcompany();
         String showtype=String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
 
-        String showrealtmp=TextUtils.isEmpty(item.getShowread())?"":item.getShowread();
+        String showreadcount=TextUtils.isEmpty(item.getShowread())?"":item.getShowread();
         String time=item.getDate();
-        String headView = item.getReadcount();
-        String accountName = item.getCompany_photo();
-        String spaceTime = item.getCompany_title();
+        String readcount = item.getReadcount();
+        String photo = item.getCompany_photo();
+        String title = item.getCompany_title();
         // Each branch hides the label and fills a fallback text. The advert and showtype checks
         // below decide the final visibility and text.
         if ("0".equals(item.getDoc_type_real())) {
@@ -167,7 +167,7 @@ public class RelativeThreeImageHolder {
         else {
             imagelayout_date.setVisibility(View.GONE);
         }
-        Utils.setMediaHead(adapterHeadN.getActivity(), true, helper, showcompany,accountName,spaceTime,time,item.getJuxian_companyid(),0);
+        Utils.setMediaHead(adapterHeadN.getActivity(), true, helper, showcompany,photo,title,time,item.getJuxian_companyid(),0);
         TextView tv_media_time = (TextView)helper.getView(R.id.tv_media_time);
         tv_media_time.setVisibility(View.GONE);
         imagesTitleTv.setText(Utils.ToDBC(item.getTitle()));
@@ -203,11 +203,11 @@ public class RelativeThreeImageHolder {
 
         // A read count shows only when the global switch and the per-item flag are both "1", and
         // the count is non-empty and not "0".
-        if(showread.equals("1")&&showrealtmp.equals("1"))//总开关打开  + 可读数字大于0 + 文章显示阅读
+        if(showread.equals("1")&&showreadcount.equals("1"))//总开关打开  + 可读数字大于0 + 文章显示阅读
         {
-            if(!TextUtils.isEmpty(headView)&&!headView.equals("0")){
+            if(!TextUtils.isEmpty(readcount)&&!readcount.equals("0")){
                 imagelayout_love_tv.setVisibility(View.VISIBLE);
-                imagelayout_love_tv.setText(Utils.getReadCountChange(headView)+"阅读");
+                imagelayout_love_tv.setText(Utils.getReadCountChange(readcount)+"阅读");
             }else{
                 imagelayout_love_tv.setVisibility(View.GONE);
                 imagelayout_love_tv.setText("");
