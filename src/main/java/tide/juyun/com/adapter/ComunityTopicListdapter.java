@@ -125,11 +125,11 @@ public class ComunityTopicListdapter extends BaseQuickAdapter<FavorBean2, Recycl
                 ForegroundColorSpan reply = new ForegroundColorSpan(Utils.getContext().getResources().getColor(R.color.main_title));
                 // The span boundary is the first full-width colon, which sits right after the
                 // target name, unless that name itself contains one.
-                int stirngIndex = associator.toString().indexOf("：");
+                int colonIndex = associator.toString().indexOf("：");
                 int length = associator.toString().length();
-                if (stirngIndex != -1) {
-                    associator.setSpan(nameS, 0, stirngIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    associator.setSpan(reply, stirngIndex, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (colonIndex != -1) {
+                    associator.setSpan(nameS, 0, colonIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    associator.setSpan(reply, colonIndex, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Recolors the leading two-character reply prefix back to the title color,
                     // after the name span that covered it.
                     associator.setSpan(new ForegroundColorSpan(Utils.getContext().getResources().getColor(R.color.main_title)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -146,12 +146,12 @@ public class NeoCommentListAdapter extends BaseQuickAdapter<FavorBean2, BaseView
                 // Colours "回复name" up to the first full-width colon with comment_username, then
                 // the colon onward plus the "回复" prefix with main_title. If name itself contains
                 // "：", the split happens there instead.
-                int end = spannableStringBuilder.toString().indexOf("：");
-                int start = spannableStringBuilder.toString().length();
-                if (end != -1) {
-                    spannableStringBuilder.setSpan(colorSpan, 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                int colonIndex = spannableStringBuilder.toString().indexOf("：");
+                int length = spannableStringBuilder.toString().length();
+                if (colonIndex != -1) {
+                    spannableStringBuilder.setSpan(colorSpan, 0, colonIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-                    spannableStringBuilder.setSpan(colorSpan1, end, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(colorSpan1, colonIndex, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(colorSpan1, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tv_comment.setText(spannableStringBuilder);

@@ -266,14 +266,14 @@ public class NewsAdapterHeadN extends BaseDelegateMultiAdapter<NewsBean, BaseVie
         final String showcompany = inShowcompany;
         if (helper.getItemViewType() == 2 && articalInfoResponseMap.get(item.getContentID()) != null) {
             ArticalInfoResponse.ArticalInfoBean articalInfoBean = articalInfoResponseMap.get(item.getContentID());
-            int activeUserStatus = articalInfoBean.getWatchStatus();
+            int watchStatus = articalInfoBean.getWatchStatus();
             String photo = articalInfoBean.getPhoto();
-            String sName = articalInfoBean.getTitle();
-            String info = articalInfoBean.getDate();
+            String title = articalInfoBean.getTitle();
+            String date = articalInfoBean.getDate();
             LikeView btnZan = helper.getView(R.id.likeButton);
             // Liked when zanstatus is non-zero; the count is shown as text.
             btnZan.setLike(articalInfoResponseMap.get(item.getContentID()).getZanstatus() != 0, "" + articalInfoResponseMap.get(item.getContentID()).getZancount());
-            Utils.setMediaHead(activity, watch, helper, showcompany, photo, sName, info, item.getJuxian_companyid(), activeUserStatus, isCompanyHome, null);
+            Utils.setMediaHead(activity, watch, helper, showcompany, photo, title, date, item.getJuxian_companyid(), watchStatus, isCompanyHome, null);
         }
     }
 

@@ -202,9 +202,9 @@ public class NewthingsAdapter extends BaseQuickAdapter<NewthingsBeanx, RecyclerV
                 // Status "0" builds a highlighted label but only a trailing space is appended to
                 // the time; the span is not shown.
                 if ("0".equals(aduit)) {
-                    SpannableString str = new SpannableString("未审核");
+                    SpannableString unauditedLabel = new SpannableString("未审核");
                     BackgroundColorSpan span = new BackgroundColorSpan(Color.YELLOW);  //需要设置的背景颜色
-                    str.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    unauditedLabel.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     baoliaoTime.setText(newthingsBeanx.getTime() + " ");
                 } else {
                     baoliaoTime.setText(newthingsBeanx.getTime());

@@ -116,13 +116,13 @@ public class OldButtonGridViewAdapter extends BaseAdapter {
             return null;
         }
 
-        final NewsBean path;
+        final NewsBean item;
         // Positions past the list, which a limit can produce, get a blank tile rather than an
         // index error.
         if (mPhotoList == null || position >= mPhotoList.size()) {
-            path = null;
+            item = null;
         } else {
-            path = getItem(position);
+            item = getItem(position);
         }
 
         ViewHolder holder = null;
@@ -143,17 +143,17 @@ public class OldButtonGridViewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        if (path == null) {
+        if (item == null) {
             holder.iv_item_community.setVisibility(View.INVISIBLE);
         } else {
 
             String imgLink;
             // Relative photo paths are joined to the home URL; values starting with "http" are
             // used as given.
-            if (path.getPhoto().startsWith("http")) {
-                imgLink = path.getPhoto();
+            if (item.getPhoto().startsWith("http")) {
+                imgLink = item.getPhoto();
             } else {
-                imgLink = NetApi.getHomeURL() + path.getPhoto();
+                imgLink = NetApi.getHomeURL() + item.getPhoto();
             }
 
             ImageUtils.setDiskCacheImage(imgLink, holder.iv_item_community);
@@ -188,16 +188,16 @@ public class OldButtonGridViewAdapter extends BaseAdapter {
             }
             holder.tv_button_hint.setText(stringBuilder);
             if (isShowTitle) {
-                if (path.getTitle() != null && !path.getTitle().isEmpty()) {
+                if (item.getTitle() != null && !item.getTitle().isEmpty()) {
                     holder.tv_button.setVisibility(View.VISIBLE);
                     // The hint stays INVISIBLE, not GONE, so it still takes space and keeps tiles
                     // equal in size.
                     holder.tv_button_hint.setVisibility(View.INVISIBLE);
 
-                    StringBuilder stringBuilder2 = new StringBuilder(path.getTitle());
-                    if (path.getTitle().length() > 5) {
+                    StringBuilder stringBuilder2 = new StringBuilder(item.getTitle());
+                    if (item.getTitle().length() > 5) {
                         stringBuilder2.insert(5, "\n");
-                        if (path.getTitle().length() > 12) {
+                        if (item.getTitle().length() > 12) {
                             stringBuilder2.insert(11, "\n");
                         }
                     }
@@ -214,7 +214,7 @@ public class OldButtonGridViewAdapter extends BaseAdapter {
 
             holder.ll_button.setOnClickListener(view -> {
                 //按钮点击跳转逻辑
-                RouterManager.jumpByNewsBeanButtonDoctype(path,null,false);
+                RouterManager.jumpByNewsBeanButtonDoctype(item,null,false);
             });
         }
 

@@ -189,15 +189,15 @@ public class PhotoListAdapter
         if (imgdatas != null && !imgdatas.isEmpty()) {
             Intent intent = new Intent(mContext, ShowPictureActivity.class);
             Bundle bundle = new Bundle();
-            int[] reaspons = new int[2];
+            int[] location = new int[2];
             // The on-screen position and size of the tapped view are passed so the viewer can
             // animate from it.
-            view.getLocationInWindow(reaspons);
+            view.getLocationInWindow(location);
             int w = view.getWidth();
             int h = view.getHeight();
 
-            int x = reaspons[0];
-            int y = reaspons[1];
+            int x = location[0];
+            int y = location[1];
             bundle.putInt("x", x);
             bundle.putInt("y", y);
             bundle.putInt("width", w);
@@ -206,9 +206,9 @@ public class PhotoListAdapter
             bundle.putInt("hight", h);
 
             Gson gson = new Gson();
-            String str = gson.toJson(imgdatas);
+            String imgdatasJson = gson.toJson(imgdatas);
             //内容
-            bundle.putString("imgdatas", str);
+            bundle.putString("imgdatas", imgdatasJson);
             //点击条目
             bundle.putInt("position", position);
             //列数

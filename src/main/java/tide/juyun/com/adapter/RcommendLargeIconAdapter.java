@@ -138,11 +138,11 @@ public class RcommendLargeIconAdapter extends BaseQuickAdapter<NewsBean, BaseVie
 
         // Same key order the map is expected to be filled with: contentID when present, otherwise
         // globalID.
-        String sno = "";
+        String globalId = "";
         if (!TextUtils.isEmpty(item.getContentID())) {
-            sno = item.getContentID();
+            globalId = item.getContentID();
         } else {
-            sno = item.getGlobalID();
+            globalId = item.getGlobalID();
         }
 
         String head_photo = "";
@@ -153,21 +153,21 @@ public class RcommendLargeIconAdapter extends BaseQuickAdapter<NewsBean, BaseVie
         // Details from the separate article-info request override the list values and are written
         // back into the item. Routing and the player later read them from there, for example
         // videourl.
-        if (articalInfoResponseMap != null && articalInfoResponseMap.get(sno) != null) {
-            clickCount = articalInfoResponseMap.get(sno).getReadcount();
-            head_photo = articalInfoResponseMap.get(sno).getPhoto();
-            company_title = articalInfoResponseMap.get(sno).getTitle();
-            articalInfoResponseMap.get(sno).getDate();
-            watchStatus = articalInfoResponseMap.get(sno).getWatchStatus();
+        if (articalInfoResponseMap != null && articalInfoResponseMap.get(globalId) != null) {
+            clickCount = articalInfoResponseMap.get(globalId).getReadcount();
+            head_photo = articalInfoResponseMap.get(globalId).getPhoto();
+            company_title = articalInfoResponseMap.get(globalId).getTitle();
+            articalInfoResponseMap.get(globalId).getDate();
+            watchStatus = articalInfoResponseMap.get(globalId).getWatchStatus();
 
             item.setCompany_photo(head_photo);
             item.setCompany_title(company_title);
-            item.setWatchcount(articalInfoResponseMap.get(sno).getWatchcount());
+            item.setWatchcount(articalInfoResponseMap.get(globalId).getWatchcount());
 
             //直播
             if (!TextUtils.isEmpty(item.getDoc_type_real()) && item.getDoc_type_real().equals("4")) {
-                int liveState = articalInfoResponseMap.get(sno).getLivestatus();
-                int clickTimes = articalInfoResponseMap.get(sno).getViews();
+                int liveState = articalInfoResponseMap.get(globalId).getLivestatus();
+                int clickTimes = articalInfoResponseMap.get(globalId).getViews();
                 if (liveState == 0) {
                     llCompanyLive.setVisibility(View.VISIBLE);
                     tvCompanyLive.setText("预告");
@@ -210,17 +210,17 @@ public class RcommendLargeIconAdapter extends BaseQuickAdapter<NewsBean, BaseVie
             }
             // Taken from the info map only. Without an entry play_url stays "", and that empty url
             // is passed to the player.
-            play_url = articalInfoResponseMap.get(sno).getVideo_url();
+            play_url = articalInfoResponseMap.get(globalId).getVideo_url();
             item.setVideourl(play_url);
         }
 
-        String company_name = "";
+        String showcompany = "";
         if (!TextUtils.isEmpty(item.getShowcompany())) {
-            company_name = item.getShowcompany();
+            showcompany = item.getShowcompany();
         } else if (!TextUtils.isEmpty(item.getShowcompanyinfo())) {
-            company_name = item.getShowcompanyinfo();
+            showcompany = item.getShowcompanyinfo();
         }
-        Utils.setMediaHead(activity, false, helper, company_name, head_photo, company_title, date,item.getJuxian_companyid(),watchStatus);
+        Utils.setMediaHead(activity, false, helper, showcompany, head_photo, company_title, date,item.getJuxian_companyid(),watchStatus);
         textView.setText(item.getTitle());
         String videoPhoto = item.getPhoto();
         videoPhoto = Utils.checkUrl(videoPhoto);
