@@ -95,15 +95,15 @@ public class BaoliaoCategoryAdapter extends BaseAdapter implements LoadMoreModul
         // started on every bind, so each row replays its check or uncheck animation whenever the
         // list refreshes.
         if (mMember.getName().equals(mSelectCategory)){
-            AnimatedVectorDrawableCompat create = AnimatedVectorDrawableCompat.create(mContext, R.drawable.svg_history_check);
-            holder.cb_item.setImageDrawable(create);
+            AnimatedVectorDrawableCompat icon = AnimatedVectorDrawableCompat.create(mContext, R.drawable.svg_history_check);
+            holder.cb_item.setImageDrawable(icon);
             holder.cb_item.setColorFilter(AppStyleMananger.getInstance().getThemeColor());
-            create.start();
+            icon.start();
         }else {
-            AnimatedVectorDrawableCompat create = AnimatedVectorDrawableCompat.create(mContext, R.drawable.svg_history_un);
-            holder.cb_item.setImageDrawable(create);
+            AnimatedVectorDrawableCompat icon = AnimatedVectorDrawableCompat.create(mContext, R.drawable.svg_history_un);
+            holder.cb_item.setImageDrawable(icon);
             holder.cb_item.setColorFilter(Color.parseColor("#D2D2D2"));
-            create.start();
+            icon.start();
         }
         holder.tv_name.setText(mMember.getName());
         return convertView;

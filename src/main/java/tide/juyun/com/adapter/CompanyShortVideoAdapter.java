@@ -135,12 +135,12 @@ public class CompanyShortVideoAdapter extends BaseQuickAdapter<CommunityListItem
                     try {
                         if (Utils.getRequestCode(response) == 200) {
                             Utils.sendEventBus(new EventBusBean(4, response, position, filetitle));
-                            ZanBean list = Utils.fromJson(response, ZanBean.class);
-                            // The item in the data list is updated as well as the views, so a
+                            ZanBean zanBean = Utils.fromJson(response, ZanBean.class);
+                            // The item in the data zanBean is updated as well as the views, so a
                             // rebind keeps the new like state; type 1 means liked.
-                            getData().get(position).setZanstatus(list.getData().getType() == 1);
-                            getData().get(position).setZancount(list.getData().getZan() + "");
-                            if (list.getData().getType() == 0) {
+                            getData().get(position).setZanstatus(zanBean.getData().getType() == 1);
+                            getData().get(position).setZancount(zanBean.getData().getZan() + "");
+                            if (zanBean.getData().getType() == 0) {
                                 zanImage.setImageResource(R.drawable.svg_shortvideo_zan);
                             } else {
                                 zanImage.setImageResource(R.drawable.svg_shortvideo_zan_click);

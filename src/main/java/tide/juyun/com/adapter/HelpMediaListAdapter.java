@@ -35,18 +35,18 @@ public class HelpMediaListAdapter extends BaseQuickAdapter<CompanyManagerListBea
     /**
      * Pending preselect ids. Each is removed once the matching row binds checked.
      */
-    private List<String> strings;
+    private List<String> pendingIds;
     private int maxSize = 3;
     public OnItemSelectListener mOnItemSelectListener;
 
-    public HelpMediaListAdapter(String str) {
+    public HelpMediaListAdapter(String companyIds) {
         super(R.layout.item_help_media);
         list = new ArrayList<>();
-        strings = new ArrayList<>();
-        if (!TextUtils.isEmpty(str)) {
-            String[] strs = str.split(",");
+        pendingIds = new ArrayList<>();
+        if (!TextUtils.isEmpty(companyIds)) {
+            String[] strs = companyIds.split(",");
             for (int i = 0; i < strs.length; i++) {
-                strings.add(strs[i]);
+                pendingIds.add(strs[i]);
             }
         }
     }
@@ -55,13 +55,13 @@ public class HelpMediaListAdapter extends BaseQuickAdapter<CompanyManagerListBea
      * Resets both pending ids and the current selection, so rows already bound are not reselected
      * until they bind again.
      */
-    public void setCompanyIds(String str) {
-        strings.clear();
+    public void setCompanyIds(String companyIds) {
+        pendingIds.clear();
         list.clear();
-        if (!TextUtils.isEmpty(str)) {
-            String[] strs = str.split(",");
+        if (!TextUtils.isEmpty(companyIds)) {
+            String[] strs = companyIds.split(",");
             for (int i = 0; i < strs.length; i++) {
-                strings.add(strs[i]);
+                pendingIds.add(strs[i]);
             }
         }
     }
@@ -79,7 +79,7 @@ public class HelpMediaListAdapter extends BaseQuickAdapter<CompanyManagerListBea
         tv_title.setText(item.getTitle());
         ImageUtils.setDiskCacheImage(Utils.checkUrl(item.getPhoto()), riv_img);
         // Preselect items whose company id was passed in
-        for (String s : strings) {
+        for (String s : pendingIds) {
             if (s.equals(item.getCompany_id())) {
                 item.setLocalCheck(true);
                 list.add(item);
@@ -92,7 +92,7 @@ public class HelpMediaListAdapter extends BaseQuickAdapter<CompanyManagerListBea
             checkBox.setBackground(drawable);
             // Clearing the id stops a rebind of the same row from adding the item to list a second
             // time.
-            strings.remove(item.getCompany_id());
+            pendingIds.remove(item.getCompany_id());
         } else {
             Drawable drawable = getContext().getDrawable(R.drawable.svg_history_un);
             drawable.setColorFilter(Color.parseColor("#D2D2D2"), PorterDuff.Mode.SRC_ATOP);

@@ -213,11 +213,11 @@ public class NeoCommunityAdapter extends BaseQuickAdapter<CommunityListItemBean,
                         // showing this post can update too.
                         Utils.sendEventBus(new EventBusBean(3, response, position,
                                 globalid));
-                        ZanBean bean1 = Utils.fromJson(response, ZanBean.class);
-                        if (bean1.getData().getType() == 1) {
+                        ZanBean zanBean = Utils.fromJson(response, ZanBean.class);
+                        if (zanBean.getData().getType() == 1) {
                             good2(iv_zan);
                             bean.setCanzan(1);
-                            bean.setZancount("" + bean1.getData().getZan());
+                            bean.setZancount("" + zanBean.getData().getZan());
                             // The like list is capped at 7 entries: the oldest tail slot is
                             // dropped before the user is prepended at the head. A null list passes
                             // the check and then throws on add, which the catch below logs.
@@ -228,7 +228,7 @@ public class NeoCommunityAdapter extends BaseQuickAdapter<CommunityListItemBean,
                                     new FavorBean2(SharePreUtil.getString(getContext(), "avatar", "")));
                         } else {
                             bean.setCanzan(0);
-                            bean.setZancount("" + bean1.getData().getZan());
+                            bean.setZancount("" + zanBean.getData().getZan());
                             good(iv_zan);
                             // Removes by the index found before the request; the count shown
                             // always comes from the server, not from the list size.
