@@ -82,20 +82,20 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
     private boolean isShow = false;
 
     public static CollectionHistoryFragment getInstance(int type) {
-        CollectionHistoryFragment newsComment = new CollectionHistoryFragment();
+        CollectionHistoryFragment fragment = new CollectionHistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        newsComment.setArguments(bundle);
-        return newsComment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static CollectionHistoryFragment getInstance(int type, boolean isShow) {
-        CollectionHistoryFragment newsComment = new CollectionHistoryFragment();
+        CollectionHistoryFragment fragment = new CollectionHistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putBoolean("isShow", isShow);
-        newsComment.setArguments(bundle);
-        return newsComment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

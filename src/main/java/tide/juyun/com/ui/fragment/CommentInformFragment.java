@@ -65,11 +65,11 @@ public class CommentInformFragment extends NetworkBaseFragment implements OnRefr
 
     public static CommentInformFragment getInstance(boolean bool) {
 
-        CommentInformFragment newsSuperFragment = new CommentInformFragment();
+        CommentInformFragment fragment = new CommentInformFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("type", bool);
-        newsSuperFragment.setArguments(bundle);
-        return newsSuperFragment;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 

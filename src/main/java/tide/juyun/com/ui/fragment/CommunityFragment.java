@@ -76,12 +76,12 @@ public class CommunityFragment extends BaseFragment {
      * 4 selects the channel list URL in getChannels().
      */
     public static CommunityFragment getInstance(int type, String listUrl) {
-        CommunityFragment bundleFragment = new CommunityFragment();
+        CommunityFragment fragment = new CommunityFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("listUrl", listUrl);
-        bundleFragment.setArguments(bundle);
-        return bundleFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -140,11 +140,11 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
      * a null check, so a fragment built without one of these factories fails there.
      */
     public static CommunityListNestedFrag getInstance(CategoryMore categoryMore) {
-        CommunityListNestedFrag favorFrag = new CommunityListNestedFrag();
+        CommunityListNestedFrag fragment = new CommunityListNestedFrag();
         Bundle b = new Bundle();
         b.putSerializable("category_more", categoryMore);
-        favorFrag.setArguments(b);
-        return favorFrag;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     /**
@@ -155,12 +155,12 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
      * @return
      */
     public static CommunityListNestedFrag getInstance(CategoryMore categoryMore, String userid) {
-        CommunityListNestedFrag favorFrag = new CommunityListNestedFrag();
+        CommunityListNestedFrag fragment = new CommunityListNestedFrag();
         Bundle b = new Bundle();
         b.putSerializable("category_more", categoryMore);
         b.putString("userid", userid);
-        favorFrag.setArguments(b);
-        return favorFrag;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     /**
@@ -170,13 +170,13 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
      * @return
      */
     public static CommunityListNestedFrag getInstance(CategoryMore categoryMore, String userid, boolean canGoToPost) {
-        CommunityListNestedFrag favorFrag = new CommunityListNestedFrag();
+        CommunityListNestedFrag fragment = new CommunityListNestedFrag();
         Bundle b = new Bundle();
         b.putSerializable("category_more", categoryMore);
         b.putString("userid", userid);
         b.putBoolean("canGoToPost", canGoToPost);
-        favorFrag.setArguments(b);
-        return favorFrag;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Override

@@ -252,29 +252,29 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
     }
 
     public static CoordCommunityFragment getInstance(CategoryMore categoryMore, boolean fromacticity) {
-        CoordCommunityFragment oneImgsFragment = new CoordCommunityFragment();
+        CoordCommunityFragment fragment = new CoordCommunityFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromacticity", fromacticity);
         bundle.putSerializable("category_more", categoryMore);
-        oneImgsFragment.setArguments(bundle);
-        return oneImgsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static CoordCommunityFragment getInstance(CategoryMore categoryMore) {
-        CoordCommunityFragment oneImgsFragment = new CoordCommunityFragment();
+        CoordCommunityFragment fragment = new CoordCommunityFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("category_more", categoryMore);
-        oneImgsFragment.setArguments(bundle);
-        return oneImgsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static CoordCommunityFragment getInstance(CategoryMore categoryMore, int type) {
-        CoordCommunityFragment oneImgsFragment = new CoordCommunityFragment();
+        CoordCommunityFragment fragment = new CoordCommunityFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putSerializable("category_more", categoryMore);
-        oneImgsFragment.setArguments(bundle);
-        return oneImgsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

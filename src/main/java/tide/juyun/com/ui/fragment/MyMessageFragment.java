@@ -71,11 +71,11 @@ public class MyMessageFragment extends NetworkBaseFragment implements OnRefreshL
      * Stores isBig under the "type" argument key; nothing in this class reads that argument back.
      */
     public static MyMessageFragment getInstance(boolean isBig) {
-        MyMessageFragment myAttentionFragment = new MyMessageFragment();
+        MyMessageFragment fragment = new MyMessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("type", isBig);
-        myAttentionFragment.setArguments(bundle);
-        return myAttentionFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -66,12 +66,12 @@ public class MyPhotosFragment extends BaseFragment implements OnRefreshListener,
      * Puts type and userid into the arguments that init reads back.
      */
     public static MyPhotosFragment getInstance(int type, String userid) {
-        MyPhotosFragment myAttentionFragment = new MyPhotosFragment();
+        MyPhotosFragment fragment = new MyPhotosFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("userid", userid);
-        myAttentionFragment.setArguments(bundle);
-        return myAttentionFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
