@@ -309,14 +309,14 @@ public class AuditionFragment extends BaseFragment {
                 return null;
             }
             boolean isCommunit = bean.isCommunity();
-            String type1 = bean.getType();
-            LogUtil.i("sssssssss", type1);
+            String contentType = bean.getType();
+            LogUtil.i("sssssssss", contentType);
             // A community channel gets CoordCommunityFragment; otherwise a non-empty type picks
             // RecyclerViewMoreFragment and an empty type picks NewMoreHeadFrag.
             if (isCommunit) {
                 return CoordCommunityFragment.getInstance(bean);
             } else {
-                if (!CommonUtils.isNull(type1)) {
+                if (!CommonUtils.isNull(contentType)) {
                     return RecyclerViewMoreFragment.getInstance(bean);
                 } else {
                     return NewMoreHeadFrag.getInstance(bean);

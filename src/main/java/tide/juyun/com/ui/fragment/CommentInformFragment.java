@@ -186,15 +186,15 @@ public class CommentInformFragment extends NetworkBaseFragment implements OnRefr
     // 评论回复
     private void doComment2(final CommentInformBean.CommentInformItemBean mCommentBean) {
 
-        final String contentid = mCommentBean.commentid;
+        final String commentId = mCommentBean.commentid;
         // The comment id and the "@name:" prefix are kept in fields so that submitComment, run
         // later from the popup callback, can tell whether the text is still a reply to this
         // comment.
-        secondComment = contentid;
+        secondComment = commentId;
         commentName = "@" + mCommentBean.username + ":";
-        final CommentPuPopCommNoBG2 coMMentPuPopCommNoBG2 = new CommentPuPopCommNoBG2(getActivity(), commentName);
-        coMMentPuPopCommNoBG2.showWindow();
-        coMMentPuPopCommNoBG2.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
+        final CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(getActivity(), commentName);
+        commentPuPopComm.showWindow();
+        commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
 
             @Override
             public void OnItemClick(int position, String content) {

@@ -694,23 +694,23 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
                         try {
                             final int code = Utils.getRequestCode(s);
                             if (code == 200) {
-                                ZanBean bean1 = Utils.fromJson(s, ZanBean.class);
+                                ZanBean zanBean = Utils.fromJson(s, ZanBean.class);
                                 // Response type 1 means the post is now liked: the user's avatar
                                 // goes to the front of the list, which is capped at 7 by dropping
                                 // the first entry before inserting. Any other type means unliked,
                                 // and the avatar is removed at the remembered index.
-                                if (bean1.getData().getType() == 1) {//点赞
+                                if (zanBean.getData().getType() == 1) {//点赞
                                     good2(mZanImageView);
                                     myZanView.setTextColor(Color.parseColor("#383838"));
                                     bean.setCanzan(1);
-                                    bean.setZancount("" + bean1.getData().getZan());
+                                    bean.setZancount("" + zanBean.getData().getZan());
                                     if (bean.getZanlist() != null && bean.getZanlist().size() == 7) {
                                         bean.getZanlist().remove(0);
                                     }
                                     bean.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                                 } else {
                                     bean.setCanzan(0);
-                                    bean.setZancount("" + bean1.getData().getZan());
+                                    bean.setZancount("" + zanBean.getData().getZan());
                                     good(mZanImageView);
                                     myZanView.setTextColor(Color.parseColor("#D3283E"));
                                     if (mZanPosition != -1) {
@@ -825,11 +825,11 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
             if (commentString.startsWith(CommentName) && !"".equals(secondComment)) {
                 params.put("parent", secondComment);
             }
-            String beForUrl = Utils.getSubStringBySign(contenturl, "userid");
+            String urlWithoutUserId = Utils.getSubStringBySign(contenturl, "userid");
             params.put("session", SharePreUtil.getString(mContext, "session_id", ""));
             params.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
             params.put("title", title);
-            params.put("url", beForUrl);
+            params.put("url", urlWithoutUserId);
             params.put("itemid", contentid);
             params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
             params.put("username", SharePreUtil.getString(mContext, "username", ""));

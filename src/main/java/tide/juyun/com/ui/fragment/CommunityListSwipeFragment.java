@@ -817,9 +817,9 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
      * 评论
      */
     private void doComment(String title, final String contentid, String contenturl) {
-        CommentPuPopCommNoBG2 bg = new CommentPuPopCommNoBG2(mContext, "", 0);
-        bg.showWindow();
-        bg.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
+        CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(mContext, "", 0);
+        commentPuPopComm.showWindow();
+        commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
             public void OnItemClick(int position, String content) {
                 // Only the popup action at position 0 submits the comment.

@@ -121,9 +121,9 @@ public class FocusCountRigFragment extends NetworkBaseFragment implements OnRefr
     public LoadingPage.ResultState onSubLoadFirst() {
 
         try {
-            JSONObject jsonObject1 = new JSONObject(string);
-            String data1 = jsonObject1.getString("data");
-            FocusCountResponse focuscountResponse = Utils.fromJson(data1, FocusCountResponse.class);
+            JSONObject jsonObject = new JSONObject(string);
+            String data = jsonObject.getString("data");
+            FocusCountResponse focuscountResponse = Utils.fromJson(data, FocusCountResponse.class);
 
             if (focuscountResponse.status == 1) {
 

@@ -219,9 +219,9 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
                 AppStyleMananger.setBgShapeBottonRad(rl_add);
             } else {
                 iv_focus_add.setImageResource(cn.aldavio.R.drawable.ic_short_focus);
-                GradientDrawable background2 = (GradientDrawable) rl_add.getBackground();
-                if(background2!=null){
-                    background2.setColor(Color.parseColor("#D0D0D0"));
+                GradientDrawable background = (GradientDrawable) rl_add.getBackground();
+                if(background!=null){
+                    background.setColor(Color.parseColor("#D0D0D0"));
                 }
             }
             photo = shortResult.getPhoto();
