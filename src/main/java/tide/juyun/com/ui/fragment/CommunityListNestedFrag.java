@@ -626,7 +626,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
      *
      * @param url
      */
-    private void showDowloadDialog(final String url, final String type, String str, final ImageView iv_pic_big) {
+    private void showDowloadDialog(final String url, final String type, String title, final ImageView iv_pic_big) {
         dialog1 = new Dialog(getActivity(),
                 R.style.MyDilogTheme);
         View v = Utils.inflate(R.layout.dialog_sure_clearcache);
@@ -634,7 +634,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
 
         TextView tv_confirm_delete = (TextView) v
                 .findViewById(R.id.tv_confirm_delete);
-        tv_confirm_delete.setText(str);
+        tv_confirm_delete.setText(title);
 
         TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
         TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);

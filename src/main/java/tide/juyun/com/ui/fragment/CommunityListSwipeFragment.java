@@ -439,12 +439,12 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                 }
                 // getItem can return null, for example for a row that is not a data item, and then
                 // the tap does nothing.
-                CommunityListItemBean datas = (CommunityListItemBean) adapter.getItem(position);
+                CommunityListItemBean newsBean = (CommunityListItemBean) adapter.getItem(position);
                 LogUtil.e(TAG,"position===" + position);
-                if (datas != null) {
+                if (newsBean != null) {
                     ARouter.getInstance()
                             .build("/app/community/CommunityPostDetailActivity")
-                            .withSerializable("communityItemBean", datas)
+                            .withSerializable("communityItemBean", newsBean)
                             .greenChannel()
                             .navigation();
                 }
@@ -452,7 +452,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommunityListItemBean datas;
+                CommunityListItemBean newsBean;
                 // Uses the same header-offset rule as a single tap, so that share, like and
                 // comment act on the same item the user sees.
                 if (topList != null && !topList.isEmpty() && categoryList != null && categoryList.size() > 0) {
@@ -460,24 +460,24 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                         position -= 1;
                     }
                 }
-                datas = (CommunityListItemBean) adapter.getItem(position);
-                if (datas != null) {
+                newsBean = (CommunityListItemBean) adapter.getItem(position);
+                if (newsBean != null) {
                     super.onItemChildClick(adapter, view, position);
                     switch (view.getId()) {
                         case R.id.ll_community_share:
                             //分享
-                            shareContentid = datas.getContentid();
-                            shareBeWatchUserid = datas.getUserid();
+                            shareContentid = newsBean.getContentid();
+                            shareBeWatchUserid = newsBean.getUserid();
                             String pic = "";
                             // The share picture is the item's single photo if it has one,
                             // otherwise the first entry of its photo list, otherwise an empty
                             // string.
-                            if (datas.getPhoto() != null && !datas.getPhoto().isEmpty()) {
-                                pic = datas.getPhoto();
-                            } else if (datas.getPhotos() != null && !datas.getPhotos().isEmpty()) {
-                                pic = datas.getPhotos().get(0).getPhoto();
+                            if (newsBean.getPhoto() != null && !newsBean.getPhoto().isEmpty()) {
+                                pic = newsBean.getPhoto();
+                            } else if (newsBean.getPhotos() != null && !newsBean.getPhotos().isEmpty()) {
+                                pic = newsBean.getPhotos().get(0).getPhoto();
                             }
-                            doShare(datas.getTitle(), datas.getContent(), pic, datas.getShareurl());
+                            doShare(newsBean.getTitle(), newsBean.getContent(), pic, newsBean.getShareurl());
                             break;
                         case R.id.iv_icon:
                             if (Utils.checkLogin()) {
@@ -485,12 +485,12 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                                 // type 0 opens the user's own post list and type 1 opens another
                                 // user's list. A post is counted as the user's own only when its
                                 // userid equals the stored userid.
-                                if (datas.getUserid() != null && datas.getUserid().equals(SharePreUtil.getString(mContext, "userid", ""))) {
+                                if (newsBean.getUserid() != null && newsBean.getUserid().equals(SharePreUtil.getString(mContext, "userid", ""))) {
                                     intent.putExtra("type", 0);
                                 } else {
                                     intent.putExtra("type", 1);
                                 }
-                                intent.putExtra("communityListItemBean", datas);
+                                intent.putExtra("communityListItemBean", newsBean);
                                 getContext().startActivity(intent);
                             } else {
                                 Utils.setLoginDialog(getActivity());
@@ -498,13 +498,13 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                             break;
                         case R.id.tv_look_whole:
                             //评论详情
-                            jumpToCommentDetail(datas);
+                            jumpToCommentDetail(newsBean);
                             break;
                         case R.id.ll_community_comment:
                             //评论
                             if (Utils.checkLogin()) {
                                 if (AuthenticationManager.checkAuthenticationState(Utils.getContext(), 1)) {
-                                    doComment(datas.getTitle(), datas.getContentid(), datas.getContenturl());
+                                    doComment(newsBean.getTitle(), newsBean.getContentid(), newsBean.getContenturl());
 
                                 }
                             } else {
@@ -531,7 +531,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                                     // asynchronous like response animates the row that was tapped
                                     // even if the user has scrolled since.
                                     mZanImageView = ((View) view.getParent()).findViewById(R.id.iv_community_dianzan);
-                                    doDianZan(view, datas.getContentid(), datas.getContentid(), datas, position);
+                                    doDianZan(view, newsBean.getContentid(), newsBean.getContentid(), newsBean, position);
                                 }
                             } else {
                                 Utils.setLoginDialog(getActivity());
@@ -550,7 +550,7 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
 
                             } else {
                                 ArrayList<String> mImageList = new ArrayList<>();
-                                mImageList.add(datas.getPhotos().get(0).getPhoto());
+                                mImageList.add(newsBean.getPhotos().get(0).getPhoto());
                                 Intent intent = new Intent(mContext, PreviewActivity.class);
                                 intent.putExtra("selected_path_extra", mImageList);
                                 intent.putExtra("position_extra", 0);

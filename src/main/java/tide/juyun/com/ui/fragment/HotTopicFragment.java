@@ -58,7 +58,7 @@ public class HotTopicFragment extends NetworkBaseFragment implements OnRefreshLi
     private TopicDetailAdapter mTopicDetaiAdapter;
     private View notLoadingView;
     private boolean isBig;
-    private HotTopicBean topicCategoryBean;
+    private HotTopicBean hotTopicBean;
 
     /**
      * The flag is stored in arguments so it survives fragment re-creation; setUrl reads it back.
@@ -110,9 +110,9 @@ public class HotTopicFragment extends NetworkBaseFragment implements OnRefreshLi
             int code=object.getInt("code");
             String msg=object.getString("msg");
             if (code == 200) {
-                topicCategoryBean = Utils.fromJson(object.getString("data"), HotTopicBean.class);
-                if (topicCategoryBean.status == 1) {
-                    if (topicCategoryBean.getResult() != null && topicCategoryBean.getResult().size() > 0) {
+                hotTopicBean = Utils.fromJson(object.getString("data"), HotTopicBean.class);
+                if (hotTopicBean.status == 1) {
+                    if (hotTopicBean.getResult() != null && hotTopicBean.getResult().size() > 0) {
                         return LoadingPage.ResultState.STATE_SUCCESSED;
                     } else {
                         // An empty result offers a tap that returns to the existing main screen
@@ -152,10 +152,10 @@ public class HotTopicFragment extends NetworkBaseFragment implements OnRefreshLi
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
 
 
-        // Relies on onSubLoadFirst having succeeded, so topicCategoryBean is non-null when
+        // Relies on onSubLoadFirst having succeeded, so hotTopicBean is non-null when
         // initData runs.
-        if (topicCategoryBean.getResult() != null) {
-            mList = topicCategoryBean.getResult();
+        if (hotTopicBean.getResult() != null) {
+            mList = hotTopicBean.getResult();
         }
         // The big-title variant gets no load-more listener below, so it shows only one page.
         mTopicDetaiAdapter = new TopicDetailAdapter((ArrayList) mList, false,isBig, false);

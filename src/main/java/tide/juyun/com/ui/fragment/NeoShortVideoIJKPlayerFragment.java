@@ -908,17 +908,17 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
     }
 
     /**
-     * Counts down a 3-second label, showing 3, 2 and then 1 followed by str; for example with str
+     * Counts down a 3-second label, showing 3, 2 and then 1 followed by suffix; for example with suffix
      * "s" the text goes "3s", "2s", "1s".
      */
-    private void setCustDownTime(final String str, final TextView mTv) {
+    private void setCustDownTime(final String suffix, final TextView mTv) {
         new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
-                mTv.setText((millisUntilFinished / 1000 + 1) +str);
+                mTv.setText((millisUntilFinished / 1000 + 1) +suffix);
             }
 
             public void onFinish() {
-                mTv.setText("1"+str);
+                mTv.setText("1"+suffix);
             }
         }.start();
     }
