@@ -142,9 +142,9 @@ public class BindPhoneNewFragment extends BaseFragment {
                             // A code of 200 only means the call succeeded; the outcome is in the
                             // "data" payload, read by Utils.getErrcode and Utils.getErrMsg.
                             if (code == 200) {
-                                String resPhone = json.getString("data");
-                                int errcode = Utils.getErrcode(resPhone);
-                                showToast(Utils.getErrMsg(resPhone));
+                                String data = json.getString("data");
+                                int errcode = Utils.getErrcode(data);
+                                showToast(Utils.getErrMsg(data));
                                 // The countdown starts only when errcode is non-zero; a zero
                                 // errcode leaves the button enabled.
                                 if (errcode != 0) {
@@ -195,11 +195,11 @@ public class BindPhoneNewFragment extends BaseFragment {
                             String msg = json.getString("msg");
                             showToast(msg);
                             if (code == 200) {
-                                String resPhone = json.getString("data");
-                                LoginResponse phbean = Utils.fromJson(resPhone, LoginResponse.class);
+                                String data = json.getString("data");
+                                LoginResponse loginResponse = Utils.fromJson(data, LoginResponse.class);
                                 // Success is detected by the message containing "成功", so a server
                                 // wording change would stop the bind from completing.
-                                if (phbean.getMessage().contains("成功")) {
+                                if (loginResponse.getMessage().contains("成功")) {
                                     SharePreUtil.saveString(mContext, "userphone", Tel);
                                     Utils.sendEventBus(new LoginEventBean("bind_success"));
                                     // Finishing the activity here means any later callback on this

@@ -140,9 +140,9 @@ public class BindPhoneThirdFragment extends BaseFragment {
                             int code = json.getInt("code");
                             String msg = json.getString("msg");
                             if (code == 200) {
-                                String resPhone = json.getString("data");
-                                int errcode = Utils.getErrcode(resPhone);
-                                showToast(Utils.getErrMsg(resPhone));
+                                String data = json.getString("data");
+                                int errcode = Utils.getErrcode(data);
+                                showToast(Utils.getErrMsg(data));
                                 if (errcode != 0) {
                                     if (CodeTimeButton != null) {
                                         CodeTimeButton.setEnabled(false);
@@ -184,15 +184,15 @@ public class BindPhoneThirdFragment extends BaseFragment {
                     public void onResponse(Call call, String response) {
                         // The whole response is parsed as LoginResponse, with no "code"/"data"
                         // wrapper as in BindPhoneNewFragment.
-                        LoginResponse phbean = Utils.fromJson(response, LoginResponse.class);
-                        showToast(phbean.getMessage());
-                        if (phbean.getMessage().contains("成功")) {
+                        LoginResponse loginResponse = Utils.fromJson(response, LoginResponse.class);
+                        showToast(loginResponse.getMessage());
+                        if (loginResponse.getMessage().contains("成功")) {
                             // The session, login flag, name, avatar and phone are saved before the
                             // activity closes, so listeners for the events see the new login.
-                            SharePreUtil.saveString(mContext, "session_id", phbean.getResult().getSessionid());
+                            SharePreUtil.saveString(mContext, "session_id", loginResponse.getResult().getSessionid());
                             SharePreUtil.saveBoolean(mContext, "login_state", true);
-                            SharePreUtil.saveString(mContext, "username", phbean.getResult().getUsername());
-                            SharePreUtil.saveString(mContext, "avatar", phbean.getResult().getPhoto());
+                            SharePreUtil.saveString(mContext, "username", loginResponse.getResult().getUsername());
+                            SharePreUtil.saveString(mContext, "avatar", loginResponse.getResult().getPhoto());
                             SharePreUtil.saveString(mContext, "userphone", Tel);
                             getActivity().setResult(Activity.RESULT_OK);
                             getActivity().finish();

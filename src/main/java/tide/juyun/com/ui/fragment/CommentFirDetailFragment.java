@@ -217,7 +217,7 @@ public class CommentFirDetailFragment extends NetworkBaseFragment {
         recyclerview.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FavorBean2 mf;
+                FavorBean2 favorBean;
                 if (isTopicComment) {
                     // Items without replies are ignored, so only comments that have a reply thread
                     // open the second-level detail screen.
@@ -225,14 +225,14 @@ public class CommentFirDetailFragment extends NetworkBaseFragment {
                             || CommonUtils.isNullEmpty(comunityTopicListdapter.getData().get(position).getReply())) {
                         return;
                     } else {
-                        mf = comunityTopicListdapter.getData().get(position);
+                        favorBean = comunityTopicListdapter.getData().get(position);
                     }
                 } else {
                     if (chatHomeAdapter == null || chatHomeAdapter.getData() == null || chatHomeAdapter.getData().get(position) == null
                             || CommonUtils.isNullEmpty(chatHomeAdapter.getData().get(position).getReply())) {
                         return;
                     }
-                    mf = chatHomeAdapter.getData().get(position);
+                    favorBean = chatHomeAdapter.getData().get(position);
                 }
                 Intent intent = new Intent(mContext, CommentSecDetailActivity.class);
                 // The list url and the item are passed on so the reply screen can query the same
@@ -240,8 +240,8 @@ public class CommentFirDetailFragment extends NetworkBaseFragment {
                 intent.putExtra("position", position);
                 intent.putExtra("url", url);
                 intent.putExtra("title", share_title);
-                intent.putExtra("secondComment", mf.getGlobalID());
-                intent.putExtra("favorBean2", mf);
+                intent.putExtra("secondComment", favorBean.getGlobalID());
+                intent.putExtra("favorBean2", favorBean);
                 mContext.startActivity(intent);
             }
 

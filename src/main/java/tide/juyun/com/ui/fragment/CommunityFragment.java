@@ -267,13 +267,13 @@ public class CommunityFragment extends BaseFragment {
             }
 
             boolean exlink = categoryMore.isExlink();
-            boolean isTopic = categoryMore.isCommunity();
+            boolean community = categoryMore.isCommunity();
 
             if (exlink) {
                 return NewMoreHeadFrag.getInstance(categoryMore);
             }
 
-            if(isTopic){
+            if(community){
                 return CoordCommunityFragment.getInstance(categoryMore);
             }
 
