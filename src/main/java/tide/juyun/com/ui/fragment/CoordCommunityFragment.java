@@ -294,33 +294,33 @@ public class CoordCommunityFragment extends BaseFragment implements OnRefreshLis
         fromacticity = getArguments().getBoolean("fromacticity");
         type = getArguments().getInt("type", -1);
         channelId = categoryMore.getChannelID();
-        String urlPrefix = categoryMore.getListUrl();
+        String listUrl = categoryMore.getListUrl();
         // The suffix checks run in order and the first match wins. Each split uses the file name
         // as a regular expression, where "." matches any character, and [0] keeps the text before
         // the first match.
-        if (urlPrefix.endsWith("list.shtml")) {
+        if (listUrl.endsWith("list.shtml")) {
             prefix = categoryMore.getListUrl().split("list.shtml")[0];
-        } else if (urlPrefix.endsWith("list_news.shtml")) {
+        } else if (listUrl.endsWith("list_news.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news.shtml")[0];
-        } else if (urlPrefix.endsWith("list_v1_7.shtml")) {
+        } else if (listUrl.endsWith("list_v1_7.shtml")) {
             prefix = categoryMore.getListUrl().split("list_v1_7.shtml")[0];
-        } else if (urlPrefix.endsWith("list.json")) {
+        } else if (listUrl.endsWith("list.json")) {
             prefix = categoryMore.getListUrl().split("list.json")[0];
-        } else if (urlPrefix.endsWith("list_news_2_0.shtml")) {
+        } else if (listUrl.endsWith("list_news_2_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news_2_0.shtml")[0];
-        } else if (urlPrefix.endsWith("list_2_0.shtml")) {
+        } else if (listUrl.endsWith("list_2_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_2_0.shtml")[0];
-        } else if (urlPrefix.endsWith("news.shtml")) {
+        } else if (listUrl.endsWith("news.shtml")) {
             prefix = categoryMore.getListUrl().split("news.shtml")[0];
-        } else if (urlPrefix.endsWith("list_new_3.shtml")) {
+        } else if (listUrl.endsWith("list_new_3.shtml")) {
             prefix = categoryMore.getListUrl().split("list_new_3.shtml")[0];
-        } else if (urlPrefix.endsWith("list_news_4_3.shtml")) {
+        } else if (listUrl.endsWith("list_news_4_3.shtml")) {
             prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
-        } else if (urlPrefix.endsWith("list_1_0.shtml")) {
+        } else if (listUrl.endsWith("list_1_0.shtml")) {
             prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
         }
         System.out.println("CoordCommunityFragment----qukeji--mType=---prefix" + prefix);
-        url = urlPrefix;
+        url = listUrl;
         if (!url.contains("http")) {
             url = NetApi.getHomeURL() + url;
         }

@@ -291,13 +291,13 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
-                            String message = jsonObject.getString("data");
-                            String errMsg = Utils.getErrMsg(message);
+                            String data = jsonObject.getString("data");
+                            String errMsg = Utils.getErrMsg(data);
                             // The outer code only says the request was handled; the nested errcode
                             // of 1 is what marks the follow toggle as done.
                             if (code == 200) {
                                 tv_media_focus.setVisibility(View.VISIBLE);
-                                int errcode = Utils.getErrcode(message);
+                                int errcode = Utils.getErrcode(data);
                                 int gradientColor = 0xffffff;
                                 int styleColor = AppStyleMananger.getInstance().getThemeColor();
                                 // Keeps only the RGB bits of the theme color and forces alpha to

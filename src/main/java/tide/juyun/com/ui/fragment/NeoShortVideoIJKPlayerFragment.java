@@ -1115,9 +1115,9 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
                         String message = obj.getString("msg");
                         if (code == 200) {
                             UserInfoManager.addExp("comment",itemid,"");
-                            String errMsg = obj.getString("data");
-                            int errcode = Utils.getErrcode(errMsg);
-                            String msg = Utils.getErrMsg(errMsg);
+                            String data = obj.getString("data");
+                            int errcode = Utils.getErrcode(data);
+                            String msg = Utils.getErrMsg(data);
                             showToast(msg);
                             // Only errcode 1 counts as accepted: the draft is cleared, listeners
                             // are told and the dialog list reloads; other codes only show the
