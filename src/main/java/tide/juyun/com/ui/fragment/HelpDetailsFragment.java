@@ -567,10 +567,10 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
         commentPuPopComm.showWindow();
         commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
-            public void OnItemClick(int id, String myData) {
+            public void OnItemClick(int id, String content) {
                 switch (id) {
                     case 0:
-                       submitComment(myData);
+                       submitComment(content);
                         break;
                     default:
                         break;
@@ -581,16 +581,16 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
     }
 
 
-    private void submitComment( String myData) {
+    private void submitComment( String content) {
         // Blank or whitespace-only text is rejected with a toast and nothing is sent.
-        if (!myData.trim().equals("")) {
+        if (!content.trim().equals("")) {
             Map<String, Object> params = new HashMap<>();
             if(mBean!=null)
                 RecordBehaviorController.recordComment(mBean.getContentid(), mBean.getTitle(), channelId, channelName);
             // A reply parent is only attached when the text still begins with the "@name:" prefix
             // set by a reply tap and a reply target id is held; if the user deleted the prefix,
             // the comment is treated as top level here.
-            if (myData.startsWith(commentName) && !"".equals(secondComment)) {
+            if (content.startsWith(commentName) && !"".equals(secondComment)) {
                 params.put("parent", secondComment);
             }
             String url = Utils.getSubStringBySign(mBean.getShareurl(),"userid");
@@ -605,7 +605,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
             // When the text starts with the reply prefix, everything up to and including the first
             // colon is dropped, so "@Tom:hello" is sent as "hello"; a colon inside the username
             // would cut the text early.
-            params.put("content",!"".equals(commentName) && myData.startsWith(commentName) ? myData.substring(myData.indexOf(":") + 1) : myData);
+            params.put("content",!"".equals(commentName) && content.startsWith(commentName) ? content.substring(content.indexOf(":") + 1) : content);
             // "parent" keeps the reply target set above; a plain comment is sent with an empty
             // parent.
             params.put("parent",params.containsKey("parent") ? secondComment : "");

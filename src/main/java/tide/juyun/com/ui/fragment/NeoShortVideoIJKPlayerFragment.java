@@ -1067,9 +1067,9 @@ public class NeoShortVideoIJKPlayerFragment extends BaseFragment {
         });
     }
     private void doComment(String content) {// 评论
-        final CommentPuPopCommNoBG2 comment = new CommentPuPopCommNoBG2(getContext(), content, 0);
-        comment.showWindow();
-        comment.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
+        final CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(getContext(), content, 0);
+        commentPuPopComm.showWindow();
+        commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
             public void OnItemClick(int which, String value) {
                 if (which == 0) {

@@ -996,8 +996,8 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
     /**
      * 显示评论框
      */
-    private void doComment(String commenName) {
-        CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(getContext(), commenName, 0);
+    private void doComment(String content) {
+        CommentPuPopCommNoBG2 commentPuPopComm = new CommentPuPopCommNoBG2(getContext(), content, 0);
         commentPuPopComm.showWindow();
         commentPuPopComm.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
 
