@@ -154,9 +154,8 @@ public class AuditionFragment extends BaseFragment {
                 chlidurl = NetApi.LifeChannelList.url;
             }
         }
-        String url = chlidurl;
         Utils.OkhttpGet()
-                .url(url)
+                .url(chlidurl)
                 .addParams("site", "53")
                 .build()
                 .execute(new StringCallback() {

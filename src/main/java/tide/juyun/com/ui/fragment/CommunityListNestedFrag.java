@@ -259,9 +259,7 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
 
         // The query sent on first load carries the category id as "userid". This is a different
         // value from the userid argument that onRefresh() sends.
-        String type_param = "?userid=" + categoryMore.getId();
-
-        return url + type_param;
+        return url + "?userid=" + categoryMore.getId();
     }
 
     @Override
