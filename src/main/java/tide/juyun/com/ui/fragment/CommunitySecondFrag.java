@@ -605,9 +605,9 @@ public class CommunitySecondFrag extends BaseFragment implements SwipeRefreshLay
         rv_hottopic.setAdapter(hotTopicAdapter);
     }
 
-    private void getLunbo(String slide) {
+    private void getLunbo(String url) {
         // The banner request sends only the site parameter.
-        Utils.OkhttpGet().url(slide).addParams("site", "53").build().execute(new StringCallback() {
+        Utils.OkhttpGet().url(url).addParams("site", "53").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 // Hides the banner when the request fails.
