@@ -370,12 +370,12 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         // The pull-to-refresh spinner is stopped before parsing, so it also stops
                         // when the response fails to parse.
                         recyclerview.completeRefresh();//刷新结束;
                         try {
-                            JSONObject object = new JSONObject(string);
+                            JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             String msg = object.getString("msg");
                             if (code == 200) {
@@ -498,9 +498,9 @@ public class CollectionHistoryFragment extends NetworkBaseFragment implements On
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            JSONObject object = new JSONObject(string);
+                            JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             String msg = object.getString("msg");
                             if (code == 200) {
