@@ -340,32 +340,32 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
     /**
      * 初始化标签
      *
-     * @param shortResult
+     * @param itemBean
      */
-    private void initFlowLayout(TopicUserBean shortResult) {
+    private void initFlowLayout(TopicUserBean itemBean) {
         mSelectCategoryList.clear();
         id_flowlayout.setVisibility(View.VISIBLE);
         // Topics replace the cleared list only when present; otherwise the list stays empty and
         // only a location tag can be added.
-        if (shortResult != null && shortResult.getTopiclist() != null && shortResult.getTopiclist().size() > 0) {
-            mSelectCategoryList = shortResult.getTopiclist();
+        if (itemBean != null && itemBean.getTopiclist() != null && itemBean.getTopiclist().size() > 0) {
+            mSelectCategoryList = itemBean.getTopiclist();
         }
-        if (shortResult.getLocaltion() != null && !shortResult.getLocaltion().isEmpty()) {//地址标签
+        if (itemBean.getLocaltion() != null && !itemBean.getLocaltion().isEmpty()) {//地址标签
             TopicCategoryBean.TopicCategoryItemBean.Child child = new TopicCategoryBean.TopicCategoryItemBean.Child();
-            child.setTopictitle(shortResult.getLocaltion());
+            child.setTopictitle(itemBean.getLocaltion());
             // The location tag always goes to index 0, and isLocation marks that slot for both the
             // icon in getView and the click handler.
             mSelectCategoryList.add(0, child);
             isLocation = true;
         }
-        tv_comment_count.setText(shortResult.getCommentcount()+"");
+        tv_comment_count.setText(itemBean.getCommentcount()+"");
         tv_zan_count.setCompoundDrawablesWithIntrinsicBounds(null,
-                getResources().getDrawable(shortResult.getZanstatus()==0 ? cn.aldavio.R.drawable.ic_sv_zan_shadow : R.drawable.ic_sv_zan_click_shadow), null, null);
+                getResources().getDrawable(itemBean.getZanstatus()==0 ? cn.aldavio.R.drawable.ic_sv_zan_shadow : R.drawable.ic_sv_zan_click_shadow), null, null);
         try {
-            if (shortResult!=null&&shortResult.getZanlist() != null) {
+            if (itemBean!=null&&itemBean.getZanlist() != null) {
                 // The like count shown here is the size of zanlist, not a server count, and it
                 // falls back to "0" with the unliked icon.
-                tv_zan_count.setText(shortResult.getZanlist().size() + "");
+                tv_zan_count.setText(itemBean.getZanlist().size() + "");
             } else {
                 tv_zan_count.setText("0");
                 tv_zan_count.setCompoundDrawablesWithIntrinsicBounds(null,
