@@ -568,9 +568,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                         view.addJavascriptInterface(new JavaScriptInterface(), "JSInterface");
                         categoryMore.getShare();
                         if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith("TEL:"))) {
-                            String[] strs = url.split(":");
-                            if (strs != null && strs.length == 2) {
-                                CommonUtils.dail(getActivity(), strs[1]);
+                            String[] telParts = url.split(":");
+                            if (telParts != null && telParts.length == 2) {
+                                CommonUtils.dail(getActivity(), telParts[1]);
                             }
                             return true;
                         }
@@ -2302,13 +2302,13 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
             } else {
                 if (TextUtils.isEmpty(event.getCompanyId())) return;
                 boolean watchState = event.isWatch() ? true : false;
-                int anId = 0;
+                int companyId = 0;
                 if (!TextUtils.isEmpty(event.getCompanyId())) {
-                    anId = Integer.parseInt(event.getCompanyId());
+                    companyId = Integer.parseInt(event.getCompanyId());
                 }
                 if (mArticalInfoList != null) {
                     for (int i = 0; i < mArticalInfoList.size(); i++) {
-                        if (mArticalInfoList.get(i).getJuxian_companyid() == anId) {
+                        if (mArticalInfoList.get(i).getJuxian_companyid() == companyId) {
                             mArticalInfoList.get(i).setWatchStatus(watchState ? 1 : 0);
                         }
                     }
@@ -2317,7 +2317,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                     if (newsAdapterHead == null || newsAdapterHead.getData() == null) return;
                     for (int i = 0; i < newsAdapterHead.getData().size(); i++) {
                         if (!TextUtils.isEmpty(newsAdapterHead.getData().get(i).getJuxian_companyid())) {
-                            if (Integer.parseInt(newsAdapterHead.getData().get(i).getJuxian_companyid()) == anId) {
+                            if (Integer.parseInt(newsAdapterHead.getData().get(i).getJuxian_companyid()) == companyId) {
                                 positionList.add(i);
                             }
                         }
@@ -2701,15 +2701,15 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
         indicator.setViewPager(viewPager);
     }
 
-    private int[] getColors(int mTitleColor1) {
+    private int[] getColors(int color) {
 
-        int havColor = mTitleColor1 & 0xffffff;
+        int rgb = color & 0xffffff;
 
-        int[] mColors = {0x00FFFFFF, 0x03000000 | havColor, 0x0d000000 | havColor,
-                0x1A000000 | havColor, 0x26000000 | havColor,
-                0x33000000 | havColor, 0x4d000000 | havColor, 0x73000000 | havColor,
-                0x8c000000 | havColor, 0xa6000000 | havColor, 0xbf000000 | havColor
-                , 0xd9000000 | havColor, 0xf2000000 | havColor, mTitleColor1};
+        int[] mColors = {0x00FFFFFF, 0x03000000 | rgb, 0x0d000000 | rgb,
+                0x1A000000 | rgb, 0x26000000 | rgb,
+                0x33000000 | rgb, 0x4d000000 | rgb, 0x73000000 | rgb,
+                0x8c000000 | rgb, 0xa6000000 | rgb, 0xbf000000 | rgb
+                , 0xd9000000 | rgb, 0xf2000000 | rgb, color};
         return mColors;
     }
 

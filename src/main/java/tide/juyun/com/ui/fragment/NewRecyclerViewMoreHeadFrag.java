@@ -583,9 +583,9 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                         view.addJavascriptInterface(new JavaScriptInterface(), "JSInterface");
                         categoryMore.getShare();
                         if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith("TEL:"))) {
-                            String[] str = url.split(":");
-                            if (str != null && str.length == 2) {
-                                CommonUtils.dail(getActivity(), str[1]);
+                            String[] telParts = url.split(":");
+                            if (telParts != null && telParts.length == 2) {
+                                CommonUtils.dail(getActivity(), telParts[1]);
                             }
                             return true;
                         }
@@ -1149,10 +1149,10 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
             for (int i = 0; i < lastCompletelyVisibleItemPosition - firstCompletelyVisibleItemPosition; i++) {
                 if (newsAdapterHead.getData().size() <= firstCompletelyVisibleItemPosition + i)
                     break;
-                String s = newsAdapterHead.getData().get(firstCompletelyVisibleItemPosition + i).getItem_type();
+                String itemType = newsAdapterHead.getData().get(firstCompletelyVisibleItemPosition + i).getItem_type();
                 String doc_type_real = newsAdapterHead.getData().get(firstCompletelyVisibleItemPosition + i).getDoc_type_real();
                 if (firstCompletelyVisibleItemPosition + i < newsAdapterHead.getData().size()) {
-                    if (!TextUtils.isEmpty(s))if (s.equals("2")&&!TextUtils.isEmpty(doc_type_real)&&doc_type_real.equals("1")) {
+                    if (!TextUtils.isEmpty(itemType))if (itemType.equals("2")&&!TextUtils.isEmpty(doc_type_real)&&doc_type_real.equals("1")) {
                         firstCompletelyVisibleItemPosition = firstCompletelyVisibleItemPosition + i;
                         isSearchHead = true;
                         break;
@@ -2266,8 +2266,8 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                             if (mArticalInfoList != null) {
                                 for (int i = 0; i < mArticalInfoList.size(); i++) {
                                     if (globalid.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
-                                        int zanCount2 = mArticalInfoList.get(i).getZancount();
-                                        mArticalInfoList.get(i).setZancount(zanCount2 - 1);
+                                        int zancount = mArticalInfoList.get(i).getZancount();
+                                        mArticalInfoList.get(i).setZancount(zancount - 1);
                                         mArticalInfoList.get(i).setZanstatus(0);
                                         break;
                                     }
@@ -2277,8 +2277,8 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                             if (mArticalInfoList != null) {
                                 for (int i = 0; i < mArticalInfoList.size(); i++) {
                                     if (globalid.equals(String.valueOf(mArticalInfoList.get(i).getGlobalid()))) {
-                                        int zanCount2 = mArticalInfoList.get(i).getZancount();
-                                        mArticalInfoList.get(i).setZancount(zanCount2 + 1);
+                                        int zancount = mArticalInfoList.get(i).getZancount();
+                                        mArticalInfoList.get(i).setZancount(zancount + 1);
                                         mArticalInfoList.get(i).setZanstatus(1);
                                         break;
                                     }

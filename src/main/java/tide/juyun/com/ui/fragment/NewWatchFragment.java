@@ -554,9 +554,9 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                     categoryMore.getShare();
 
                     if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith("TEL:"))) {
-                        String[] temp = url.split(":");
-                        if (temp != null && temp.length == 2) {
-                            CommonUtils.dail(getActivity(), temp[1]);
+                        String[] telParts = url.split(":");
+                        if (telParts != null && telParts.length == 2) {
+                            CommonUtils.dail(getActivity(), telParts[1]);
                         }
                         return true;
                     } else if ("5".equals(mType) && !url.equals(categoryMore.getListUrl())) {
@@ -1136,10 +1136,10 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 if (lastPos != firPos) {
                     for (int i = 0; i < lastPos - firPos; i++) {
                         if (newsAdapterHead.getData().size() > firPos + i) {
-                            String types = newsAdapterHead.getData().get(firPos + i).getItem_type();
+                            String itemType = newsAdapterHead.getData().get(firPos + i).getItem_type();
                             String doc_type = newsAdapterHead.getData().get(firPos + i).getDoc_type_real();
                             if ((firPos + i) < newsAdapterHead.getData().size()
-                                    && !TextUtils.isEmpty(types) && types.equals("2") && !TextUtils.isEmpty(doc_type) && doc_type.equals("1")) {
+                                    && !TextUtils.isEmpty(itemType) && itemType.equals("2") && !TextUtils.isEmpty(doc_type) && doc_type.equals("1")) {
                                 //已经显示出播放器内容了
                                 isMatch = true;
                                 firPos = firPos + i;

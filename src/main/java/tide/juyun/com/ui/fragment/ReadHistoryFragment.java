@@ -355,7 +355,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         // The refresh spinner is stopped before parsing, so it also ends on a bad
                         // body. The null check covers a response arriving after the view is torn
                         // down.
@@ -363,7 +363,7 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                             recyclerview.completeRefresh();
                         }
                         try {
-                            JSONObject obj = new JSONObject(string);
+                            JSONObject obj = new JSONObject(response);
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
                             if (code == 200) {
@@ -476,9 +476,9 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            JSONObject obj = new JSONObject(string);
+                            JSONObject obj = new JSONObject(response);
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
                             if (code == 200) {
@@ -619,10 +619,10 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         isDeleteAll = false;
                         try {
-                            JSONObject obj = new JSONObject(string);
+                            JSONObject obj = new JSONObject(response);
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
                             if (code == 200) {
@@ -701,9 +701,9 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            JSONObject obj = new JSONObject(string);
+                            JSONObject obj = new JSONObject(response);
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
                             if (code == 200) {

@@ -352,9 +352,9 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     categoryMore.getShare();
                     if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith
                             ("TEL:"))) {
-                        String[] strings = url.split(":");
-                        if (strings != null && strings.length == 2) {
-                            CommonUtils.dail(getActivity(), strings[1]);
+                        String[] telParts = url.split(":");
+                        if (telParts != null && telParts.length == 2) {
+                            CommonUtils.dail(getActivity(), telParts[1]);
                         }
                         return true;
                     } else if ("5".equals(mType) && !url.equals(categoryMore.getListUrl())) {
@@ -1111,10 +1111,10 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     }
 
                     @Override
-                    public void onResponse(Call call, String str) {
+                    public void onResponse(Call call, String response) {
                         recyclerview.completeRefresh();
                         try {
-                            RecyclerViewMoreBean recyclerViewMoreBean = Utils.fromJson(str, RecyclerViewMoreBean.class);
+                            RecyclerViewMoreBean recyclerViewMoreBean = Utils.fromJson(response, RecyclerViewMoreBean.class);
                             if (recyclerViewMoreBean != null && !TextUtils.isEmpty(recyclerViewMoreBean.getPagecount())) {
                                 totalPage = Integer.parseInt(recyclerViewMoreBean.getPagecount());
                             }
@@ -1163,11 +1163,11 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     }
 
                     @Override
-                    public void onResponse(Call call, String str) {
-                        LogUtil.e(TAG, "加载更多的数据:" + str);
+                    public void onResponse(Call call, String response) {
+                        LogUtil.e(TAG, "加载更多的数据:" + response);
                         RecyclerViewMoreBean recyclerViewMoreBean;
                         try {
-                            recyclerViewMoreBean = Utils.fromJson(str, RecyclerViewMoreBean.class);
+                            recyclerViewMoreBean = Utils.fromJson(response, RecyclerViewMoreBean.class);
                             if (recyclerViewMoreBean != null && !TextUtils.isEmpty(recyclerViewMoreBean.getPagecount())) {
                                 totalPage = Integer.parseInt(recyclerViewMoreBean.getPagecount());
                             }
@@ -1323,9 +1323,9 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
 
 
             @Override
-            public void onResponse(String string) {
+            public void onResponse(String response) {
                 try {
-                    Channel channel = Utils.fromJson(string, Channel.class);
+                    Channel channel = Utils.fromJson(response, Channel.class);
                     if (TextUtils.isEmpty(channel.getPhoto())) {
                         mReportImg.setImageResource(R.mipmap.ic_report);
                     } else {
@@ -1409,9 +1409,9 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                                             }
 
                                             @Override
-                                            public void onResponse(Call call, String str) {
+                                            public void onResponse(Call call, String response) {
                                                 try {
-                                                    JSONObject jsonObjectAll = new JSONObject(str);
+                                                    JSONObject jsonObjectAll = new JSONObject(response);
                                                     int code = jsonObjectAll.getInt("code");
                                                     String msg = jsonObjectAll.getString("msg");
                                                     if (code == 200) {
@@ -1515,7 +1515,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     }
 
                     @Override
-                    public void onResponse(Call call, String str) {
+                    public void onResponse(Call call, String response) {
                     }
                 });
     }
@@ -1591,10 +1591,10 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                     }
 
                     @Override
-                    public void onResponse(Call call, String str) {
+                    public void onResponse(Call call, String response) {
                         RecyclerViewMoreBean recyclerViewMoreBean;
                         try {
-                            recyclerViewMoreBean = Utils.fromJson(str, RecyclerViewMoreBean.class);
+                            recyclerViewMoreBean = Utils.fromJson(response, RecyclerViewMoreBean.class);
                             if (recyclerViewMoreBean != null && !TextUtils.isEmpty(recyclerViewMoreBean.getPagecount())) {
                                 totalPage = Integer.parseInt(recyclerViewMoreBean.getPagecount());
                             }

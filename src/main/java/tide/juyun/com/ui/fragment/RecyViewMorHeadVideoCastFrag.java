@@ -556,9 +556,9 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                categoryMore.getShare();
                if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith("TEL:"))) {
                   //do call
-                  String[] phoneNums = url.split(":");
-                  if (phoneNums != null && phoneNums.length == 2) {
-                     CommonUtils.dail(getActivity(), phoneNums[1]);
+                  String[] telParts = url.split(":");
+                  if (telParts != null && telParts.length == 2) {
+                     CommonUtils.dail(getActivity(), telParts[1]);
                   }
                   return true;
                }
@@ -834,81 +834,81 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
          for (int i = 0; i < advertBeanList.size(); i++) {
             int change = advertBeanList.get(i).listposition == 0 ? 0 : 1;
             LogUtils.e(TAG, "advertBeanList" + advertBeanList.get(i).listposition);
-            AdvertBean xinBean = advertBeanList.get(i);
+            AdvertBean advertBean = advertBeanList.get(i);
             if (!ListUtil.isEmpty(recycleviewList) || recycleviewList.size() > 0) {
                int size = recycleviewList.size();
             }
             if (advertBeanList.get(i).listposition > recycleviewList.size()) {
                NewsBean adertnewsBean = new NewsBean();
-               adertnewsBean.setTitle(xinBean.Title);
-               adertnewsBean.setItem_type(xinBean.item_type);
-               adertnewsBean.setPhoto(xinBean.Photo);
-               adertnewsBean.setPhoto2(xinBean.Photo1);
-               adertnewsBean.setPhoto3(xinBean.Photo2);
-               adertnewsBean.setContentUrl(xinBean.href);
-               adertnewsBean.setContentID(xinBean.id);//广告id和新闻id
-               adertnewsBean.setRecommen(xinBean.recommen);
-               adertnewsBean.setListAdvert(xinBean.advert);
+               adertnewsBean.setTitle(advertBean.Title);
+               adertnewsBean.setItem_type(advertBean.item_type);
+               adertnewsBean.setPhoto(advertBean.Photo);
+               adertnewsBean.setPhoto2(advertBean.Photo1);
+               adertnewsBean.setPhoto3(advertBean.Photo2);
+               adertnewsBean.setContentUrl(advertBean.href);
+               adertnewsBean.setContentID(advertBean.id);//广告id和新闻id
+               adertnewsBean.setRecommen(advertBean.recommen);
+               adertnewsBean.setListAdvert(advertBean.advert);
                adertnewsBean.setItemList(true);
-               adertnewsBean.setList(xinBean.list);
+               adertnewsBean.setList(advertBean.list);
                adertnewsBean.setParent("0");
                adertnewsBean.setJuxian_liveid("0");
                adertnewsBean.setJuxian_companyid("0");
-               adertnewsBean.setAdvert(xinBean.advert);
-               adertnewsBean.setNotice(xinBean.notice);
-               adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-               adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-               adertnewsBean.setBtnShowType(xinBean.ShowType);
-               adertnewsBean.setOrderType(xinBean.OrderType);
-               adertnewsBean.setModule_type(xinBean.module_type);
-               if (xinBean.btnList != null) {
-                  adertnewsBean.setBtnList(xinBean.btnList);
+               adertnewsBean.setAdvert(advertBean.advert);
+               adertnewsBean.setNotice(advertBean.notice);
+               adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+               adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+               adertnewsBean.setBtnShowType(advertBean.ShowType);
+               adertnewsBean.setOrderType(advertBean.OrderType);
+               adertnewsBean.setModule_type(advertBean.module_type);
+               if (advertBean.btnList != null) {
+                  adertnewsBean.setBtnList(advertBean.btnList);
                }
-               if (xinBean.noticelist != null) {
-                  adertnewsBean.setNoticelist(xinBean.noticelist);
+               if (advertBean.noticelist != null) {
+                  adertnewsBean.setNoticelist(advertBean.noticelist);
                }
-               adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-               adertnewsBean.setList_num(xinBean.list_num);
-               adertnewsBean.setShareUrl(xinBean.shareUrl);
-               adertnewsBean.setShareImages(xinBean.shareImages);
-               adertnewsBean.setShareSummary(xinBean.shareSummary);
+               adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+               adertnewsBean.setList_num(advertBean.list_num);
+               adertnewsBean.setShareUrl(advertBean.shareUrl);
+               adertnewsBean.setShareImages(advertBean.shareImages);
+               adertnewsBean.setShareSummary(advertBean.shareSummary);
                recycleviewList.add(adertnewsBean);
                LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()
                      + "----:" + adertnewsBean.getContentUrl());
             } else {
                NewsBean adertnewsBean = new NewsBean();
-               adertnewsBean.setTitle(xinBean.Title);
-               adertnewsBean.setItem_type(xinBean.item_type);
-               adertnewsBean.setPhoto(xinBean.Photo);
-               adertnewsBean.setPhoto2(xinBean.Photo1);
-               adertnewsBean.setPhoto3(xinBean.Photo2);
-               adertnewsBean.setContentUrl(xinBean.href);
-               adertnewsBean.setContentID(xinBean.id);
-               adertnewsBean.setRecommen(xinBean.recommen);
-               adertnewsBean.setListAdvert(xinBean.advert);
+               adertnewsBean.setTitle(advertBean.Title);
+               adertnewsBean.setItem_type(advertBean.item_type);
+               adertnewsBean.setPhoto(advertBean.Photo);
+               adertnewsBean.setPhoto2(advertBean.Photo1);
+               adertnewsBean.setPhoto3(advertBean.Photo2);
+               adertnewsBean.setContentUrl(advertBean.href);
+               adertnewsBean.setContentID(advertBean.id);
+               adertnewsBean.setRecommen(advertBean.recommen);
+               adertnewsBean.setListAdvert(advertBean.advert);
                adertnewsBean.setItemList(true);
-               adertnewsBean.setList(xinBean.list);
+               adertnewsBean.setList(advertBean.list);
                adertnewsBean.setParent("0");
                adertnewsBean.setJuxian_liveid("0");
                adertnewsBean.setJuxian_companyid("0");
-               adertnewsBean.setNotice(xinBean.notice);
-               adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-               adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-               adertnewsBean.setBtnShowType(xinBean.ShowType);
-               adertnewsBean.setOrderType(xinBean.OrderType);
-               adertnewsBean.setModule_type(xinBean.module_type);
-               if (xinBean.btnList != null) {
-                  adertnewsBean.setBtnList(xinBean.btnList);
+               adertnewsBean.setNotice(advertBean.notice);
+               adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+               adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+               adertnewsBean.setBtnShowType(advertBean.ShowType);
+               adertnewsBean.setOrderType(advertBean.OrderType);
+               adertnewsBean.setModule_type(advertBean.module_type);
+               if (advertBean.btnList != null) {
+                  adertnewsBean.setBtnList(advertBean.btnList);
                }
-               if (xinBean.noticelist != null) {
-                  adertnewsBean.setNoticelist(xinBean.noticelist);
+               if (advertBean.noticelist != null) {
+                  adertnewsBean.setNoticelist(advertBean.noticelist);
                }
-               adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-               adertnewsBean.setList_num(xinBean.list_num);
-               adertnewsBean.setShareUrl(xinBean.shareUrl);
-               adertnewsBean.setShareImages(xinBean.shareImages);
-               adertnewsBean.setShareSummary(xinBean.shareSummary);
-               adertnewsBean.setAdvert(xinBean.advert);
+               adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+               adertnewsBean.setList_num(advertBean.list_num);
+               adertnewsBean.setShareUrl(advertBean.shareUrl);
+               adertnewsBean.setShareImages(advertBean.shareImages);
+               adertnewsBean.setShareSummary(advertBean.shareSummary);
+               adertnewsBean.setAdvert(advertBean.advert);
 
                recycleviewList.add(advertBeanList.get(i).listposition - change, adertnewsBean);
                LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle() + "----:" + adertnewsBean.getContentUrl());
@@ -921,82 +921,82 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
          for (int i = 0; i < advertBeanListSecound.size(); i++) {
             int change = advertBeanListSecound.get(i).listposition == 0 ? 0 : 1;
             LogUtils.e(TAG, "advertBeanList" + advertBeanListSecound.get(i).listposition);
-            AdvertBean xinBean = advertBeanListSecound.get(i);
+            AdvertBean advertBean = advertBeanListSecound.get(i);
             if (!ListUtil.isEmpty(recycleviewList) || recycleviewList.size() > 0) {
                int size = recycleviewList.size();
             }
             if (advertBeanListSecound.get(i).listposition > recycleviewList.size()) {
                NewsBean adertnewsBean = new NewsBean();
-               adertnewsBean.setTitle(xinBean.Title);
-               adertnewsBean.setItem_type(xinBean.item_type);
-               adertnewsBean.setPhoto(xinBean.Photo);
-               adertnewsBean.setPhoto2(xinBean.Photo1);
-               adertnewsBean.setPhoto3(xinBean.Photo2);
-               adertnewsBean.setContentUrl(xinBean.href);
-               adertnewsBean.setContentID(xinBean.id);//广告id和新闻id
-               adertnewsBean.setRecommen(xinBean.recommen);
-               adertnewsBean.setListAdvert(xinBean.advert);
+               adertnewsBean.setTitle(advertBean.Title);
+               adertnewsBean.setItem_type(advertBean.item_type);
+               adertnewsBean.setPhoto(advertBean.Photo);
+               adertnewsBean.setPhoto2(advertBean.Photo1);
+               adertnewsBean.setPhoto3(advertBean.Photo2);
+               adertnewsBean.setContentUrl(advertBean.href);
+               adertnewsBean.setContentID(advertBean.id);//广告id和新闻id
+               adertnewsBean.setRecommen(advertBean.recommen);
+               adertnewsBean.setListAdvert(advertBean.advert);
                adertnewsBean.setItemList(true);
-               adertnewsBean.setList(xinBean.list);
+               adertnewsBean.setList(advertBean.list);
                adertnewsBean.setParent("0");
                adertnewsBean.setJuxian_liveid("0");
                adertnewsBean.setJuxian_companyid("0");
-               adertnewsBean.setAdvert(xinBean.advert);
-               adertnewsBean.setNotice(xinBean.notice);
-               adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-               adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-               adertnewsBean.setBtnShowType(xinBean.ShowType);
-               adertnewsBean.setOrderType(xinBean.OrderType);
-               adertnewsBean.setModule_type(xinBean.module_type);
-               if (xinBean.noticelist != null) {
-                  adertnewsBean.setNoticelist(xinBean.noticelist);
+               adertnewsBean.setAdvert(advertBean.advert);
+               adertnewsBean.setNotice(advertBean.notice);
+               adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+               adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+               adertnewsBean.setBtnShowType(advertBean.ShowType);
+               adertnewsBean.setOrderType(advertBean.OrderType);
+               adertnewsBean.setModule_type(advertBean.module_type);
+               if (advertBean.noticelist != null) {
+                  adertnewsBean.setNoticelist(advertBean.noticelist);
                }
-               if (xinBean.btnList != null) {
-                  adertnewsBean.setBtnList(xinBean.btnList);
+               if (advertBean.btnList != null) {
+                  adertnewsBean.setBtnList(advertBean.btnList);
                }
-               adertnewsBean.setShareUrl(xinBean.shareUrl);
-               adertnewsBean.setShareImages(xinBean.shareImages);
-               adertnewsBean.setShareSummary(xinBean.shareSummary);
-               adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-               adertnewsBean.setList_num(xinBean.list_num);
+               adertnewsBean.setShareUrl(advertBean.shareUrl);
+               adertnewsBean.setShareImages(advertBean.shareImages);
+               adertnewsBean.setShareSummary(advertBean.shareSummary);
+               adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+               adertnewsBean.setList_num(advertBean.list_num);
 
                recycleviewList.add(adertnewsBean);
                LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()
                      + "----:" + adertnewsBean.getContentUrl());
             } else {
                NewsBean adertnewsBean = new NewsBean();
-               adertnewsBean.setTitle(xinBean.Title);
-               adertnewsBean.setItem_type(xinBean.item_type);
-               adertnewsBean.setPhoto(xinBean.Photo);
-               adertnewsBean.setPhoto2(xinBean.Photo1);
-               adertnewsBean.setPhoto3(xinBean.Photo2);
-               adertnewsBean.setContentUrl(xinBean.href);
-               adertnewsBean.setContentID(xinBean.id);
-               adertnewsBean.setRecommen(xinBean.recommen);
-               adertnewsBean.setListAdvert(xinBean.advert);
+               adertnewsBean.setTitle(advertBean.Title);
+               adertnewsBean.setItem_type(advertBean.item_type);
+               adertnewsBean.setPhoto(advertBean.Photo);
+               adertnewsBean.setPhoto2(advertBean.Photo1);
+               adertnewsBean.setPhoto3(advertBean.Photo2);
+               adertnewsBean.setContentUrl(advertBean.href);
+               adertnewsBean.setContentID(advertBean.id);
+               adertnewsBean.setRecommen(advertBean.recommen);
+               adertnewsBean.setListAdvert(advertBean.advert);
                adertnewsBean.setItemList(true);
-               adertnewsBean.setList(xinBean.list);
+               adertnewsBean.setList(advertBean.list);
                adertnewsBean.setParent("0");
                adertnewsBean.setJuxian_liveid("0");
                adertnewsBean.setJuxian_companyid("0");
-               adertnewsBean.setNotice(xinBean.notice);
-               if (xinBean.noticelist != null) {
-                  adertnewsBean.setNoticelist(xinBean.noticelist);
+               adertnewsBean.setNotice(advertBean.notice);
+               if (advertBean.noticelist != null) {
+                  adertnewsBean.setNoticelist(advertBean.noticelist);
                }
-               if (xinBean.btnList != null) {
-                  adertnewsBean.setBtnList(xinBean.btnList);
+               if (advertBean.btnList != null) {
+                  adertnewsBean.setBtnList(advertBean.btnList);
                }
-               adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-               adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-               adertnewsBean.setBtnShowType(xinBean.ShowType);
-               adertnewsBean.setOrderType(xinBean.OrderType);
-               adertnewsBean.setModule_type(xinBean.module_type);
-               adertnewsBean.setAdvert(xinBean.advert);
-               adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-               adertnewsBean.setList_num(xinBean.list_num);
-               adertnewsBean.setShareUrl(xinBean.shareUrl);
-               adertnewsBean.setShareImages(xinBean.shareImages);
-               adertnewsBean.setShareSummary(xinBean.shareSummary);
+               adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+               adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+               adertnewsBean.setBtnShowType(advertBean.ShowType);
+               adertnewsBean.setOrderType(advertBean.OrderType);
+               adertnewsBean.setModule_type(advertBean.module_type);
+               adertnewsBean.setAdvert(advertBean.advert);
+               adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+               adertnewsBean.setList_num(advertBean.list_num);
+               adertnewsBean.setShareUrl(advertBean.shareUrl);
+               adertnewsBean.setShareImages(advertBean.shareImages);
+               adertnewsBean.setShareSummary(advertBean.shareSummary);
 
                recycleviewList.add(advertBeanListSecound.get(i).listposition - change, adertnewsBean);
             }
@@ -1921,87 +1921,87 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                      for (int i = 0; i < advertBeanList.size(); i++) {
                         int change = advertBeanList.get(i).listposition == 0 ? 0 : 1;
                         LogUtils.e(TAG, "advertBeanList" + advertBeanList.get(i).listposition);
-                        AdvertBean xinBean = advertBeanList.get(i);
+                        AdvertBean advertBean = advertBeanList.get(i);
                         if (!ListUtil.isEmpty(recycleviewList) || recycleviewList.size() > 0) {
                            int size = recycleviewList.size();
                         }
                         if (advertBeanList.get(i).listposition > recycleviewList.size()) {
                            NewsBean adertnewsBean = new NewsBean();
-                           adertnewsBean.setTitle(xinBean.Title);
-                           adertnewsBean.setItem_type(xinBean.item_type);
-                           adertnewsBean.setPhoto(xinBean.Photo);
-                           adertnewsBean.setPhoto2(xinBean.Photo1);
-                           adertnewsBean.setPhoto3(xinBean.Photo2);
-                           adertnewsBean.setContentUrl(xinBean.href);
-                           adertnewsBean.setContentID(xinBean.id);//广告id和新闻id
+                           adertnewsBean.setTitle(advertBean.Title);
+                           adertnewsBean.setItem_type(advertBean.item_type);
+                           adertnewsBean.setPhoto(advertBean.Photo);
+                           adertnewsBean.setPhoto2(advertBean.Photo1);
+                           adertnewsBean.setPhoto3(advertBean.Photo2);
+                           adertnewsBean.setContentUrl(advertBean.href);
+                           adertnewsBean.setContentID(advertBean.id);//广告id和新闻id
                            adertnewsBean.setParent("0");
                            adertnewsBean.setJuxian_liveid("0");
                            adertnewsBean.setJuxian_companyid("0");
-                           adertnewsBean.setAdvert(xinBean.advert);
-                           adertnewsBean.setRecommen(xinBean.recommen);
-                           adertnewsBean.setListAdvert(xinBean.advert);
-                           adertnewsBean.setList(xinBean.list);
-                           adertnewsBean.setNotice(xinBean.notice);
-                           if (xinBean.btnList != null) {
-                              adertnewsBean.setBtnList(xinBean.btnList);
+                           adertnewsBean.setAdvert(advertBean.advert);
+                           adertnewsBean.setRecommen(advertBean.recommen);
+                           adertnewsBean.setListAdvert(advertBean.advert);
+                           adertnewsBean.setList(advertBean.list);
+                           adertnewsBean.setNotice(advertBean.notice);
+                           if (advertBean.btnList != null) {
+                              adertnewsBean.setBtnList(advertBean.btnList);
                            }
-                           if (xinBean.noticelist != null) {
-                              adertnewsBean.setNoticelist(xinBean.noticelist);
+                           if (advertBean.noticelist != null) {
+                              adertnewsBean.setNoticelist(advertBean.noticelist);
                            }
-                           adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-                           adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-                           adertnewsBean.setBtnShowType(xinBean.ShowType);
-                           adertnewsBean.setOrderType(xinBean.OrderType);
-                           adertnewsBean.setModule_type(xinBean.module_type);
+                           adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+                           adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+                           adertnewsBean.setBtnShowType(advertBean.ShowType);
+                           adertnewsBean.setOrderType(advertBean.OrderType);
+                           adertnewsBean.setModule_type(advertBean.module_type);
                            adertnewsBean.setItemList(true);
-                           adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-                           adertnewsBean.setList_num(xinBean.list_num);
-                           adertnewsBean.setShareUrl(xinBean.shareUrl);
-                           adertnewsBean.setShareImages(xinBean.shareImages);
-                           adertnewsBean.setShareSummary(xinBean.shareSummary);
+                           adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+                           adertnewsBean.setList_num(advertBean.list_num);
+                           adertnewsBean.setShareUrl(advertBean.shareUrl);
+                           adertnewsBean.setShareImages(advertBean.shareImages);
+                           adertnewsBean.setShareSummary(advertBean.shareSummary);
 
                            recycleviewList.add(adertnewsBean);
                            LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()
                                  + "----:" + adertnewsBean.getContentUrl());
                         } else {
                            NewsBean adertnewsBean = new NewsBean();
-                           adertnewsBean.setTitle(xinBean.Title);
-                           adertnewsBean.setItem_type(xinBean.item_type);
-                           adertnewsBean.setPhoto(xinBean.Photo);
-                           adertnewsBean.setPhoto2(xinBean.Photo1);
-                           adertnewsBean.setPhoto3(xinBean.Photo2);
-                           adertnewsBean.setContentUrl(xinBean.href);
-                           adertnewsBean.setContentID(xinBean.id);
+                           adertnewsBean.setTitle(advertBean.Title);
+                           adertnewsBean.setItem_type(advertBean.item_type);
+                           adertnewsBean.setPhoto(advertBean.Photo);
+                           adertnewsBean.setPhoto2(advertBean.Photo1);
+                           adertnewsBean.setPhoto3(advertBean.Photo2);
+                           adertnewsBean.setContentUrl(advertBean.href);
+                           adertnewsBean.setContentID(advertBean.id);
                            adertnewsBean.setParent("0");
                            adertnewsBean.setJuxian_liveid("0");
                            adertnewsBean.setJuxian_companyid("0");
-                           adertnewsBean.setAdvert(xinBean.advert);
-                           adertnewsBean.setNotice(xinBean.notice);
-                           adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-                           adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-                           adertnewsBean.setBtnShowType(xinBean.ShowType);
-                           adertnewsBean.setOrderType(xinBean.OrderType);
-                           adertnewsBean.setModule_type(xinBean.module_type);
-                           if (xinBean.btnList != null) {
-                              adertnewsBean.setBtnList(xinBean.btnList);
+                           adertnewsBean.setAdvert(advertBean.advert);
+                           adertnewsBean.setNotice(advertBean.notice);
+                           adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+                           adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+                           adertnewsBean.setBtnShowType(advertBean.ShowType);
+                           adertnewsBean.setOrderType(advertBean.OrderType);
+                           adertnewsBean.setModule_type(advertBean.module_type);
+                           if (advertBean.btnList != null) {
+                              adertnewsBean.setBtnList(advertBean.btnList);
                            }
-                           if (xinBean.noticelist != null) {
-                              adertnewsBean.setNoticelist(xinBean.noticelist);
+                           if (advertBean.noticelist != null) {
+                              adertnewsBean.setNoticelist(advertBean.noticelist);
                            }
                            adertnewsBean.setItemList(true);
-                           adertnewsBean.setRecommen(xinBean.recommen);
-                           adertnewsBean.setListAdvert(xinBean.advert);
-                           adertnewsBean.setList(xinBean.list);
-                           adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-                           adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-                           adertnewsBean.setBtnShowType(xinBean.ShowType);
-                           adertnewsBean.setOrderType(xinBean.OrderType);
-                           adertnewsBean.setModule_type(xinBean.module_type);
-                           adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-                           adertnewsBean.setList_num(xinBean.list_num);
-                           adertnewsBean.setShareUrl(xinBean.shareUrl);
-                           adertnewsBean.setShareImages(xinBean.shareImages);
-                           adertnewsBean.setShareSummary(xinBean.shareSummary);
+                           adertnewsBean.setRecommen(advertBean.recommen);
+                           adertnewsBean.setListAdvert(advertBean.advert);
+                           adertnewsBean.setList(advertBean.list);
+                           adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+                           adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+                           adertnewsBean.setBtnShowType(advertBean.ShowType);
+                           adertnewsBean.setOrderType(advertBean.OrderType);
+                           adertnewsBean.setModule_type(advertBean.module_type);
+                           adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+                           adertnewsBean.setList_num(advertBean.list_num);
+                           adertnewsBean.setShareUrl(advertBean.shareUrl);
+                           adertnewsBean.setShareImages(advertBean.shareImages);
+                           adertnewsBean.setShareSummary(advertBean.shareSummary);
 
                            recycleviewList.add(advertBeanList.get(i).listposition - change, adertnewsBean);
                            LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()
@@ -2017,82 +2017,82 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
                      for (int i = 0; i < advertBeanListSecound.size(); i++) {
                         int change = advertBeanListSecound.get(i).listposition == 0 ? 0 : 1;
                         LogUtils.e(TAG, "advertBeanList" + advertBeanListSecound.get(i).listposition);
-                        AdvertBean xinBean = advertBeanListSecound.get(i);
+                        AdvertBean advertBean = advertBeanListSecound.get(i);
                         if (!ListUtil.isEmpty(recycleviewList) || recycleviewList.size() > 0) {
                            int size = recycleviewList.size();
                         }
                         if (advertBeanListSecound.get(i).listposition > recycleviewList.size()) {
                            NewsBean adertnewsBean = new NewsBean();
-                           adertnewsBean.setTitle(xinBean.Title);
-                           adertnewsBean.setItem_type(xinBean.item_type);
-                           adertnewsBean.setPhoto(xinBean.Photo);
-                           adertnewsBean.setPhoto2(xinBean.Photo1);
-                           adertnewsBean.setPhoto3(xinBean.Photo2);
-                           adertnewsBean.setContentUrl(xinBean.href);
-                           adertnewsBean.setContentID(xinBean.id);//广告id和新闻id
-                           adertnewsBean.setRecommen(xinBean.recommen);
-                           adertnewsBean.setListAdvert(xinBean.advert);
+                           adertnewsBean.setTitle(advertBean.Title);
+                           adertnewsBean.setItem_type(advertBean.item_type);
+                           adertnewsBean.setPhoto(advertBean.Photo);
+                           adertnewsBean.setPhoto2(advertBean.Photo1);
+                           adertnewsBean.setPhoto3(advertBean.Photo2);
+                           adertnewsBean.setContentUrl(advertBean.href);
+                           adertnewsBean.setContentID(advertBean.id);//广告id和新闻id
+                           adertnewsBean.setRecommen(advertBean.recommen);
+                           adertnewsBean.setListAdvert(advertBean.advert);
                            adertnewsBean.setItemList(true);
-                           adertnewsBean.setList(xinBean.list);
+                           adertnewsBean.setList(advertBean.list);
                            adertnewsBean.setParent("0");
                            adertnewsBean.setJuxian_liveid("0");
                            adertnewsBean.setJuxian_companyid("0");
-                           adertnewsBean.setAdvert(xinBean.advert);
-                           adertnewsBean.setNotice(xinBean.notice);
-                           adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-                           adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-                           adertnewsBean.setBtnShowType(xinBean.ShowType);
-                           adertnewsBean.setOrderType(xinBean.OrderType);
-                           adertnewsBean.setModule_type(xinBean.module_type);
-                           if (xinBean.noticelist != null) {
-                              adertnewsBean.setNoticelist(xinBean.noticelist);
+                           adertnewsBean.setAdvert(advertBean.advert);
+                           adertnewsBean.setNotice(advertBean.notice);
+                           adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+                           adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+                           adertnewsBean.setBtnShowType(advertBean.ShowType);
+                           adertnewsBean.setOrderType(advertBean.OrderType);
+                           adertnewsBean.setModule_type(advertBean.module_type);
+                           if (advertBean.noticelist != null) {
+                              adertnewsBean.setNoticelist(advertBean.noticelist);
                            }
-                           if (xinBean.btnList != null) {
-                              adertnewsBean.setBtnList(xinBean.btnList);
+                           if (advertBean.btnList != null) {
+                              adertnewsBean.setBtnList(advertBean.btnList);
                            }
-                           adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-                           adertnewsBean.setList_num(xinBean.list_num);
-                           adertnewsBean.setShareUrl(xinBean.shareUrl);
-                           adertnewsBean.setShareImages(xinBean.shareImages);
-                           adertnewsBean.setShareSummary(xinBean.shareSummary);
+                           adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+                           adertnewsBean.setList_num(advertBean.list_num);
+                           adertnewsBean.setShareUrl(advertBean.shareUrl);
+                           adertnewsBean.setShareImages(advertBean.shareImages);
+                           adertnewsBean.setShareSummary(advertBean.shareSummary);
 
                            recycleviewList.add(adertnewsBean);
                            LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()
                                  + "----:" + adertnewsBean.getContentUrl());
                         } else {
                            NewsBean adertnewsBean = new NewsBean();
-                           adertnewsBean.setTitle(xinBean.Title);
-                           adertnewsBean.setItem_type(xinBean.item_type);
-                           adertnewsBean.setPhoto(xinBean.Photo);
-                           adertnewsBean.setPhoto2(xinBean.Photo1);
-                           adertnewsBean.setPhoto3(xinBean.Photo2);
-                           adertnewsBean.setContentUrl(xinBean.href);
-                           adertnewsBean.setContentID(xinBean.id);
-                           adertnewsBean.setRecommen(xinBean.recommen);
-                           adertnewsBean.setListAdvert(xinBean.advert);
+                           adertnewsBean.setTitle(advertBean.Title);
+                           adertnewsBean.setItem_type(advertBean.item_type);
+                           adertnewsBean.setPhoto(advertBean.Photo);
+                           adertnewsBean.setPhoto2(advertBean.Photo1);
+                           adertnewsBean.setPhoto3(advertBean.Photo2);
+                           adertnewsBean.setContentUrl(advertBean.href);
+                           adertnewsBean.setContentID(advertBean.id);
+                           adertnewsBean.setRecommen(advertBean.recommen);
+                           adertnewsBean.setListAdvert(advertBean.advert);
                            adertnewsBean.setItemList(true);
-                           adertnewsBean.setList(xinBean.list);
+                           adertnewsBean.setList(advertBean.list);
                            adertnewsBean.setParent("0");
                            adertnewsBean.setJuxian_liveid("0");
                            adertnewsBean.setJuxian_companyid("0");
-                           adertnewsBean.setNotice(xinBean.notice);
-                           adertnewsBean.setIsTitleHide(xinBean.IsTitleHide);
-                           adertnewsBean.setBtnPublishDate(xinBean.PublishDate);
-                           adertnewsBean.setBtnShowType(xinBean.ShowType);
-                           adertnewsBean.setOrderType(xinBean.OrderType);
-                           adertnewsBean.setModule_type(xinBean.module_type);
-                           adertnewsBean.setIsAddMoreButton(xinBean.IsAddMoreButton);
-                           adertnewsBean.setList_num(xinBean.list_num);
-                           if (xinBean.btnList != null) {
-                              adertnewsBean.setBtnList(xinBean.btnList);
+                           adertnewsBean.setNotice(advertBean.notice);
+                           adertnewsBean.setIsTitleHide(advertBean.IsTitleHide);
+                           adertnewsBean.setBtnPublishDate(advertBean.PublishDate);
+                           adertnewsBean.setBtnShowType(advertBean.ShowType);
+                           adertnewsBean.setOrderType(advertBean.OrderType);
+                           adertnewsBean.setModule_type(advertBean.module_type);
+                           adertnewsBean.setIsAddMoreButton(advertBean.IsAddMoreButton);
+                           adertnewsBean.setList_num(advertBean.list_num);
+                           if (advertBean.btnList != null) {
+                              adertnewsBean.setBtnList(advertBean.btnList);
                            }
-                           if (xinBean.noticelist != null) {
-                              adertnewsBean.setNoticelist(xinBean.noticelist);
+                           if (advertBean.noticelist != null) {
+                              adertnewsBean.setNoticelist(advertBean.noticelist);
                            }
-                           adertnewsBean.setShareUrl(xinBean.shareUrl);
-                           adertnewsBean.setShareImages(xinBean.shareImages);
-                           adertnewsBean.setShareSummary(xinBean.shareSummary);
-                           adertnewsBean.setAdvert(xinBean.advert);
+                           adertnewsBean.setShareUrl(advertBean.shareUrl);
+                           adertnewsBean.setShareImages(advertBean.shareImages);
+                           adertnewsBean.setShareSummary(advertBean.shareSummary);
+                           adertnewsBean.setAdvert(advertBean.advert);
 
                            recycleviewList.add(advertBeanListSecound.get(i).listposition - change, adertnewsBean);
                            LogUtils.e(TAG, "mOriginalNewBeanList.add----：" + adertnewsBean.getTitle()

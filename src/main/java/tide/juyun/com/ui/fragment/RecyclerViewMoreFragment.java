@@ -226,9 +226,9 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
                     final String share = categoryMore.getShare();
                     if (!CommonUtils.isNull(url) && (url.startsWith("tel:") || url.startsWith("TEL:"))) {
                         LogUtil.i(TAG,"电话->"+ url);
-                        String[] ss = url.split(":");
-                        if (ss != null && ss.length==2) {
-                            CommonUtils.dail(getActivity(),ss[1]);
+                        String[] telParts = url.split(":");
+                        if (telParts != null && telParts.length==2) {
+                            CommonUtils.dail(getActivity(),telParts[1]);
                         }
                         return true;
                     }

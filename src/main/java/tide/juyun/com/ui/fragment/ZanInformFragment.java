@@ -187,11 +187,11 @@ public class ZanInformFragment extends NetworkBaseFragment implements OnRefreshL
             }
 
             @Override
-            public void onResponse(Call call, String string) {
+            public void onResponse(Call call, String response) {
                 // The spinner is stopped before parsing, so it also stops when parsing throws.
                 recyclerview.completeRefresh();
                 try{
-                    JSONObject object = new JSONObject(string);
+                    JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
                     String msg = object.getString("msg");
                     if(code == 200){
@@ -238,10 +238,10 @@ public class ZanInformFragment extends NetworkBaseFragment implements OnRefreshL
             }
 
             @Override
-            public void onResponse(Call call, String string) {
+            public void onResponse(Call call, String response) {
 
                 try{
-                    JSONObject object = new JSONObject(string);
+                    JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
                     String msg = object.getString("msg");
                     if(code == 200){
