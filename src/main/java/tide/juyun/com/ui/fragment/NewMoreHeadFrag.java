@@ -2351,11 +2351,11 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
             if (externalLink || "1".equals(linkType)) {
                 if ("login_success".equals(event.getMsg())
                         || "logout_success".equals(event.getMsg())) {
-                    String cookie = SharePreUtil.getString(Utils.getContext(), "session_id", "");
+                    String sessionId = SharePreUtil.getString(Utils.getContext(), "session_id", "");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        mWebView.evaluateJavascript("javascript:setUserSession('" + cookie + "')", null);
+                        mWebView.evaluateJavascript("javascript:setUserSession('" + sessionId + "')", null);
                     } else {
-                        mWebView.loadUrl("javascript:setUserSession('" + cookie + "')");
+                        mWebView.loadUrl("javascript:setUserSession('" + sessionId + "')");
                     }
                     loadUrl(mWebView, "javascript:appLoginSuccess('" + UserInfoManager.getLoginResultUserInfo(event) + "')");
                 }

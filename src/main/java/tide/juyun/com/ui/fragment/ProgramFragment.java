@@ -219,12 +219,12 @@ public class ProgramFragment extends BaseFragment {
                         // Times are compared as strings, which only orders correctly when both use
                         // the same fixed-width date format; a parse failure for one entry is
                         // skipped.
-                        String t = CommonUtils.getCurrentDate2();
+                        String now = CommonUtils.getCurrentDate2();
                         String startt = mCurrentEpgs.get(ix).getStarttime();
                         String endt = mCurrentEpgs.get(ix).getEndtime();
 
                         // The last matching entry wins if several overlap the current time.
-                        if (startt != null && startt.compareTo(t) <= 0 && endt.compareTo(t) >= 0) {
+                        if (startt != null && startt.compareTo(now) <= 0 && endt.compareTo(now) >= 0) {
                             living_position = ix;
                         }
                     } catch (Exception ex) {
@@ -269,10 +269,10 @@ public class ProgramFragment extends BaseFragment {
                         mCurrentEpgs = mJmds.get(position).getEpg();
                         if (mCurrentEpgs != null && mCurrentEpgs.size() > 0) {//内容布局滑动到当前直播的位置
                             for (int ix = 0; ix < mCurrentEpgs.size(); ix++) {
-                                String t = CommonUtils.getCurrentDate2();
+                                String now = CommonUtils.getCurrentDate2();
                                 String startt = mCurrentEpgs.get(ix).getStarttime();
                                 String endt = mCurrentEpgs.get(ix).getEndtime();
-                                if (startt.compareTo(t) <= 0 && endt.compareTo(t) >= 0) {
+                                if (startt.compareTo(now) <= 0 && endt.compareTo(now) >= 0) {
                                     LogUtil.e(TAG, "living_position==" + ix);
                                     position = ix;
                                 }
@@ -297,12 +297,12 @@ public class ProgramFragment extends BaseFragment {
 
                 // Playback from the guide only happens for media types other than 0 and 2.
                 if (clickItemData != null && mMediaType != 0 && mMediaType != 2) {
-                    String t = CommonUtils.getCurrentDate2();
+                    String now = CommonUtils.getCurrentDate2();
                     String startt = clickItemData.getStarttime();
                     String endt = clickItemData.getEndtime();
                     // An entry whose start time is now or later cannot be played; the row is
                     // redrawn to drop any pressed state.
-                    if (startt.compareTo(t) >= 0) {//还未开始时不能播放
+                    if (startt.compareTo(now) >= 0) {//还未开始时不能播放
                         showToast("还未开始，不能播放");
                         programDetailAdapter.notifyItemChanged(position);
                         return;
@@ -346,7 +346,7 @@ public class ProgramFragment extends BaseFragment {
                         if (((JMDCanSwitchActivity) getActivity()).playerListenerManager != null) {
                             // An entry spanning the current time is marked as live (type 3), an
                             // earlier one as replay (type 1).
-                            if (startt.compareTo(t) <= 0 && endt.compareTo(t) >= 0) {
+                            if (startt.compareTo(now) <= 0 && endt.compareTo(now) >= 0) {
                                 ((JMDCanSwitchActivity) getActivity()).playerListenerManager.setPlayerType(3);
                             } else {
                                 ((JMDCanSwitchActivity) getActivity()).playerListenerManager.setPlayerType(1);

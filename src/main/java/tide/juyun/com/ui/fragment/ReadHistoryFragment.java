@@ -313,14 +313,14 @@ public class ReadHistoryFragment extends NetworkBaseFragment implements OnRefres
                     startActivity(intent);
                 } else if (!CommonUtils.isNull(doctype) && "9".equals(doctype)) {
                     // relative list URLs are resolved against the home URL
-                    String mImageUrl = newsBean.getContentUrl();
+                    String listUrl = newsBean.getContentUrl();
                     // The URL is only prefixed when it does not already begin with "http"; for
                     // example "/list/a.json" becomes the home URL followed by "/list/a.json".
-                    if (!mImageUrl.startsWith("http")) {
-                        mImageUrl = NetApi.getHomeURL() + mImageUrl;
+                    if (!listUrl.startsWith("http")) {
+                        listUrl = NetApi.getHomeURL() + listUrl;
                     }
                     Intent intent = new Intent(mContext, NewsIndicatorActivity.class);
-                    intent.putExtra("listUrl", mImageUrl);
+                    intent.putExtra("listUrl", listUrl);
                     mContext.startActivity(intent);
                 } else {
                     Intent intent = new Intent(mContext, ScrollviewRecyclerActivity.class);

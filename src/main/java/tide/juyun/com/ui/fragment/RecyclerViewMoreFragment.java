@@ -350,14 +350,14 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
 
     private void getFirstData() {
         if(!externalLink && !"1".equals(linkType)){
-            String cacheDate = "";
+            String cachedData = "";
             if(categoryMore!=null){
-                cacheDate = FileOrStreamReadUtil.getCacheFile(NetApi.getHomeURL() + categoryMore.getListUrl(), mContext);
+                cachedData = FileOrStreamReadUtil.getCacheFile(NetApi.getHomeURL() + categoryMore.getListUrl(), mContext);
             }
 
-            System.out.println("-==="+cacheDate);
+            System.out.println("-==="+cachedData);
             String url = categoryMore!=null? categoryMore.getListUrl():"";
-            if("".equals(cacheDate)){
+            if("".equals(cachedData)){
                 if(!url.contains("http") && categoryMore!=null){
                     url = NetApi.getHomeURL()+categoryMore.getListUrl();
                 }
@@ -366,7 +366,7 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
                 HashMap<String, Object> hashMap = new HashMap<>();
 
                 try {
-                    hashMap = JsonUtils.objectMapper.readValue(cacheDate, new TypeReference<HashMap<String,Object>>(){});
+                    hashMap = JsonUtils.objectMapper.readValue(cachedData, new TypeReference<HashMap<String,Object>>(){});
                 } catch (JsonParseException e) {
                     e.printStackTrace();
                 } catch (JsonMappingException e) {

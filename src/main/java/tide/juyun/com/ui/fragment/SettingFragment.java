@@ -535,8 +535,8 @@ public class SettingFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		tv_font.setText(SharePreUtil.getBoolean(mContext, "is_font_defaut", true)?"系统字体":"宋体");
-		String tv_size_set = SharePreUtil.getInt(mContext, "font_size", 2)-1+"";
-		switch (tv_size_set) {
+		String fontSizeIndex = SharePreUtil.getInt(mContext, "font_size", 2)-1+"";
+		switch (fontSizeIndex) {
 			case "":
 			case "1":
 				tv_font_size.setText("标准");

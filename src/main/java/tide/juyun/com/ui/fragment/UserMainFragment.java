@@ -757,9 +757,9 @@ public class UserMainFragment extends BaseFragment implements UMLoginListener {
                             // below.
                             int code = Integer.parseInt(json.getString("code"));
                             if (code == 200) {
-                                String datap = json.getString("data");
-                                int error = Utils.getErrcode(datap);
-                                String errmsg = Utils.getErrMsg(datap);
+                                String data = json.getString("data");
+                                int error = Utils.getErrcode(data);
+                                String errmsg = Utils.getErrMsg(data);
                                 // page_login 10 makes PublicUseFirstActivity open the
                                 // phone-binding page with the third-party identity attached.
                                 Intent intent = new Intent(mContext, PublicUseFirstActivity.class);
@@ -783,7 +783,7 @@ public class UserMainFragment extends BaseFragment implements UMLoginListener {
                                         showToast(errmsg);
                                         mContext.startActivity(intent);
                                     } else {
-                                        successLoginOperate(datap);
+                                        successLoginOperate(data);
                                     }
                                 }
                             }
