@@ -184,14 +184,14 @@ public class NewthingsOfMyFragment extends NetworkBaseFragment implements SwipeR
                 // When there is pinned content, row 0 is taken by it, so later rows are shifted
                 // down by one. For example, tapped position 3 maps to item 2. Position 0 is left
                 // unchanged.
-                int tempPosition = position;
+                int item_position = position;
                 if(topList!=null && !topList.isEmpty()) {
                     if(position==0) {
                     }else {
-                        tempPosition = position - 1;
+                        item_position = position - 1;
                     }
                 }
-                NewthingsBeanx bean = newsAdapter.getItem(tempPosition);
+                NewthingsBeanx bean = newsAdapter.getItem(item_position);
                 if(bean!=null) {
                     Intent intent = new Intent(mContext,NewthingsDetailNewsAct.class);
                     intent.putExtra("id",bean.getContentID());

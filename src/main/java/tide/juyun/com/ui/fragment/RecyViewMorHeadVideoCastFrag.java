@@ -369,46 +369,46 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
             }
 
             try {
-               JSONArray jsonArray2 = new JSONArray(jsonObject.optString("btnList"));
+               JSONArray btnArray = new JSONArray(jsonObject.optString("btnList"));
                advertBean.btnList = new ArrayList<NewsBean>();
-               for (int k = 0; k < jsonArray2.length(); k++) {
-                  JSONObject object1 = (JSONObject) jsonObject.optJSONArray("btnList").get(k);
+               for (int k = 0; k < btnArray.length(); k++) {
+                  JSONObject btnObject = (JSONObject) jsonObject.optJSONArray("btnList").get(k);
                   NewsBean newsBean = new NewsBean();
-                  newsBean.setTitle(object1.getString("title"));
-                  newsBean.setPdf(object1.getString("pdf"));
-                  newsBean.setPhoto(object1.getString("photo"));
-                  newsBean.setContentID(object1.getString("contentID"));
-                  newsBean.setContentUrl(object1.getString("contentUrl"));
-                  newsBean.setDoc_type(object1.getString("doc_type"));
-                  newsBean.setJumptype(object1.getString("jumptype"));
-                  newsBean.setFrame(object1.getString("frame"));
-                  newsBean.setAllowcomment(object1.getString("allowcomment"));
-                  newsBean.setSecondcategory(object1.getString("secondcategory"));
+                  newsBean.setTitle(btnObject.getString("title"));
+                  newsBean.setPdf(btnObject.getString("pdf"));
+                  newsBean.setPhoto(btnObject.getString("photo"));
+                  newsBean.setContentID(btnObject.getString("contentID"));
+                  newsBean.setContentUrl(btnObject.getString("contentUrl"));
+                  newsBean.setDoc_type(btnObject.getString("doc_type"));
+                  newsBean.setJumptype(btnObject.getString("jumptype"));
+                  newsBean.setFrame(btnObject.getString("frame"));
+                  newsBean.setAllowcomment(btnObject.getString("allowcomment"));
+                  newsBean.setSecondcategory(btnObject.getString("secondcategory"));
                   advertBean.btnList.add(newsBean);
                }
             } catch (Exception e) {
             }
 
             try {
-               JSONObject jsonObject1 = new JSONObject(jsonObject.optString("list"));
-               JSONArray jsonArray1 = new JSONArray(jsonObject1.optString("list"));
+               JSONObject listObject = new JSONObject(jsonObject.optString("list"));
+               JSONArray listArray = new JSONArray(listObject.optString("list"));
                advertBean.list = new ArrayList<NewsBean>();
-               for (int j = 0; j < jsonArray1.length(); j++) {
-                  JSONObject object1 = (JSONObject) jsonObject1.optJSONArray("list").get(j);
+               for (int j = 0; j < listArray.length(); j++) {
+                  JSONObject itemObject = (JSONObject) listObject.optJSONArray("list").get(j);
                   NewsBean newsBean = new NewsBean();
-                  newsBean.setContentID(object1.getString("contentID"));
-                  newsBean.setTitle(object1.getString("title"));
-                  newsBean.setItem_type(object1.getString("item_type"));
-                  newsBean.setPhoto(object1.getString("photo"));
-                  newsBean.setPhoto2(object1.getString("photo2"));
-                  newsBean.setPhoto3(object1.getString("photo3"));
-                  newsBean.setContentUrl(object1.getString("contentUrl"));
-                  newsBean.setDoc_type(object1.getString("doc_type"));
-                  newsBean.setParent(object1.getString("parent"));
-                  newsBean.setJuxian_liveid(object1.getString("juxian_liveid"));
-                  newsBean.setJuxian_companyid(object1.getString("juxian_companyid"));
+                  newsBean.setContentID(itemObject.getString("contentID"));
+                  newsBean.setTitle(itemObject.getString("title"));
+                  newsBean.setItem_type(itemObject.getString("item_type"));
+                  newsBean.setPhoto(itemObject.getString("photo"));
+                  newsBean.setPhoto2(itemObject.getString("photo2"));
+                  newsBean.setPhoto3(itemObject.getString("photo3"));
+                  newsBean.setContentUrl(itemObject.getString("contentUrl"));
+                  newsBean.setDoc_type(itemObject.getString("doc_type"));
+                  newsBean.setParent(itemObject.getString("parent"));
+                  newsBean.setJuxian_liveid(itemObject.getString("juxian_liveid"));
+                  newsBean.setJuxian_companyid(itemObject.getString("juxian_companyid"));
 
-                  newsBean.setShareUrl(object1.getString("sharewapurl"));
+                  newsBean.setShareUrl(itemObject.getString("sharewapurl"));
                   advertBean.list.add(newsBean);
                }
             } catch (Exception e) {
@@ -416,19 +416,19 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
 
             if (advertBean.notice) {
                try {
-                  JSONArray jsonArray2 = new JSONArray(jsonObject.optString("noticelist"));
+                  JSONArray noticeArray = new JSONArray(jsonObject.optString("noticelist"));
                   advertBean.noticelist = new ArrayList<NewsBean>();
-                  for (int k = 0; k < jsonArray2.length(); k++) {
-                     JSONObject object1 = (JSONObject) jsonObject.optJSONArray("noticelist").get(k);
+                  for (int k = 0; k < noticeArray.length(); k++) {
+                     JSONObject noticeObject = (JSONObject) jsonObject.optJSONArray("noticelist").get(k);
                      NewsBean newsBean = new NewsBean();
-                     newsBean.setTitle(object1.getString("title"));
-                     newsBean.setPhoto(object1.getString("photo"));
-                     newsBean.setContentUrl(object1.getString("contentUrl"));
-                     newsBean.setGlobalID(object1.getString("globalid"));
-                     newsBean.setContentID(object1.getString("globalid"));
-                     newsBean.setWenzheng_entrance(object1.getString("wenzheng_entrance"));
-                     newsBean.setParent(object1.getString("parent"));
-                     newsBean.setRelation_doctype(object1.getString("relation_doctype"));
+                     newsBean.setTitle(noticeObject.getString("title"));
+                     newsBean.setPhoto(noticeObject.getString("photo"));
+                     newsBean.setContentUrl(noticeObject.getString("contentUrl"));
+                     newsBean.setGlobalID(noticeObject.getString("globalid"));
+                     newsBean.setContentID(noticeObject.getString("globalid"));
+                     newsBean.setWenzheng_entrance(noticeObject.getString("wenzheng_entrance"));
+                     newsBean.setParent(noticeObject.getString("parent"));
+                     newsBean.setRelation_doctype(noticeObject.getString("relation_doctype"));
                      advertBean.noticelist.add(newsBean);
                   }
                } catch (Exception e) {

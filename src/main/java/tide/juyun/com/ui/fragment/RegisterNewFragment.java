@@ -390,11 +390,11 @@ public class RegisterNewFragment extends BaseFragment {
             String msg = jsonObject.getString("msg");
             if (code == 200) {//接口返回成功
                 String data = jsonObject.getString("data");
-                int rep = Utils.getErrcode(data);
+                int errcode = Utils.getErrcode(data);
                 String errMsg = Utils.getErrMsg(data);
                 // Only errcode 1 counts as success. Any other value shows the server message under
                 // the code input instead of a toast.
-                if (rep == 1) {//登录成功
+                if (errcode == 1) {//登录成功
                     successLogin(data);
                 } else {
                     tv_code_error.setText(errMsg);

@@ -354,9 +354,9 @@ public class WebviewFragment extends BaseFragment {
                     if (null != fileChooserParams.getAcceptTypes()) {
                         if (fileChooserParams.getAcceptTypes().length > 0) {
                             if (fileChooserParams.getAcceptTypes()[0].contains("video")) {
-                                take2();
+                                takeVideo();
                             } else {
-                                take();
+                                takeImage();
                             }
                         }
                     }
@@ -374,9 +374,9 @@ public class WebviewFragment extends BaseFragment {
                 if (null != fileChooserParams.getAcceptTypes()) {
                     if (fileChooserParams.getAcceptTypes().length > 0) {
                         if (fileChooserParams.getAcceptTypes()[0].contains("video")) {
-                            take2();
+                            takeVideo();
                         } else {
-                            take();
+                            takeImage();
                         }
                     }
                 }
@@ -1211,7 +1211,7 @@ public class WebviewFragment extends BaseFragment {
     private Uri cameraUri;
 
 
-    private void take() {
+    private void takeImage() {
         File imageStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES)
@@ -1251,7 +1251,7 @@ public class WebviewFragment extends BaseFragment {
         startActivityForResult(chooserIntent, REQ_CHOOSE);
     }
 
-    private void take2() {
+    private void takeVideo() {
         File imageStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_MOVIES)
