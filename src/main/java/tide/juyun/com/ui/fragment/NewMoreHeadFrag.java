@@ -2209,7 +2209,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 VerticalImageSpan span = new VerticalImageSpan(drawable, 0, Utils.dp2px(getContext(), 8));
                 spanString.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                spanString.setSpan(new ForegroundColorSpan(0x00000000), title.length() - 1, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), title.length() - 1, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 textview.setText(spanString);
                 iv_banner_volume.setVisibility(View.VISIBLE);
             } else {
@@ -2219,7 +2219,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 String title = Utils.ToDBC(newBannerList.get(currentItem % newBannerList.size()).getTitle()) +
                         "\u3000\u3000\u3000\u3000\u30000";//全角空格     需要显示非空格的个数 +1个全角 顶着声音按钮
                 SpannableString spanString = new SpannableString(title);
-                spanString.setSpan(new ForegroundColorSpan(0x00000000), title.length() - 1, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), title.length() - 1, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textview.setText(spanString);
                 iv_banner_volume.setVisibility(View.GONE);
             }

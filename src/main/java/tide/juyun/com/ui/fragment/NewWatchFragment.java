@@ -1918,7 +1918,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
         if (AppConfigUtils.getAppConfigStateInt("carouselForm") == 1) {
             String s = Utils.ToDBC(slideList.get(0).getTitle()) + "\u3000\u3000\u3000\u3000\u30000";
             SpannableString msp = new SpannableString(s);
-            msp.setSpan(new ForegroundColorSpan(0x00000000), s.length() - 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), s.length() - 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textview.setText(msp);
         } else {
             textview.setText(Utils.ToDBC(slideList.get(0).getTitle()));
@@ -1931,7 +1931,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 if (AppConfigUtils.getAppConfigStateInt("carouselForm") == 1) {
                     String s = Utils.ToDBC(slideList.get(position % slideList.size()).getTitle()) + "\u3000\u3000\u3000\u3000\u30000";
                     SpannableString msp = new SpannableString(s);
-                    msp.setSpan(new ForegroundColorSpan(0x00000000), s.length() - 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    msp.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), s.length() - 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textview.setText(msp);
                 } else {
                     textview.setText(Utils.ToDBC(slideList.get(position % slideList.size()).getTitle()));
