@@ -256,33 +256,33 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
 
         categoryMore = (CategoryMore) getArguments().getSerializable("category_more");
         if (categoryMore != null && categoryMore.getListUrl() != null) {
-            String lisUrlName;
+            String listUrl;
             channelId = categoryMore.getChannelID();
-            lisUrlName = categoryMore.getListUrl();
+            listUrl = categoryMore.getListUrl();
             watch = categoryMore.isWatch();
             if (!watch) {
-                if (lisUrlName == null) {
-                    lisUrlName = "";
+                if (listUrl == null) {
+                    listUrl = "";
                 }
-                if (lisUrlName.endsWith("list.shtml")) {
+                if (listUrl.endsWith("list.shtml")) {
                     prefix = categoryMore.getListUrl().split("list.shtml")[0];
-                } else if (lisUrlName.endsWith("list_news.shtml")) {
+                } else if (listUrl.endsWith("list_news.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_news.shtml")[0];
-                } else if (lisUrlName.endsWith("list_v1_7.shtml")) {
+                } else if (listUrl.endsWith("list_v1_7.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_v1_7.shtml")[0];
-                } else if (lisUrlName.endsWith("list.json")) {
+                } else if (listUrl.endsWith("list.json")) {
                     prefix = categoryMore.getListUrl().split("list.json")[0];
-                } else if (lisUrlName.endsWith("list_news_2_0.shtml")) {
+                } else if (listUrl.endsWith("list_news_2_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_news_2_0.shtml")[0];
-                } else if (lisUrlName.endsWith("list_2_0.shtml")) {
+                } else if (listUrl.endsWith("list_2_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_2_0.shtml")[0];
-                } else if (lisUrlName.endsWith("news.shtml")) {
+                } else if (listUrl.endsWith("news.shtml")) {
                     prefix = categoryMore.getListUrl().split("news.shtml")[0];
-                } else if (lisUrlName.endsWith("list_new_3.shtml")) {
+                } else if (listUrl.endsWith("list_new_3.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_new_3.shtml")[0];
-                } else if (lisUrlName.endsWith("list_news_4_3.shtml")) {
+                } else if (listUrl.endsWith("list_news_4_3.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_news_4_3.shtml")[0];
-                } else if (lisUrlName.endsWith("list_1_0.shtml")) {
+                } else if (listUrl.endsWith("list_1_0.shtml")) {
                     prefix = categoryMore.getListUrl().split("list_1_0.shtml")[0];
                 }
             }

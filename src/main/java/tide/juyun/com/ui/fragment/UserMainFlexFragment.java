@@ -252,12 +252,12 @@ public class UserMainFlexFragment extends BaseFragment {
         map.put("site", "53");
         Utils.OkhttpPost().url(NetApi.USER_LOGIN).params(map).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Call call, String tag) {
+            public void onResponse(Call call, String response) {
                 // An empty or null body is ignored silently, as are network errors, so a failed
                 // login leaves no message.
-                if (!TextUtils.isEmpty(tag) && tag != null) {
+                if (!TextUtils.isEmpty(response) && response != null) {
                     try {
-                        JSONObject baseResponse = new JSONObject(tag);
+                        JSONObject baseResponse = new JSONObject(response);
                         int code = baseResponse.getInt("code");
                         String msg = baseResponse.getString("msg");
                         if (code == 200) {
@@ -323,14 +323,14 @@ public class UserMainFlexFragment extends BaseFragment {
             getCoins();
             GlobalNIManager.getInstance().getUserInfomation(true, new GlobalNIManager.GetDataListener() {
                 @Override
-                public void onResponse(String tag) {
+                public void onResponse(String response) {
                     try {
-                        JSONObject baseResponse = new JSONObject(tag);
+                        JSONObject baseResponse = new JSONObject(response);
                         int code = baseResponse.getInt("code");
                         String msg = baseResponse.getString("msg");
                         if (code == 200) {
                             String data = baseResponse.getString("data");
-                            Log.d("USER_IMFORMATION", "个人界面数据:" + tag);
+                            Log.d("USER_IMFORMATION", "个人界面数据:" + response);
                             personalInfoBean = Utils.fromJson(data, LoginResponse.class);
                             // A status2 of 1 on a successful fetch sets the page to logged out and
                             // stops, even when the request succeeded.
@@ -384,9 +384,9 @@ public class UserMainFlexFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(Call call, String tag) {
+            public void onResponse(Call call, String response) {
                 try {
-                    JSONObject baseResponse = new JSONObject(tag);
+                    JSONObject baseResponse = new JSONObject(response);
                     int code = baseResponse.getInt("code");
                     String msg = baseResponse.getString("msg");
                     if (code == 200) {
@@ -705,10 +705,10 @@ public class UserMainFlexFragment extends BaseFragment {
      * profile is fetched again. Both of those read the stored session, so this order matters. Any
      * exception stops the remaining steps.
      */
-    private void successLogin(String tag) {
+    private void successLogin(String data) {
         try {
-            showToast(Utils.getErrMsg(tag));
-            LoginResponse loginResponse = Utils.fromJson(tag, LoginResponse.class);
+            showToast(Utils.getErrMsg(data));
+            LoginResponse loginResponse = Utils.fromJson(data, LoginResponse.class);
             SharePreUtil.saveString(mContext, "session_id", loginResponse.getResult().getSessionid());
             SharePreUtil.saveBoolean(mContext, "login_state", true);
             Utils.setLoginStatus(true);
@@ -1017,12 +1017,12 @@ public class UserMainFlexFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(Call call, String tag) {
+            public void onResponse(Call call, String response) {
                 try {
                     // The logout event is sent on any response, even a failure code. Subscribers
                     // then reread the already cleared session.
                     Utils.sendEventBus(new LoginEventBean("logout_success"));
-                    int errocode = Utils.getErrcode(tag);
+                    int errocode = Utils.getErrcode(response);
                     // Only errcode 1 resets the UI here. getPersonerData then finds no login and
                     // resets it again.
                     if (errocode == 1) {
