@@ -722,12 +722,12 @@ public class RecyclerViewMoreHeadAct extends BaseActivity implements OnRefreshLi
         homeDataPresenter.getAdvertData(isFirst, (code1, msg1, data1) -> {
             try {
                 Log.e(TAG, "获取广告接口成功 开始解析");
-                JSONArray jsonObject = new JSONArray(data1);
-                for (int i = 0; i < jsonObject.length(); i++) {
+                JSONArray jsonArray = new JSONArray(data1);
+                for (int i = 0; i < jsonArray.length(); i++) {
                     // Keys are lower-cased for "Photo" and "Title" before Gson parsing so they map
                     // onto NewsBean's field names. The replace also affects any value text
                     // containing those words.
-                    NewsBean newsBean = new com.google.gson.Gson().fromJson(jsonObject.getString(i).replace("Photo", "photo").replace("Title", "title"), NewsBean.class);
+                    NewsBean newsBean = new com.google.gson.Gson().fromJson(jsonArray.getString(i).replace("Photo", "photo").replace("Title", "title"), NewsBean.class);
                     // Only ads for this list's channel with position "0" are kept.
                     // getDropchannel_id() and getPosition() are dereferenced without a null check,
                     // so a missing field throws NullPointerException, which the JSONException

@@ -677,9 +677,9 @@ public class ReportInfoActivity extends BaseActivity implements BaseQuickAdapter
     private void doComment(String commentName) {
         // Only item 0 from the popup, the submit action, sends the text on. Other items are
         // ignored.
-        final CommentPuPopCommNoBG2 bg = new CommentPuPopCommNoBG2(mContext, commentName, 0);
-        bg.showWindow();
-        bg.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
+        final CommentPuPopCommNoBG2 commentPop = new CommentPuPopCommNoBG2(mContext, commentName, 0);
+        commentPop.showWindow();
+        commentPop.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
             public void OnItemClick(int item, String content) {
                 if (item == 0) {

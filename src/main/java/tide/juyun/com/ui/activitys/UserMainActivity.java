@@ -253,14 +253,14 @@ public class UserMainActivity extends BaseActivity implements UMLoginListener {
      * under "session_id", and on success it overwrites that session and the token before
      * refreshing the page.
      */
-    public void loginService(String name, String sessionId) {
-        final String TAG = NetApi.USER_LOGIN;
+    public void loginService(String name, String userId) {
+        final String loginUrl = NetApi.USER_LOGIN;
         HashMap<String, Object> map = new HashMap<>();
         map.put("site", "53");
         map.put("username", name);
         map.put("oauth", "0");
         map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
-        Utils.OkhttpPost().url(TAG)
+        Utils.OkhttpPost().url(loginUrl)
                 .params(map).build()
                 .execute(new StringCallback() {
                     @Override
@@ -269,12 +269,12 @@ public class UserMainActivity extends BaseActivity implements UMLoginListener {
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
-                        if (TextUtils.isEmpty(string) || string == null) {
+                    public void onResponse(Call call, String response) {
+                        if (TextUtils.isEmpty(response) || response == null) {
                             return;
                         }
                         try {
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
                             String message = jsonObject.getString("msg");
                             if (code == 200) {
@@ -286,10 +286,10 @@ public class UserMainActivity extends BaseActivity implements UMLoginListener {
                                 showToast("登录成功");
                                 getPersonerData();
                             } else {
-                                Log.e("接口报错", TAG + code + message);
+                                Log.e("接口报错", loginUrl + code + message);
                             }
                         } catch (Exception e) {
-                            Log.e("解析错误", TAG + e.getMessage());
+                            Log.e("解析错误", loginUrl + e.getMessage());
                         }
                     }
                 });
@@ -916,10 +916,10 @@ public class UserMainActivity extends BaseActivity implements UMLoginListener {
      * 用户登出接口
      */
     private void CancleLoginService() {
-        String TAG = NetApi.LOGOUT;
+        String logoutUrl = NetApi.LOGOUT;
         HashMap<String, Object> map = new HashMap<>();
         String session = SharePreUtil.getString(mContext, "session_id", "");
-        Utils.OkhttpGet().url(TAG).addParams("site", "53")
+        Utils.OkhttpGet().url(logoutUrl).addParams("site", "53")
                 .addParams("jtoken", SharePreUtil.getString(MyApplication.getContext(), "token", ""))
                 .addParams("session", session)
                 .build()

@@ -525,10 +525,10 @@ public class UserMainNewActivity extends BaseActivity {
     /**
      * 根据登录状态设置显隐藏
      *
-     * @param flag true 登录 false 没登录
+     * @param isSuccess true 登录 false 没登录
      */
-    private void updateUI(boolean flag) {
-        if (flag) {
+    private void updateUI(boolean isSuccess) {
+        if (isSuccess) {
             top_menu_unlogin.setVisibility(View.GONE);
             top_menu.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(personalInfoBean.getResult().getAvatar())) {
@@ -808,46 +808,46 @@ public class UserMainNewActivity extends BaseActivity {
                             // only the kept rows.
                             int validItemIndex = 0;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject obj = (JSONObject) jsonArray.get(i);
+                                JSONObject row = (JSONObject) jsonArray.get(i);
                                 MyMebuBean myMebuBean = new MyMebuBean();
-                                myMebuBean.setTitle(obj.getString("Title"));
-                                myMebuBean.setPhoto(obj.getString("photo"));
-                                myMebuBean.setHref(obj.getString("href"));
-                                myMebuBean.setCode(obj.getString("code"));
+                                myMebuBean.setTitle(row.getString("Title"));
+                                myMebuBean.setPhoto(row.getString("photo"));
+                                myMebuBean.setHref(row.getString("href"));
+                                myMebuBean.setCode(row.getString("code"));
                                 // AccessControl is optional per row. A missing or non-integer
                                 // value leaves the bean's default in place and does not drop the
                                 // row.
                                 try {
-                                    myMebuBean.setAccessControl(obj.getInt("AccessControl"));
+                                    myMebuBean.setAccessControl(row.getInt("AccessControl"));
                                 } catch (Exception e) {
                                 }
                                 //个人主页没有社区时不显示
-                                if (!TextUtils.isEmpty(obj.getString("code")) && obj.getString("code").equals("homepage") && AppConfigUtils.getAppConfigStateInt("showcommunity") != 1) {
+                                if (!TextUtils.isEmpty(row.getString("code")) && row.getString("code").equals("homepage") && AppConfigUtils.getAppConfigStateInt("showcommunity") != 1) {
                                     validItemIndex++;
                                     continue;
                                 }
                                 //设备类型判断
-                                else if (TextUtils.isEmpty(obj.getString("device_type"))
-                                        || !obj.getString("device_type").contains("1")) {
+                                else if (TextUtils.isEmpty(row.getString("device_type"))
+                                        || !row.getString("device_type").contains("1")) {
                                     validItemIndex++;
                                     continue;
                                 }
                                 //会员中心没有社区，不显示
-                                else if (!TextUtils.isEmpty(obj.getString("Title")) && obj.getString("Title").equals("会员等级") && AppConfigUtils.getAppConfigStateInt("showcommunity") != 1) {
+                                else if (!TextUtils.isEmpty(row.getString("Title")) && row.getString("Title").equals("会员等级") && AppConfigUtils.getAppConfigStateInt("showcommunity") != 1) {
                                     validItemIndex++;
                                     continue;
                                 }
-                                else if (TextUtils.isEmpty(obj.getString("device_type"))
-                                        || !obj.getString("device_type").contains("1")) {
+                                else if (TextUtils.isEmpty(row.getString("device_type"))
+                                        || !row.getString("device_type").contains("1")) {
                                     validItemIndex++;
                                     continue;
                                 }
                                 //上传直播不显示
-                                else if (!TextUtils.isEmpty(obj.getString("code")) && obj.getString("code").equals("live") && (AppConfigUtils.getAppConfigStateInt("juxiancreate") != 1)) {
+                                else if (!TextUtils.isEmpty(row.getString("code")) && row.getString("code").equals("live") && (AppConfigUtils.getAppConfigStateInt("juxiancreate") != 1)) {
                                     validItemIndex++;
                                     continue;
                                 }
-                                if (!TextUtils.isEmpty(obj.getString("code")) && obj.getString("code").equals("cutoffrule") && i != 0) {
+                                if (!TextUtils.isEmpty(row.getString("code")) && row.getString("code").equals("cutoffrule") && i != 0) {
                                     // cutoffrule indices are adapter positions: i minus the
                                     // skipped count gives the bean's list index, and the extra
                                     // minus one points at the row just before the divider.
@@ -947,9 +947,9 @@ public class UserMainNewActivity extends BaseActivity {
             public void onResponse(Call call,String response){
                 try{
                     Utils.sendEventBus(new LoginEventBean("logout_success"));
-                    int code = Utils.getErrcode(response);
+                    int errcode = Utils.getErrcode(response);
                     // Only errcode 1 resets the UI and refetches the data.
-                    if (code == 1) {
+                    if (errcode == 1) {
                         updateUI(false);
                         getPersonerData();
                     }

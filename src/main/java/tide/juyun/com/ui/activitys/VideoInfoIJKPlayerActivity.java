@@ -1177,11 +1177,11 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
                             if (articalInfoBean.getData().getResult().get(0) != null && !TextUtils.isEmpty(articalInfoBean.getData().getResult().get(0).getCommentnum())
                                     && !articalInfoBean.getData().getResult().get(0).getCommentnum().equals("0")) {
 
-                                String articalCommentBeen = articalInfoBean.getData().getResult().get(0).getCommentnum();
-                                if (TextUtils.isEmpty(articalCommentBeen)) {
+                                String commentnum = articalInfoBean.getData().getResult().get(0).getCommentnum();
+                                if (TextUtils.isEmpty(commentnum)) {
                                     commentcount = 0;
                                 } else {
-                                    commentcount = Integer.parseInt(articalCommentBeen);
+                                    commentcount = Integer.parseInt(commentnum);
                                 }
                                 // From 10000 comments up, the server's short description text is
                                 // shown instead of the raw number.
@@ -1190,7 +1190,7 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
                                 } else if (commentcount == 0) {
                                     tv_comment_count.setText("评论");
                                 } else {
-                                    tv_comment_count.setText(articalCommentBeen);
+                                    tv_comment_count.setText(commentnum);
                                 }
                             } else {
                                 tv_comment_count.setText("评论");
@@ -2180,11 +2180,11 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
         if (seekBar == sbVolume) {
             isDraggingProgress = false;
             if (AudioPlayer.get().isPlaying() || AudioPlayer.get().isPausing()) {
-                long length = seekBar.getProgress();
-                long progress = AudioPlayer.get().getMaxAudioposition();
+                long progress = seekBar.getProgress();
+                long maxposition = AudioPlayer.get().getMaxAudioposition();
                 // This is the inverse of onPublish. Bar value 25 with a maximum of 120000 ms seeks
                 // to 30000 ms. The multiplication is done in long before dividing.
-                AudioPlayer.get().seekTo((int) (length * progress / 100));
+                AudioPlayer.get().seekTo((int) (progress * maxposition / 100));
             } else {
                 // If nothing is playing or paused, a drag snaps the bar back to 0 instead of
                 // seeking.

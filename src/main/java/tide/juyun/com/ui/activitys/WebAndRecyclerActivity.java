@@ -544,8 +544,8 @@ public class WebAndRecyclerActivity extends BaseActivity implements View.OnClick
             if (mList == null) {
                 return null;
             }
-            int flag = ((Integer) object).intValue();
-            return mList.get(flag);
+            int index = ((Integer) object).intValue();
+            return mList.get(index);
         }
     }
 

@@ -936,22 +936,22 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
             @Override
             public void onResponse(Call call, String response) {
                 try {
-                    JSONArray JSONArray_data = new JSONArray(response);
+                    JSONArray jsonArray = new JSONArray(response);
                     // Only the first element of the returned array is used. An empty array throws
                     // and is swallowed below, and then the player is not shown.
-                    JSONObject obj = (JSONObject) JSONArray_data.get(0);
+                    JSONObject jsonObject = (JSONObject) jsonArray.get(0);
                     VideoBean videobean = new VideoBean();
-                    videobean.setTitle(obj.getString("title"));
-                    videobean.setPhoto(obj.getString("photo"));
-                    videobean.setTime(obj.getString("time"));
-                    videobean.setAutor(obj.getString("autor"));
-                    videobean.setVideourl(obj.getString("videourl"));
-                    videobean.setSummary(obj.getString("summary"));
-                    videobean.setGlobalID(obj.getString("GlobalID"));
-                    videobean.setWapurl(obj.getString("wapurl"));
-                    videobean.setJuxian_companyid(obj.getString("juxian_companyid"));
-                    videobean.setAudio(obj.getString("audio"));
-                    videobean.setTd_liveid(obj.getString("td_liveid"));
+                    videobean.setTitle(jsonObject.getString("title"));
+                    videobean.setPhoto(jsonObject.getString("photo"));
+                    videobean.setTime(jsonObject.getString("time"));
+                    videobean.setAutor(jsonObject.getString("autor"));
+                    videobean.setVideourl(jsonObject.getString("videourl"));
+                    videobean.setSummary(jsonObject.getString("summary"));
+                    videobean.setGlobalID(jsonObject.getString("GlobalID"));
+                    videobean.setWapurl(jsonObject.getString("wapurl"));
+                    videobean.setJuxian_companyid(jsonObject.getString("juxian_companyid"));
+                    videobean.setAudio(jsonObject.getString("audio"));
+                    videobean.setTd_liveid(jsonObject.getString("td_liveid"));
 
                     mAliyunVodPlayerView.setVisibility(View.VISIBLE);
                     // The first loaded video builds the player and its listeners once. Later
@@ -1573,8 +1573,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
 
     public void good2(View view) {
         // The view passed in must be an ImageView, or this cast fails.
-        ImageView good2 = (ImageView) view;
-        good2.setImageResource(cn.aldavio.R.drawable.svg_detail_zan);
+        ImageView zanIcon = (ImageView) view;
+        zanIcon.setImageResource(cn.aldavio.R.drawable.svg_detail_zan);
         mGoodView.setTextInfo("-1", Color.parseColor("#f66467"), 12);
         mGoodView.show(view);
     }
@@ -1583,10 +1583,10 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
      * 点赞
      */
     public void good(View view) {
-        ImageView good2 = (ImageView) view;
+        ImageView zanIcon = (ImageView) view;
         Drawable drawable = getDrawable(cn.aldavio.R.drawable.svg_detail_zan_click);
         drawable.setColorFilter(Color.parseColor("#D3283E"), PorterDuff.Mode.SRC_ATOP);
-        good2.setImageDrawable(drawable);
+        zanIcon.setImageDrawable(drawable);
         mGoodView.setTextInfo("+1", Color.parseColor("#D3283E"), 12);
         mGoodView.show(view);
     }
