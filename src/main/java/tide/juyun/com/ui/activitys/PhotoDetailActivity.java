@@ -312,8 +312,8 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                             int code = Utils.getRequestCode(s);
                             String msg = Utils.getRequestMsg(s);
                             if (code == 200) {
-                                String data1 = object.getString("data");
-                                int errcode = Utils.getErrcode(data1);
+                                String data = object.getString("data");
+                                int errcode = Utils.getErrcode(data);
                                 // errcode 1 inside data means the item is already collected.
                                 // is_artical_collect is what doCollect() reads to choose between
                                 // adding and removing. The share panel is told the same state so
@@ -519,9 +519,9 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                             }
 
                             @Override
-                            public void onResponse(Call arg0, String arg1) {
+                            public void onResponse(Call arg0, String response) {
                                 try {
-                                    JSONObject object = new JSONObject(arg1);
+                                    JSONObject object = new JSONObject(response);
                                     int code = object.getInt("code");
                                     String msg = object.getString("msg");
                                     if (code == 200) {
@@ -705,9 +705,9 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                 }
 
                 @Override
-                public void onResponse(Call arg0, String arg1) {
+                public void onResponse(Call arg0, String response) {
                     try {
-                        JSONObject object = new JSONObject(arg1);
+                        JSONObject object = new JSONObject(response);
                         int code = object.getInt("code");
                         String msg = object.getString("msg");
                         if (code == 200) {
@@ -751,9 +751,9 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Call arg0, String arg1) {
+                    public void onResponse(Call arg0, String response) {
                         try {
-                            JSONObject object = new JSONObject(arg1);
+                            JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             String msg = object.getString("msg");
                             if (code == 200) {
@@ -797,9 +797,9 @@ public class PhotoDetailActivity extends NetworkBaseActivity {
     /**
      * The title bar and the caption area are shown or hidden together.
      */
-    public void showTopBom(boolean isele) {
-        layou_title_bar.setVisibility(isele ? View.VISIBLE : View.GONE);
-        ll_photodetail.setVisibility(isele ? View.VISIBLE : View.GONE);
+    public void showTopBom(boolean isShow) {
+        layou_title_bar.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ll_photodetail.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override

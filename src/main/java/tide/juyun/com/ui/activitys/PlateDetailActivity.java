@@ -195,9 +195,9 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
                             int code = json.getInt("code");
                             String msg = json.getString("msg");
                             if (code == 200) {
-                                PlateDetailTopBean communityHomeBean = Utils.fromJson(json.getString("data"), PlateDetailTopBean.class);
-                                if (communityHomeBean != null) {
-                                    initHead(communityHomeBean);
+                                PlateDetailTopBean plateDetailTopBean = Utils.fromJson(json.getString("data"), PlateDetailTopBean.class);
+                                if (plateDetailTopBean != null) {
+                                    initHead(plateDetailTopBean);
                                 }
                             } else {
                                 Log.e("接口报错", NetApi.TOPIC_PLATEHOME_LIST + "" + code + msg);
@@ -215,12 +215,12 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
      * line reads result without a null check; a null result throws, and getTopData's catch logs
      * it, so no header is added.
      */
-    private void initHead(PlateDetailTopBean communityHomeBean) {
-        if (communityHomeBean.result != null && communityHomeBean.result.relatetopic != null && communityHomeBean.result.relatetopic.size() > 0) {
-            mTopicList = communityHomeBean.result.relatetopic;
+    private void initHead(PlateDetailTopBean plateDetailTopBean) {
+        if (plateDetailTopBean.result != null && plateDetailTopBean.result.relatetopic != null && plateDetailTopBean.result.relatetopic.size() > 0) {
+            mTopicList = plateDetailTopBean.result.relatetopic;
         }
 
-        ImageUtils.loadingImage(iv_head,communityHomeBean.result.topicphoto);
+        ImageUtils.loadingImage(iv_head,plateDetailTopBean.result.topicphoto);
         hotTopicAdapter = new HotTopicAdapter(mContext, mTopicList);
         rv_hottopic.setAdapter(hotTopicAdapter);
         // A view can have only one parent. Detaching it first lets this run again on the same
@@ -411,37 +411,37 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
     /**
      * 保存到本地下载提示
      */
-    private Dialog dialog1;
+    private Dialog downloadDialog;
 
     /**
      * Confirm-before-save dialog. Only the image view is used; the url, types and message
      * parameters besides message are ignored.
      */
     private void showDowloadDialog(final String url, final String types, String message, final ImageView imageview) {
-        dialog1 = new Dialog(this, R.style.MyDilogTheme);
-        View inflate = Utils.inflate(R.layout.dialog_sure_clearcache);
-        dialog1.setContentView(inflate);
-        TextView tvContent = (TextView) inflate.findViewById(R.id.tv_confirm_delete);
+        downloadDialog = new Dialog(this, R.style.MyDilogTheme);
+        View dialogView = Utils.inflate(R.layout.dialog_sure_clearcache);
+        downloadDialog.setContentView(dialogView);
+        TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_confirm_delete);
         tvContent.setText(message);
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = (TextView) dialogView.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         tv_confirm.setTextColor(AppStyleMananger.getInstance().getThemeColor());
         tv_cancel.setTextColor(AppStyleMananger.getInstance().getThemeColor());
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog1.dismiss();
+                downloadDialog.dismiss();
                 saveImageByGlide(imageview);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog1.dismiss();
+                downloadDialog.dismiss();
             }
         });
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.show();
+        downloadDialog.setCanceledOnTouchOutside(false);
+        downloadDialog.show();
     }
 
     /**
@@ -635,10 +635,10 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
         commentPuPopCommNoBG.showWindow();
         commentPuPopCommNoBG.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
             @Override
-            public void OnItemClick(int commentId, String content) {
-                // Only commentId 0 submits; the popup is created with an empty reply target, so
+            public void OnItemClick(int item, String content) {
+                // Only item 0 submits; the popup is created with an empty reply target, so
                 // this is always a top-level comment.
-                if (commentId == 0) {
+                if (item == 0) {
                     LogUtil.e(TAG, "content==" + content);
                     submitComment(content, title, contentid, contenturl, newBean, position);
                 }
@@ -657,18 +657,18 @@ public class PlateDetailActivity extends BaseActivity implements OnRefreshListen
             if (Utils.checkLogin()) {
                 HashMap<String, Object> map = new HashMap<>();
                 LogUtil.i(TAG, content + "youyouyou");
-                String url;
+                String pageUrl;
                 // CommentName is empty here, so startsWith always matches. Whether a parent is set
                 // depends only on secondComment, and the put below overwrites it with the same
                 // value regardless.
                 if (content.startsWith(CommentName) && !"".equals(secondComment)) {
                     map.put("parent", secondComment);
                 }
-                url = Utils.getSubStringBySign(contenturl, "userid");
+                pageUrl = Utils.getSubStringBySign(contenturl, "userid");
                 map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 map.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 map.put("title", title);
-                map.put("url", url);
+                map.put("url", pageUrl);
                 map.put("itemid", contentid);
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));

@@ -353,10 +353,10 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         swipeLayout.setRefreshing(false);
                         try {
-                            JSONObject result = new JSONObject(string);
+                            JSONObject result = new JSONObject(response);
                             int code = result.getInt("code");
                             String msg = result.getString("msg");
                             if (code == 200) {
@@ -442,10 +442,10 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
-                        LogUtil.e(TAG, "加载更多的数据:" + string);
+                    public void onResponse(Call call, String response) {
+                        LogUtil.e(TAG, "加载更多的数据:" + response);
                         try {
-                            JSONObject result = new JSONObject(string);
+                            JSONObject result = new JSONObject(response);
                             int code = result.getInt("code");
                             String msg = result.getString("msg");
                             if (code == 200) {
@@ -524,14 +524,14 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            JSONObject result = new JSONObject(string);
+                            JSONObject result = new JSONObject(response);
                             int code = result.getInt("code");
                             String msg = result.getString("msg");
                             if (code == 200) {
                                 UserInfoManager.addExp("comment", contentId, "");
-                                String data1 = result.getString("data");
+                                String data = result.getString("data");
                                 et_comment.setText("");
                                 et_comment.clearFocus();
                                 Utils.hideSoftInput(ReportDetailActivity.this, et_comment);
@@ -539,8 +539,8 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
                                 // A code of 200 only means the request reached the server. errcode
                                 // inside data decides whether the comment was accepted, and its
                                 // message is shown in either case.
-                                int errcode = Utils.getErrcode(data1);
-                                String errMsg = Utils.getErrMsg(data1);
+                                int errcode = Utils.getErrcode(data);
+                                String errMsg = Utils.getErrMsg(data);
                                 showToast(errMsg);
                                 // On acceptance the parent id is reset, so the next comment is
                                 // top-level again, and the list reloads from page 1.
@@ -591,9 +591,9 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
                     }
 
                     @Override
-                    public void onResponse(Call call, String string) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            ArticalInfoResponse articalInfoResponse = Utils.fromJson(string, ArticalInfoResponse.class);
+                            ArticalInfoResponse articalInfoResponse = Utils.fromJson(response, ArticalInfoResponse.class);
 
                             // A missing, empty or "0" comment count hides the badge. An empty
                             // result list throws inside the try and also ends with the badge
@@ -641,11 +641,11 @@ public class ReportDetailActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onResponse(Call call, String string) {
+            public void onResponse(Call call, String response) {
                 try {
-                    JSONObject result = new JSONObject(string);
-                    int requestCode = Utils.getRequestCode(string);
-                    String requestMsg = Utils.getRequestMsg(string);
+                    JSONObject result = new JSONObject(response);
+                    int requestCode = Utils.getRequestCode(response);
+                    String requestMsg = Utils.getRequestMsg(response);
                     if (requestCode == 200) {
                         String data = result.getString("data");
                         int errcode = Utils.getErrcode(data);

@@ -312,12 +312,12 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, C
 
     private void showDialog() {
         clearDialog = new Dialog(mContext, R.style.MyDilogTheme);
-        View inflate = Utils.inflate(R.layout.dialog_sure_clearcache);
-        ((TextView) inflate.findViewById(R.id.tv_confirm)).setText("清除");
-        clearDialog.setContentView(inflate);
-        ((TextView) inflate.findViewById(R.id.tv_confirm_delete)).setText("确认清空搜索历史？");
-        TextView tv_confirm = (TextView) inflate.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        View dialogView = Utils.inflate(R.layout.dialog_sure_clearcache);
+        ((TextView) dialogView.findViewById(R.id.tv_confirm)).setText("清除");
+        clearDialog.setContentView(dialogView);
+        ((TextView) dialogView.findViewById(R.id.tv_confirm_delete)).setText("确认清空搜索历史？");
+        TextView tv_confirm = (TextView) dialogView.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         tv_confirm.setTextColor(AppStyleMananger.getInstance().getThemeColor());
         tv_cancel.setTextColor(AppStyleMananger.getInstance().getThemeColor());
         tv_confirm.setOnClickListener(view -> {
@@ -420,25 +420,25 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, C
     /*
      * 数据过滤
      * */
-    final ArrayList<NewsBean> filtrationData(ArrayList<NewsBean> data1) {
-        for (int i = 0; i < data1.size(); i++) {
+    final ArrayList<NewsBean> filtrationData(ArrayList<NewsBean> newsBeans) {
+        for (int i = 0; i < newsBeans.size(); i++) {
             String doc = "";
             // The effective type is doc_type_real when it is set, and doc_type otherwise. The
             // click handler in initAdapter uses the same rule.
-            if (TextUtils.isEmpty(data1.get(i).getDoc_type_real())) {
-                doc = data1.get(i).getDoc_type();
+            if (TextUtils.isEmpty(newsBeans.get(i).getDoc_type_real())) {
+                doc = newsBeans.get(i).getDoc_type();
             } else {
-                doc = data1.get(i).getDoc_type_real();
+                doc = newsBeans.get(i).getDoc_type_real();
             }
             // Items whose effective type is "8" are dropped from the list in place. The index is
             // stepped back after each removal so the item that moves into the freed slot is still
             // checked. The same list is returned, not a copy.
             if (doc.equals("8")) {
-                data1.remove(i);
+                newsBeans.remove(i);
                 i--;
             }
         }
-        return data1;
+        return newsBeans;
     }
 
     @Override
@@ -754,8 +754,8 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, C
                 try {
                     JSONArray array = new JSONArray(response);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject theme = (JSONObject) array.get(i);
-                        values.add(theme.getString("keywords"));
+                        JSONObject hotKeyword = (JSONObject) array.get(i);
+                        values.add(hotKeyword.getString("keywords"));
                     }
                     hot_recyclerview.setLayoutManager(new GridLayoutManager(mContext, 2));
                     if (values != null && values.size() > 0) {

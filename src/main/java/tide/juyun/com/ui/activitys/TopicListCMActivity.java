@@ -95,7 +95,7 @@ public class TopicListCMActivity extends BaseActivity {
   private GoodView mGoodView;
   private TextView myZanView;
   private ImageView  mZanImageView;
-  private String id;
+  private String topicKey;
   String url;
   private int page = 1;
   ArrayList<CommunityListItemBean> mList = new ArrayList<>();
@@ -140,17 +140,17 @@ public class TopicListCMActivity extends BaseActivity {
 
     // This mode flag decides the list endpoint, the name of the query key that carries topic
     // (topiccategory or plateid), and whether the follow control is shown. Refresh, first load and
-    // load-more all reuse url and id, so they must be set before any request goes out.
+    // load-more all reuse url and topicKey, so they must be set before any request goes out.
     if (type != null && type.equals("topic_category_list")){
       url = NetApi.TOPIC_CATEGORY_LIST;
-      id = "topiccategory";
+      topicKey = "topiccategory";
       isSingleTopic = true;
       ImageUtils.loadingImage(iv_top,getIntent().getStringExtra("photoTop"));
 
       ll_media_focus.setVisibility(View.VISIBLE);
     }else{
       url = NetApi.TOPIC_LIST;
-      id = "plateid";
+      topicKey = "plateid";
       isSingleTopic = false;
       ll_media_focus.setVisibility(View.GONE);
     }
@@ -356,10 +356,10 @@ public class TopicListCMActivity extends BaseActivity {
                 intentNew.putExtra("SHORT_BEAN", communityListAdapter.getData().get(position));
                 startActivity(intentNew);
               } else {
-                ArrayList<String> al = new ArrayList<>();
-                al.add(newBean.getPhotos().get(0).getPhoto());
+                ArrayList<String> photos = new ArrayList<>();
+                photos.add(newBean.getPhotos().get(0).getPhoto());
                 Intent previewIntent = new Intent(mContext, PreviewActivity.class);
-                previewIntent.putExtra("selected_path_extra", al);
+                previewIntent.putExtra("selected_path_extra", photos);
                 previewIntent.putExtra("position_extra", 0);
                 startActivity(previewIntent);
               }
@@ -377,7 +377,7 @@ public class TopicListCMActivity extends BaseActivity {
       Utils.OkhttpGet()
           .url(url)
           .addParams("page", page + "")
-          .addParams(id, topic)
+          .addParams(topicKey, topic)
           .addParams("site", "53")
           .addParams("session", SharePreUtil.getString(TopicListCMActivity.this, "session_id", ""))
           .addParams("jtoken", SharePreUtil.getString(TopicListCMActivity.this, "token", ""))
@@ -500,7 +500,7 @@ public class TopicListCMActivity extends BaseActivity {
     Utils.OkhttpGet()
         .url(url)
         .addParams("page", page + "")
-        .addParams(id, topic)
+        .addParams(topicKey, topic)
         .addParams("site", "53")
         //增加用户标识
         .addParams("session", SharePreUtil.getString(TopicListCMActivity.this, "session_id", ""))
@@ -558,7 +558,7 @@ public class TopicListCMActivity extends BaseActivity {
     Utils.OkhttpGet()
         .url(url)
         .addParams("page", page + "")
-        .addParams(id, topic)
+        .addParams(topicKey, topic)
         .addParams("site", "53")
         //增加用户标识
         .addParams("session", SharePreUtil.getString(TopicListCMActivity.this, "session_id", ""))
@@ -694,13 +694,13 @@ public class TopicListCMActivity extends BaseActivity {
   //评论
   private void doComment(final String title, final String contentid, final String contenturl, final CommunityListItemBean newBean,
       final int position) {
-    // Only item 0 from the popup submits the comment. The text is passed in as c.
+    // Only item 0 from the popup submits the comment. The text is passed in as content.
     CommentPuPopCommNoBG2 commentPop = new CommentPuPopCommNoBG2(mContext, "", 0);
     commentPop.showWindow();
     commentPop.setOnItemClickListener(new CommentPuPopCommNoBG2.ItemClickListener() {
-      @Override public void OnItemClick(int p, String c) {
-        if (p == 0) {
-          submitComment(c, title, contentid, contenturl, newBean, position);
+      @Override public void OnItemClick(int item, String content) {
+        if (item == 0) {
+          submitComment(content, title, contentid, contenturl, newBean, position);
         }
       }
     });
@@ -958,9 +958,9 @@ public class TopicListCMActivity extends BaseActivity {
    * style. The background is tinted in place only when it is a GradientDrawable that is not null.
    * Any other drawable type makes the cast throw.
    */
-  private void setFocusStatus(boolean isFocusOn) {
+  private void setFocusStatus(boolean showFollowButton) {
     GradientDrawable drawable = (GradientDrawable) ll_media_focus.getBackground();
-    if (isFocusOn) {
+    if (showFollowButton) {
       tv_media_focus.setText("关注");
       tv_media_focus.setTextColor(AppStyleMananger.getInstance().getThemeColor());
       if (drawable!=null) {

@@ -472,12 +472,12 @@ public class TopicListSVActivity extends BaseActivity {
     }
 
     /**
-     * focus == true draws the follow button, false the already-followed state; the background is
+     * showFollowButton == true draws the follow button, false the already-followed state; the background is
      * tinted only if it is a GradientDrawable, and the cast throws for any other type.
      */
-    private void setFocusStatus(boolean focus) {
+    private void setFocusStatus(boolean showFollowButton) {
         GradientDrawable drawable = (GradientDrawable) ll_media_focus.getBackground();
-        if (focus) {
+        if (showFollowButton) {
             tv_media_focus.setText("关注");
             tv_media_focus.setTextColor(AppStyleMananger.getInstance().getThemeColor());
             if (drawable != null) {

@@ -431,21 +431,21 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long arg0) {
+        public void onTick(long millisUntilFinished) {
             // 这里展示 倒计时
             if (tv_top != null) {
                 // The remaining ms are shown as seconds minus one. A tick at 6999 ms shows 5, and
                 // a tick at 2999 ms shows 1.
-                tv_top.setText(((int) arg0 / 1000 - 1) + "");
+                tv_top.setText(((int) millisUntilFinished / 1000 - 1) + "");
             }
             // This is the real end of the countdown. onFinish only covers a tick that never falls
             // below 2000 ms.
-            if (arg0 < 2000) {
+            if (millisUntilFinished < 2000) {
                 // 这里执行跳转
                 tv_top.setText("0");
                 startMain();
             }
-            if (arg0 < 0) {
+            if (millisUntilFinished < 0) {
                 // 这里执行跳转
                 tv_top.setText("0");
                 startMain();
