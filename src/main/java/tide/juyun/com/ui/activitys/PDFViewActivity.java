@@ -238,14 +238,14 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
                 public void onResponse(Call call, String response) {
                     try {
                         JSONObject object = new JSONObject(response);
-                        int errCode = Utils.getRequestCode(response);
+                        int code = Utils.getRequestCode(response);
                         Utils.getRequestMsg(response);
-                        if (errCode == 200) {
+                        if (code == 200) {
                             String result = object.getString("data");
-                            int res = Utils.getErrcode(result);
+                            int errcode = Utils.getErrcode(result);
                             // A data code of 1 means favourited; any other value, parse failure or
                             // network error leaves the flag false.
-                            if (res == 1) {
+                            if (errcode == 1) {
                                 is_artical_collect = true;
                                 shareUtils.setCollectTrue(is_artical_collect);
 
@@ -290,19 +290,19 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
                     }
 
                     @Override
-                    public void onResponse(Call call, String str) {
+                    public void onResponse(Call call, String response) {
                         try {
-                            JSONObject object = new JSONObject(str);
-                            int errCode = object.getInt("code");
+                            JSONObject object = new JSONObject(response);
+                            int code = object.getInt("code");
                             object.getString("msg");
-                            if (errCode == 200) {
+                            if (code == 200) {
                                 String result = object.getString("data");
-                                int res = Utils.getErrcode(result);
+                                int errcode = Utils.getErrcode(result);
                                 Utils.getErrMsg(result);
                                 // The flag and the behaviour record follow the server's result,
                                 // not the user's intent, so a rejected add shows as not
                                 // favourited.
-                                if (res == 1) {
+                                if (errcode == 1) {
                                     is_artical_collect = true;
                                     shareUtils.setCollectTrue(true);
                                     RecordBehaviorController.collect(newsBean.getContentID(), share_title, "", "", true);
@@ -347,13 +347,13 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
             public void onResponse(Call call, String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    int errCode = object.getInt("code");
+                    int code = object.getInt("code");
                     object.getString("msg");
-                    if (errCode == 200) {
+                    if (code == 200) {
                         String result = object.getString("data");
-                        int res = Utils.getErrcode(result);
+                        int errcode = Utils.getErrcode(result);
                         Utils.getErrMsg(result);
-                        if (res == 1) {
+                        if (errcode == 1) {
                             is_artical_collect = false;
                             shareUtils.setCollectTrue(false);
                             RecordBehaviorController.collect(newsBean.getContentID(), share_title, "", "", false);

@@ -239,8 +239,8 @@ public class PublicUseFirstActivity extends BaseActivity {
         if (page_login == R.id.ll_community_zantotal) {//看看都谁点赞了
             title_name.setVisibility(View.VISIBLE);
             title_name.setText("看看都谁点赞了");
-            ZanPhotosFragment CheckWhoPraiseFragment = ZanPhotosFragment.getInstance(docid);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, CheckWhoPraiseFragment).commit();
+            ZanPhotosFragment zanPhotosFragment = ZanPhotosFragment.getInstance(docid);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, zanPhotosFragment).commit();
         }
         if (page_login == R.id.ll_hotpost) {//热帖推荐
             view_divider.setVisibility(View.GONE);
@@ -248,12 +248,12 @@ public class PublicUseFirstActivity extends BaseActivity {
             title_name.setText("热帖推荐");
             // Builds its own CategoryMore instead of reading the extra, so this page ignores any
             // category_more that was passed.
-            CategoryMore categoryMore1 = new CategoryMore();
-            categoryMore1.setListUrl(NetApi.TOPIC_HOT_LIST);
-            categoryMore1.setExlink(false);
-            categoryMore1.setCommunity(false);
-            CommunityListSwipeFragment hotTopifFragment = CommunityListSwipeFragment.getInstance(categoryMore1);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, hotTopifFragment).commit();
+            CategoryMore hotPostCategory = new CategoryMore();
+            hotPostCategory.setListUrl(NetApi.TOPIC_HOT_LIST);
+            hotPostCategory.setExlink(false);
+            hotPostCategory.setCommunity(false);
+            CommunityListSwipeFragment hotPostFragment = CommunityListSwipeFragment.getInstance(hotPostCategory);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, hotPostFragment).commit();
         }
         if (page_login == R.id.ll_hottopic) {//热门话题
             title_name.setVisibility(View.VISIBLE);

@@ -90,11 +90,11 @@ public class QuestionReportSuccessActivity extends BaseActivity {
 
 //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
 
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppStyleMananger.getInstance().getThemeColor());
+            ForegroundColorSpan themeSpan = new ForegroundColorSpan(AppStyleMananger.getInstance().getThemeColor());
             // The span starts at index 13, where the retry phrase begins in the string above. The
             // start index must be updated if the text changes, and it must not exceed the text
             // length.
-            builder.setSpan(blackSpan, 13, builder.toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(themeSpan, 13, builder.toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tv_report_content.setText(builder);
 
             // Tapping the failure text only closes this page, which returns to the report form if

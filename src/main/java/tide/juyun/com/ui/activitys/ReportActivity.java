@@ -55,7 +55,7 @@ public class ReportActivity extends FragmentActivity {
     private MagicIndicator top_tablayout;
     private ImageView news_detail_back;
     private TextView news_detail_top_title;
-    private RecyclerViewMoreBean mCategoryMore;
+    private RecyclerViewMoreBean recyclerViewMoreBean;
     private static final int TAKE_PHOTO_REQUEST_CODE = 20;
     private String mSerial = "";
     private int mShowcategory;
@@ -110,13 +110,13 @@ public class ReportActivity extends FragmentActivity {
         // is null.
         Intent intent = getIntent();
         if (intent != null) {
-            mCategoryMore = (RecyclerViewMoreBean) intent.getSerializableExtra("recyclerview_more");
+            recyclerViewMoreBean = (RecyclerViewMoreBean) intent.getSerializableExtra("recyclerview_more");
         }
         mSerial = intent.getStringExtra("serial");
         mShowcategory = intent.getIntExtra("showcategory", 0);
-        // Requires the extra to be present, since mCategoryMore is dereferenced here and in
+        // Requires the extra to be present, since recyclerViewMoreBean is dereferenced here and in
         // initDisplay; an empty button name falls back to the default title.
-        news_detail_top_title.setText(TextUtils.isEmpty(mCategoryMore.getButtonname()) ? "全民爆料" : mCategoryMore.getButtonname());
+        news_detail_top_title.setText(TextUtils.isEmpty(recyclerViewMoreBean.getButtonname()) ? "全民爆料" : recyclerViewMoreBean.getButtonname());
         news_detail_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,9 +140,9 @@ public class ReportActivity extends FragmentActivity {
         for (int i = 0; i < 2; i++) {
             CategoryMore category = new CategoryMore();
             if (i == 0) {
-                category.setChannelName(TextUtils.isEmpty(mCategoryMore.getBaoliaotitle()) ? "我要爆料" : mCategoryMore.getBaoliaotitle());
+                category.setChannelName(TextUtils.isEmpty(recyclerViewMoreBean.getBaoliaotitle()) ? "我要爆料" : recyclerViewMoreBean.getBaoliaotitle());
             } else if (i == 1) {
-                category.setChannelName(TextUtils.isEmpty(mCategoryMore.getMybaoliaotitle()) ? "我的爆料" : mCategoryMore.getMybaoliaotitle());
+                category.setChannelName(TextUtils.isEmpty(recyclerViewMoreBean.getMybaoliaotitle()) ? "我的爆料" : recyclerViewMoreBean.getMybaoliaotitle());
             }
             newsList.add(category);
         }

@@ -87,16 +87,16 @@ public class SetFontSizeActivity extends BaseActivity{
         }
 
 
-        int font1 =  getResources().getDimensionPixelSize(R.dimen.sp_big2);
-        int font2 =  getResources().getDimensionPixelSize(R.dimen.sp_small);
+        int font1Px =  getResources().getDimensionPixelSize(R.dimen.sp_big2);
+        int font2Px =  getResources().getDimensionPixelSize(R.dimen.sp_small);
 
         fontSizeScale= (float) (0.875 + fontSize * 0.125);
         // Dimens are turned back to sp before scaling, because changeTextSize passes the values to
         // setTextSize, which takes sp. The int cast drops fractions.
-        int F1 = (int) (Utils.px2sp(this, font1) * fontSizeScale);
-        int F2 = (int) (Utils.px2sp(this, font2) * fontSizeScale);
+        int font1Sp = (int) (Utils.px2sp(this, font1Px) * fontSizeScale);
+        int font2Sp = (int) (Utils.px2sp(this, font2Px) * fontSizeScale);
 
-        changeTextSize(F1, F2);
+        changeTextSize(font1Sp, font2Sp);
 
     }
 
@@ -121,8 +121,8 @@ public class SetFontSizeActivity extends BaseActivity{
 
                 Log.d("sd265asz1","----:"+position);
                 pos=position;
-                int font1 =  getResources().getDimensionPixelSize(R.dimen.sp_big2);
-                int font2 =  getResources().getDimensionPixelSize(R.dimen.sp_small);
+                int font1Px =  getResources().getDimensionPixelSize(R.dimen.sp_big2);
+                int font2Px =  getResources().getDimensionPixelSize(R.dimen.sp_small);
 
                 if(position==3){
                     position=4;
@@ -132,10 +132,10 @@ public class SetFontSizeActivity extends BaseActivity{
                 // while the scale uses the raised step.
                 fontSizeScale = (float) (0.875 + position * 0.125);
 
-                float F1 = Utils.px2sp(SetFontSizeActivity.this, font1) * fontSizeScale;
-                float F2 = Utils.px2sp(SetFontSizeActivity.this, font2) * fontSizeScale;
+                float font1Sp = Utils.px2sp(SetFontSizeActivity.this, font1Px) * fontSizeScale;
+                float font2Sp = Utils.px2sp(SetFontSizeActivity.this, font2Px) * fontSizeScale;
 
-                changeTextSize((int) F1, (int) F2);
+                changeTextSize((int) font1Sp, (int) font2Sp);
                 // Each slider move already saves the step. The back and destroy handlers save it
                 // again and also post FontChangeEvent.
                 SharePreUtil.saveInt(SetFontSizeActivity.this, "font_size", pos + 1);
@@ -143,10 +143,10 @@ public class SetFontSizeActivity extends BaseActivity{
         });
     }
 
-    private void changeTextSize(int F1, int F2) {
-        tv_font1.setTextSize(F1);
+    private void changeTextSize(int font1Sp, int font2Sp) {
+        tv_font1.setTextSize(font1Sp);
         tv_font1.getPaint().setFakeBoldText(true);
-        tv_font2.setTextSize(F2);
+        tv_font2.setTextSize(font2Sp);
     }
 
     @Override

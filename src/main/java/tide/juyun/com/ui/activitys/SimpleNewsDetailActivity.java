@@ -402,10 +402,10 @@ public class SimpleNewsDetailActivity extends BaseActivity {
     private void syncCookie(String url, String mCookie) {// 刷新页面的session会话
         try {
             if (mCookie.contains("PHPSESSID")) {
-                String[] split = mCookie.split(";");
-                for (String split2 : split) {
-                    if (split2.contains("PHPSESSID")) {
-                        mCookie = split2;
+                String[] cookieParts = mCookie.split(";");
+                for (String cookiePart : cookieParts) {
+                    if (cookiePart.contains("PHPSESSID")) {
+                        mCookie = cookiePart;
                     }
                 }
                 CookieSyncManager.createInstance(this);
@@ -527,7 +527,7 @@ public class SimpleNewsDetailActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getConfig() {
-            final String re;
+            final String configJson;
             try {
                 JSONObject json = new JSONObject();
                 json.put("size", SharePreUtil.getInt(mContext, "font_size", 3));
@@ -536,11 +536,11 @@ public class SimpleNewsDetailActivity extends BaseActivity {
                 } else {
                     json.put("font", 1);
                 }
-                re = "'" + json.toString() + "'";
+                configJson = "'" + json.toString() + "'";
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webview.loadUrl("javascript:getConfig(" + re + ")");
+                        webview.loadUrl("javascript:getConfig(" + configJson + ")");
                     }
                 });
             } catch (Exception e) {

@@ -408,7 +408,7 @@ public class TopicListSVActivity extends BaseActivity {
                 try {
                     TopicWatchStatusBean bean = Utils.fromJson(response, TopicWatchStatusBean.class);
                     // Status 1 means the query succeeded; watchstatus 0 means not followed, which
-                    // maps to focus == true, the "关注" button state.
+                    // maps to showFollowButton == true, the "关注" button state.
                     if (bean.getData().getStatus() == 1) {
                         //已关注:false
                         setFocusStatus(bean.getData().getWatchstatus() == 0);
@@ -446,9 +446,9 @@ public class TopicListSVActivity extends BaseActivity {
             public void onResponse(Call call, String s) {
                 try {
                     JSONObject object = new JSONObject(s);
-                    int i = object.getInt("code");
+                    int code = object.getInt("code");
                     object.getString("msg");
-                    if (i == 200) {
+                    if (code == 200) {
                         String data = object.getString("data");
                         int errcode = Utils.getErrcode(data);
                         String errMsg = Utils.getErrMsg(data);

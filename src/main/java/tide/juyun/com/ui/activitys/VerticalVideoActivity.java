@@ -217,14 +217,14 @@ public class VerticalVideoActivity extends BaseActivity implements NewHomeView {
     }
 
     @Override
-    public void dataSuccess(RecyclerViewMoreBean listItemBeans1) {
+    public void dataSuccess(RecyclerViewMoreBean recyclerViewMoreBean) {
         // New items are appended only when the info request returns 200. The adapter is notified
         // once, after all items have been added.
-        homeDataPresenter.getArticalInfos(false, listItemBeans1, (resultCode, msg, json) -> {
+        homeDataPresenter.getArticalInfos(false, recyclerViewMoreBean, (resultCode, msg, json) -> {
             if (resultCode == 200) {
                 ArticalInfoResponse infoResponse = Utils.fromJson(json, ArticalInfoResponse.class);
-                for (int i = 0; i < listItemBeans1.getList().size(); i++) {
-                    listItemBeans.add(listItemBeans1.getList().get(i));
+                for (int i = 0; i < recyclerViewMoreBean.getList().size(); i++) {
+                    listItemBeans.add(recyclerViewMoreBean.getList().get(i));
                 }
                 ijkPagerAdapter.notifyDataSetChanged();
             }

@@ -600,15 +600,15 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
         //获取播放地址
         if (!TextUtils.isEmpty(mUrl) && NetworkDetector.detect(this)) {
             getVideoUrl(mUrl);
-            GradientDrawable gd_fifth_bg = (GradientDrawable) iep_tv_reset.getBackground();
+            GradientDrawable resetBackground = (GradientDrawable) iep_tv_reset.getBackground();
             // tintColor keeps the theme colour's RGB and forces the alpha byte to 0x1a (about 10%
             // opacity). For example, a theme of 0xFFD3283E becomes 0x1AD3283E, a faint tint of the
             // same hue used as the retry button background.
             int tintColor = AppStyleMananger.getInstance().getThemeColor() & 0xffffff | 0x1a000000;
             iep_tv_reset.setTextColor(AppStyleMananger.getInstance().getThemeColor());
 
-            if (null != gd_fifth_bg) {
-                gd_fifth_bg.setColor(tintColor);
+            if (null != resetBackground) {
+                resetBackground.setColor(tintColor);
             }
             // The empty listener consumes taps on the loading overlay so they do not reach the
             // views beneath it.
