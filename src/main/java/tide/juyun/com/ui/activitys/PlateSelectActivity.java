@@ -54,8 +54,7 @@ public class PlateSelectActivity extends BaseActivity{
         plateGridLayoutManager = new GridLayoutManager(mContext, 5);
         rv_plate.setLayoutManager(plateGridLayoutManager);
         if (mTopicCategoryBean != null && mTopicCategoryBean.getResult() != null && mTopicCategoryBean.getResult().size() > 0) {
-            ArrayList<TopicCategoryBean.TopicCategoryItemBean> result = mTopicCategoryBean.getResult();
-            initPlate(result);
+            initPlate(mTopicCategoryBean.getResult());
         }
     }
 

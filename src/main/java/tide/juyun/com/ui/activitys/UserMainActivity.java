@@ -356,8 +356,7 @@ public class UserMainActivity extends BaseActivity implements UMLoginListener {
     }
 
     private void getPersonerData() {
-        String functionUrl = NetApi.MY_MESSAGE;
-        Utils.OkhttpGet().url(functionUrl)
+        Utils.OkhttpGet().url(NetApi.MY_MESSAGE)
                 .addParams("site", "53")
                 .addParams("jtoken", SharePreUtil.getString(mContext, "token", ""))
                 .addParams("session", SharePreUtil.getString(mContext, "session_id", ""))
