@@ -1214,8 +1214,8 @@ public class VideoInfoIJKPlayerActivity extends BaseActivity implements OnPlayer
                                 ll_media_focus.setVisibility(View.VISIBLE);
                             }
                             // A detail visit is recorded once. It is skipped while a logged-in
-                            // user has no company name yet, so the follow-status response at line
-                            // 724 can record it with the publisher filled in.
+                            // user has no company name yet, so the follow-status response in
+                            // getCompanyWatchStatus can record it with the publisher filled in.
                             if (!isRecordBehavior && !(Utils.checkLogin() && TextUtils.isEmpty(companyName))) {
                                 RecordBehaviorController.jumpDetail(mItemId, share_title, channelId, channelName, "", 0, "", commentcount, 0, juxian_companyid, companyName, mNewBean.getDocfrom(), "视频");
                                 isRecordBehavior = true;
