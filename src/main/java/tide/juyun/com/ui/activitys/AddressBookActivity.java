@@ -133,7 +133,7 @@ public class AddressBookActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The line indicator mode is set to 2 here.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(ScreenUtil.dip2px(context, 4.0f));
                 indicator.setLineWidth(ScreenUtil.dip2px(context, 20.0f));
                 indicator.setRoundRadius(ScreenUtil.dip2px(context, 5.0f));

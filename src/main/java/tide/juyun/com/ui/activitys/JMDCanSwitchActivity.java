@@ -807,7 +807,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(ScreenUtil.dip2px(context, 4));
                 indicator.setLineWidth(ScreenUtil.dip2px(context, 20));
                 indicator.setRoundRadius(ScreenUtil.dip2px(context, 6));

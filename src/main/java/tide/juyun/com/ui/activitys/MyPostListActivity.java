@@ -618,7 +618,7 @@ public class MyPostListActivity extends BaseActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Mode 2 is passed straight to LinePagerIndicator, together with the fixed line
                 // width set below.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels, so they scale with the screen
                 // density.
                 indicator.setLineHeight(ScreenUtil.dip2px(context, 4));
