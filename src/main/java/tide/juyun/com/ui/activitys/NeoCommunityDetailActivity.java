@@ -966,11 +966,11 @@ public class NeoCommunityDetailActivity extends BaseActivity {
                     map.put("parent", secondComment);
                 }
                 // This is the share URL passed through Utils.getSubStringBySign with "userid".
-                String url = Utils.getSubStringBySign(shareUrl, "userid");
+                String urlWithoutUserId = Utils.getSubStringBySign(shareUrl, "userid");
                 map.put("jtoken", SharePreUtil.getString(mContext, "token", ""));
                 map.put("session", SharePreUtil.getString(mContext, "session_id", ""));
                 map.put("title", share_title);
-                map.put("url", url);
+                map.put("url", urlWithoutUserId);
                 map.put("itemid", itemid);
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));

@@ -1050,17 +1050,17 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
         if (!commentContent.trim().equals("")) {
             if (Utils.checkLogin()) {
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                String url = ""; // 文章地址
+                String urlWithoutUserId = ""; // 文章地址
                 if (!TextUtils.isEmpty(shareUrl)) {
                     // The submitted URL is the share URL cut with the "userid" marker; without a
                     // share URL an empty string is sent.
-                    url = Utils.getSubStringBySign(shareUrl, "userid"); // 文章地址
+                    urlWithoutUserId = Utils.getSubStringBySign(shareUrl, "userid"); // 文章地址
                 }
 
                 params.put("session", SharePreUtil.getString(mContext, "session_id", ""));  // 登陆生成的session
                 params.put("jtoken", SharePreUtil.getString(mContext, "token", "")); //  登录生成的token
                 params.put("title", share_title); // 文章的标题
-                params.put("url", url); // 文章地址
+                params.put("url", urlWithoutUserId); // 文章地址
                 params.put("itemid", itemid); // 文章的id
                 params.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 params.put("username", SharePreUtil.getString(mContext, "username", ""));
