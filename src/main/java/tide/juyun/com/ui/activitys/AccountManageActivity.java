@@ -223,7 +223,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         prefs_ = mContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         uid = prefs_.getString("userid", "");
         sessionId = prefs_.getString("session_id", "");
-        getScanNums();
+        getUserInfo();
 
         // The authentication row is shown only when the app config value authenticate_user is
         // exactly 1.
@@ -272,7 +272,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
      * logged in. It runs from init and again on every onResume, so returning from bind or password
      * pages refreshes the labels.
      */
-    private void getScanNums() {
+    private void getUserInfo() {
         if (!Utils.checkLogin()) {
             return;
         }
@@ -1545,7 +1545,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                                                         // again so the new avatar_status is stored locally
                                                         // and the next tap is gated correctly.
                                                         if (AppConfigUtils.getAppConfigStateInt("Audit_avator") == 1) {
-                                                            getScanNums();
+                                                            getUserInfo();
                                                         }
 
                                                     }
@@ -1636,7 +1636,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                                         Utils.sendEventBus(new SexChangeEvent(1));
                                         tv_male.setText("男");
                                     } else if (mNotifyType == 3) {
-                                        getScanNums();
+                                        getUserInfo();
                                     }
                                 }
                                 GlobalNIManager.getInstance().refreshUserInfomation();
@@ -1943,7 +1943,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     public void onShowMessageEvent(LoginEventBean bean) {
         // A "bind_success" event refreshes the profile. A "find_password" event closes this page.
         if ("bind_success".equals(bean.getMsg())) {
-            getScanNums();
+            getUserInfo();
         } else if ("find_password".equals(bean.getMsg())) {
             finish();
         }
@@ -1960,6 +1960,6 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         super.onResume();
         // The profile is refreshed on every resume, so each return to this page shows the progress
         // dialog while a logged-in user's data reloads.
-        getScanNums();
+        getUserInfo();
     }
 }

@@ -454,10 +454,10 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                 } else {
                     if (communityListItemBean.getPhotos() != null && communityListItemBean.getPhotos().size() > 0) {
                         LogUtil.e(TAG, "getPhotos不为空");
-                        ArrayList<String> list2 = new ArrayList<>();
-                        list2.add(communityListItemBean.getPhotos().get(0).getPhoto());
+                        ArrayList<String> photoUrls = new ArrayList<>();
+                        photoUrls.add(communityListItemBean.getPhotos().get(0).getPhoto());
                         Intent intent = new Intent(mContext, PreviewActivity.class);
-                        intent.putExtra("selected_path_extra", list2);
+                        intent.putExtra("selected_path_extra", photoUrls);
                         intent.putExtra("position_extra", 0);
                         startActivity(intent);
                     }
@@ -475,12 +475,12 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                 }
                 if (communityListItemBean.getPhotos() != null && communityListItemBean.getPhotos().size() > 0) {
                     LogUtil.e(TAG, "rl_photos");
-                    ArrayList<String> list2 = new ArrayList<>();
+                    ArrayList<String> photoUrls = new ArrayList<>();
                     for (int i = 0; i < communityListItemBean.getPhotos().size(); i++) {
-                        list2.add(communityListItemBean.getPhotos().get(i).getPhoto());
+                        photoUrls.add(communityListItemBean.getPhotos().get(i).getPhoto());
                     }
                     Intent intent = new Intent(mContext, PreviewActivity.class);
-                    intent.putExtra("selected_path_extra", list2);
+                    intent.putExtra("selected_path_extra", photoUrls);
                     intent.putExtra("position_extra", position);
                     startActivity(intent);
                 }

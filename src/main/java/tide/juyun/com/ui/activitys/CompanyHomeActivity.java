@@ -470,12 +470,12 @@ public class CompanyHomeActivity extends BaseActivity {
                         newsList.add(card_url);
                         break;
                     case "9":
-                        CategoryMore topicCategoryMore = new CategoryMore();
-                        topicCategoryMore.setType("0");
-                        topicCategoryMore.setLinkType("1");
-                        topicCategoryMore.setChannelName("粉丝榜");
-                        topicCategoryMore.setListUrl(NetApi.LIVE_FANS+"?id="+company+"&site=53&session="+SharePreUtil.getString(mContext, "session_id", ""));
-                        newsList.add(topicCategoryMore);
+                        CategoryMore fansRankCategoryMore = new CategoryMore();
+                        fansRankCategoryMore.setType("0");
+                        fansRankCategoryMore.setLinkType("1");
+                        fansRankCategoryMore.setChannelName("粉丝榜");
+                        fansRankCategoryMore.setListUrl(NetApi.LIVE_FANS+"?id="+company+"&site=53&session="+SharePreUtil.getString(mContext, "session_id", ""));
+                        newsList.add(fansRankCategoryMore);
                         break;
                     case "10"://短视频
                         CategoryMore shortVideoCategoryMore = new CategoryMore();
@@ -527,13 +527,13 @@ public class CompanyHomeActivity extends BaseActivity {
             }
             /** 短视频 */
             if (!TextUtils.isEmpty(option) && option.contains("10")){
-                CategoryMore twoCategoryMore = new CategoryMore();
-                twoCategoryMore.setTopiccategory(topiccategory + "");
-                twoCategoryMore.setListUrl(NetApi.POST_OTHER);
-                twoCategoryMore.setExlink(false);
-                twoCategoryMore.setType("10");
-                twoCategoryMore.setChannelName("短视频");
-                newsList.add(twoCategoryMore);
+                CategoryMore shortVideoCategoryMore = new CategoryMore();
+                shortVideoCategoryMore.setTopiccategory(topiccategory + "");
+                shortVideoCategoryMore.setListUrl(NetApi.POST_OTHER);
+                shortVideoCategoryMore.setExlink(false);
+                shortVideoCategoryMore.setType("10");
+                shortVideoCategoryMore.setChannelName("短视频");
+                newsList.add(shortVideoCategoryMore);
             }
 
             /** 朋友圈 */
@@ -548,13 +548,13 @@ public class CompanyHomeActivity extends BaseActivity {
             }
             /** 粉丝榜 */
             if (!TextUtils.isEmpty(option) && option.contains("9")){
-                CategoryMore topicCategoryMore = new CategoryMore();
-                topicCategoryMore.setType("0");
-                topicCategoryMore.setLinkType("1");
-                topicCategoryMore.setChannelName("粉丝榜");
-                topicCategoryMore.setListUrl(NetApi.LIVE_FANS+"?id="+company+"&site=53&session="
+                CategoryMore fansRankCategoryMore = new CategoryMore();
+                fansRankCategoryMore.setType("0");
+                fansRankCategoryMore.setLinkType("1");
+                fansRankCategoryMore.setChannelName("粉丝榜");
+                fansRankCategoryMore.setListUrl(NetApi.LIVE_FANS+"?id="+company+"&site=53&session="
                                                     +SharePreUtil.getString(mContext, "session_id", ""));
-                newsList.add(topicCategoryMore);
+                newsList.add(fansRankCategoryMore);
             }
             /** 动态 */
             if (!TextUtils.isEmpty(option) && option.contains("1")){
@@ -616,12 +616,12 @@ public class CompanyHomeActivity extends BaseActivity {
      * posts a CompanyHomeEvent for the company id every time it runs, including on every header
      * refresh.
      */
-    private void setFocusStatus(boolean isFocus){
+    private void setFocusStatus(boolean notFocused){
         Utils.sendEventBus(new CompanyHomeEvent(true, company));
         // The background is cast to GradientDrawable and recoloured in place. It is checked for
         // null, but a background of any other type would throw at the cast.
         GradientDrawable effectiveFocus_gradientDrawable = (GradientDrawable) ll_media_focus_view.getBackground();
-        if (isFocus) {
+        if (notFocused) {
             tv_media_focus_view.setText("关注");
             tv_media_focus_view.setTextColor(AppStyleMananger.getInstance().getThemeColor());
             if (effectiveFocus_gradientDrawable != null) {

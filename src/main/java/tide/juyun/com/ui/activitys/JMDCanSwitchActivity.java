@@ -532,9 +532,9 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
                             if (code == 200) {
-                                String status = obj.getString("data");
-                                int errcode = Utils.getErrcode(status);
-                                String errmsg = Utils.getErrMsg(status);
+                                String data = obj.getString("data");
+                                int errcode = Utils.getErrcode(data);
+                                String errmsg = Utils.getErrMsg(data);
                                 if (errcode == 1) {//收藏成功
                                     is_artical_collect = true;
                                     shareUtils.setCollectTrue(true);
@@ -679,9 +679,9 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
                     if (code == 200) {
                         UserInfoManager.addExp("comment", contentId, "");
 
-                        String status = obj.getString("data");
-                        int errcode = Utils.getErrcode(status);
-                        String errmsg = Utils.getErrMsg(status);
+                        String data = obj.getString("data");
+                        int errcode = Utils.getErrcode(data);
+                        String errmsg = Utils.getErrMsg(data);
                         showToast(errmsg);
                         // errcode 1 means the comment was accepted; the chat tab is then told to
                         // refresh.
@@ -905,14 +905,14 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
     public void getLiveUrl(String channelid, String appid) throws UnsupportedEncodingException {
         // If token generation fails the request still goes out with an empty token, and the error
         // path of that request then falls back to the detail videourl.
-        String s = "";
+        String liveToken = "";
         try {
-            s = getLiveUrl.getLiveToken(channelid, appid);
+            liveToken = getLiveUrl.getLiveToken(channelid, appid);
         } catch (Exception e) {
             Log.d("getLiveUrl", "---:" + e);
             Utils.showToastCenter("内容加载遇到问题，请稍后再试");
         }
-        Utils.OkhttpGet().url(NetApi.M3U8).addParams("token", String.valueOf(s)).addParams("site", "53").build().execute(new StringCallback() {
+        Utils.OkhttpGet().url(NetApi.M3U8).addParams("token", String.valueOf(liveToken)).addParams("site", "53").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 dialog.dismiss();

@@ -292,10 +292,10 @@ public class MainActivityBgImg extends BaseActivity {
             });
 
         } else {
-            androidx.appcompat.app.AlertDialog.Builder strategy = new androidx.appcompat.app.AlertDialog.Builder(this);
-            strategy.setTitle("没有可用的网络");
-            strategy.setMessage("是否对网络进行设置?");
-            strategy.setPositiveButton("确定", (dialog, which) -> {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setTitle("没有可用的网络");
+            builder.setMessage("是否对网络进行设置?");
+            builder.setPositiveButton("确定", (dialog, which) -> {
                 try {
                     String sdkVersion = Build.VERSION.SDK;
                     Intent intent;
@@ -316,7 +316,7 @@ public class MainActivityBgImg extends BaseActivity {
                     e.printStackTrace();
                 }
             });
-            strategy.setNegativeButton("取消",
+            builder.setNegativeButton("取消",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -324,7 +324,7 @@ public class MainActivityBgImg extends BaseActivity {
                             dialog.dismiss();
                         }
                     });
-            strategy.show();
+            builder.show();
         }
     }
 

@@ -894,8 +894,8 @@ public class MyPostListActivity extends BaseActivity {
      * Shows the cropped image as the avatar right away, before the upload finishes, and then
      * starts the upload.
      */
-    private void initDisplay(String imglist) {
-        Bitmap bitmap = BitmapFactory.decodeFile(imglist);
+    private void initDisplay(String imgPath) {
+        Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
         riv_usericon.setImageBitmap(bitmap);
         submit();
     }
@@ -927,10 +927,10 @@ public class MyPostListActivity extends BaseActivity {
                     try {
                         File inputFile = new File(entity.getPath());
                         Bitmap bitmap = ImageFactory.getCompressBtimap(inputFile.getAbsolutePath());
-                        String uri = ImageFactory.getCompressPath(bitmap, inputFile);
-                        compressStr = uri;
+                        String compressedPath = ImageFactory.getCompressPath(bitmap, inputFile);
+                        compressStr = compressedPath;
                         bitmap.recycle();
-                        file = new File(uri);
+                        file = new File(compressedPath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
