@@ -228,16 +228,16 @@ public class CommunitySearchActivity extends BaseActivity implements OnRefreshLi
      * with four or fewer the whole list is passed in.
      */
     private void showData() {
-        ArrayList<String> tempList = new ArrayList<>();
+        ArrayList<String> shownWords = new ArrayList<>();
         if (list != null && list.size() > 4) {
-            tempList.add(list.get(0));
-            tempList.add(list.get(1));
-            tempList.add(list.get(2));
-            tempList.add(list.get(3));
+            shownWords.add(list.get(0));
+            shownWords.add(list.get(1));
+            shownWords.add(list.get(2));
+            shownWords.add(list.get(3));
         } else {
-            tempList = list;
+            shownWords = list;
         }
-        mTagAdapter = new TagAdapter<String>(tempList) {
+        mTagAdapter = new TagAdapter<String>(shownWords) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_history_search,

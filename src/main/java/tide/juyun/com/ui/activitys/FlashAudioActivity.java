@@ -469,10 +469,10 @@ public class FlashAudioActivity extends BaseActivity {
     /**
      * 设置媒资关注状态
      */
-    private void setFocusStatus(boolean isfocus){
+    private void setFocusStatus(boolean notFocused){
         // The cast assumes a GradientDrawable background, as in init.
         GradientDrawable drawable = (GradientDrawable) ll_media_focus.getBackground();
-        if(isfocus){
+        if(notFocused){
             is_artical_collect = false;
             tv_media_focus.setText("听单");
             tv_media_focus.setTextColor(Color.WHITE);

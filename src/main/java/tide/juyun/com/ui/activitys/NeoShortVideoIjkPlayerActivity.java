@@ -372,12 +372,12 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
                     int code = Utils.getRequestCode(response);
                     String msg = Utils.getRequestMsg(response);
                     if (code == 200) {
-                        FavorBean2Response shortResult = Utils.fromJson(object.getString("data"), FavorBean2Response.class);
+                        FavorBean2Response listBean = Utils.fromJson(object.getString("data"), FavorBean2Response.class);
                         // The list size only fills the counter while it still reads "0", so a
                         // count already given by the intent bean is not replaced by the size of
                         // the first page.
                         if (tv_comment_count.getText().toString().equals("0")) {
-                            tv_comment_count.setText(shortResult.getResult().getList().size() + "");
+                            tv_comment_count.setText(listBean.getResult().getList().size() + "");
                         }
                     } else {
                         Log.e("接口报错", NetApi.TOPIC_COMMENT_LIST + ": " + msg);
@@ -404,13 +404,13 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
-                ZanPhotoBean shortResult = Utils.fromJson(response, ZanPhotoBean.class);
-                if (shortResult == null || shortResult.getData() == null) return;
+                ZanPhotoBean zanBean = Utils.fromJson(response, ZanPhotoBean.class);
+                if (zanBean == null || zanBean.getData() == null) return;
                 //获取点赞数量
 
-                tv_zan_count.setText(shortResult.getData().size() + "");
+                tv_zan_count.setText(zanBean.getData().size() + "");
 
-                for (ZanPhotoBean.ZanPhotoItemBean statisticsBean : shortResult.getData()) {
+                for (ZanPhotoBean.ZanPhotoItemBean statisticsBean : zanBean.getData()) {
 
                     // The like button is switched on as soon as one entry matches the stored
                     // userid; it is never switched off here.
@@ -661,23 +661,23 @@ public class NeoShortVideoIjkPlayerActivity extends BaseActivity {
             public void onResponse(Call call, String response) {
                 try {
                     Log.d("Short_Video_ijk", response);
-                    TopicUserInfoBean shortResult = Utils.fromJson(response, TopicUserInfoBean.class);
+                    TopicUserInfoBean topicUserInfoBean = Utils.fromJson(response, TopicUserInfoBean.class);
                     // Code 500 closes the page with the server message, before any data is used.
-                    if (shortResult.getCode() == 500) {
-                        showToast(shortResult.getMsg());
+                    if (topicUserInfoBean.getCode() == 500) {
+                        showToast(topicUserInfoBean.getMsg());
                         NeoShortVideoIjkPlayerActivity.this.finish();
                         return;
                     }
                     // The followed user id and name are taken from this response and later used by
                     // focusFriend and the follow record.
-                    if (shortResult != null && shortResult.getData() != null) {
-                        bewatchuserid = shortResult.getData().getUserid();
-                        userName = shortResult.getData().getName();
+                    if (topicUserInfoBean != null && topicUserInfoBean.getData() != null) {
+                        bewatchuserid = topicUserInfoBean.getData().getUserid();
+                        userName = topicUserInfoBean.getData().getName();
                     }
                     // The flow layout is built before initTopicView, and both receive the same
                     // data object.
-                    initFlowLayout(shortResult.getData());
-                    initTopicView(shortResult.getData());
+                    initFlowLayout(topicUserInfoBean.getData());
+                    initTopicView(topicUserInfoBean.getData());
 
                 } catch (Exception e) {
                     Log.d("Short_Video_ijk", e.getMessage());
