@@ -133,8 +133,8 @@ public class HelpMediaActivity extends BaseActivity implements OnRefreshListener
         String titles = "";
         // The result comes from the adapter's selection, not from companyIds, so both strings keep
         // the same order.
-        List<CompanyManagerListBean.Result> isSelectList = helpMediaListAdapter.getSelectList();
-        for (CompanyManagerListBean.Result r : isSelectList) {
+        List<CompanyManagerListBean.Result> selectedList = helpMediaListAdapter.getSelectList();
+        for (CompanyManagerListBean.Result r : selectedList) {
             ids += r.getCompany_id() + ",";
             titles += r.getTitle() + ",";
         }

@@ -561,10 +561,10 @@ public class LoginNewActivity extends BaseActivity implements LoginView,UMLoginL
                             int requestCode = jsonObject.getInt("code");
                             String requestMsg = jsonObject.getString("msg");
                             if (requestCode == 200) {
-                                String dataToken = jsonObject.getString("data");
+                                String data = jsonObject.getString("data");
 
-                                int errcode = Utils.getErrcode(dataToken);
-                                String errMsg = Utils.getErrMsg(dataToken);
+                                int errcode = Utils.getErrcode(data);
+                                String errMsg = Utils.getErrMsg(data);
                                 showToast(errMsg);
                                 // Only a nonzero errcode inside data starts the resend countdown
                                 // and disables the button. With errcode 0 the message is still
