@@ -326,7 +326,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     /**
      * 修改简介
      */
-    private void doComment(String userSummary) {
+    private void editSummary(String userSummary) {
         CommentPuPopCommNoBG2 bg = new CommentPuPopCommNoBG2(AccountManageActivity.this, userSummary, 60, "请输入您的简介");
         bg.showWindow();
         bg.setOnItemClickListener((index, content) -> {
@@ -561,14 +561,14 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
                             showToast("正在审核中");
                             break;
                         case "2":
-                            doComment(userSummary);
+                            editSummary(userSummary);
                             break;
                         case "3":
                             showToast("上传内容审核未通过，请重新提交");
-                            doComment(userSummary);
+                            editSummary(userSummary);
                             break;
                         default:
-                            doComment(userSummary);
+                            editSummary(userSummary);
                             break;
                     }
                     break;
