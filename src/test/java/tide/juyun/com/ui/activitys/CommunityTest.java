@@ -211,7 +211,7 @@ public class CommunityTest {
 
         Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
         PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
-        BaseRecyclerView list = followed.findViewById(R.id.recyclerview);
+        BaseRecyclerView list = app.await(() -> followed.findViewById(R.id.recyclerview));
         TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
         assertEquals(1, topics.getData().size());
         assertEquals("健身日记", topics.getData().get(0).getTitle());
@@ -240,7 +240,7 @@ public class CommunityTest {
         }
         Intent mine = new Intent(MyApplication.getContext(), PublicUseFirstActivity.class).putExtra("page_login", R.id.intersting_topic_mine);
         PublicUseFirstActivity followed = Robolectric.buildActivity(PublicUseFirstActivity.class, mine).setup().get();
-        BaseRecyclerView list = followed.findViewById(R.id.recyclerview);
+        BaseRecyclerView list = app.await(() -> followed.findViewById(R.id.recyclerview));
         TopicDetailSwipeAdapter topics = app.await(() -> list.getRealAdapter() instanceof TopicDetailSwipeAdapter ? (TopicDetailSwipeAdapter) list.getRealAdapter() : null);
         assertEquals(2, topics.getData().size());
 
