@@ -136,7 +136,7 @@ public class CompanyShortVideoAdapter extends BaseQuickAdapter<CommunityListItem
                         if (Utils.getRequestCode(response) == 200) {
                             Utils.sendEventBus(new EventBusBean(4, response, position, filetitle));
                             ZanBean zanBean = Utils.fromJson(response, ZanBean.class);
-                            // The item in the data zanBean is updated as well as the views, so a
+                            // The item in the data list is updated as well as the views, so a
                             // rebind keeps the new like state; type 1 means liked.
                             getData().get(position).setZanstatus(zanBean.getData().getType() == 1);
                             getData().get(position).setZancount(zanBean.getData().getZan() + "");
