@@ -76,7 +76,7 @@ public class PhoneScreenWalkTest {
         view.getLocationInWindow(at);
         View hit = topAt(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
         assertTrue("a touch reaches " + name(view) + " (it finds " + (hit == null ? "nothing" : name(hit)) + ")",
-                hit != null && (hit == view || within(hit, view) || within(view, hit)));
+                hit != null && sameControl(view, hit));
         AppDriver.touch(view);
     }
 
@@ -102,7 +102,7 @@ public class PhoneScreenWalkTest {
                 faults.add(name(view) + " lies off the screen at " + place.toShortString());
             } else if (!scrolls && view.isClickable()) {
                 View hit = topAt(view.getRootView(), place.centerX(), place.centerY());
-                if (hit != null && hit != view && !within(hit, view) && !within(view, hit)) {
+                if (hit != null && !sameControl(view, hit)) {
                     faults.add(name(view) + " is covered by " + name(hit));
                 }
             }
@@ -156,6 +156,11 @@ public class PhoneScreenWalkTest {
             }
         }
         return view.isClickable() ? view : null;
+    }
+
+    /** The touch found the view itself, a view inside it, or the parent that takes its taps. */
+    private static boolean sameControl(View view, View hit) {
+        return hit == view || within(hit, view) || within(view, hit);
     }
 
     private static boolean within(View view, View ancestor) {
