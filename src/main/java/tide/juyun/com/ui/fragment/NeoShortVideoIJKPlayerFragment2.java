@@ -913,6 +913,9 @@ public class NeoShortVideoIJKPlayerFragment2 extends BaseFragment {
                                     if (bean.getZanlist().size() == 7) {
                                         bean.getZanlist().remove(0);
                                     }
+                                } else {
+                                    // A missing list is started empty for the user's avatar.
+                                    bean.setZanlist(new ArrayList<FavorBean2>());
                                 }
                                 bean.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                                 tv_zan_count.setText(bean.getZancount());

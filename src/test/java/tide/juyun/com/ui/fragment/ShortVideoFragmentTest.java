@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +24,9 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.ui.activitys.ScrollShortVideoActivity2;
+import tide.publiclib.utils.SharePreUtil;
 
 /** The short-video channel: its videos, and a tap plays them one page each. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,28 @@ public class ShortVideoFragmentTest {
         ViewPager pager = player.findViewById(R.id.vertical_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        app.closeAll();
+    }
+
+    /** A signed-in viewer likes a short video that nobody has liked yet (it comes with no like list): the server's count shows. */
+    @Test
+    public void aViewerLikesAShortVideoWithNoLikeList() throws Exception {
+        AppDriver app = new AppDriver();
+        NewsServer server = NewsServer.shared();
+        JsonObject session = server.data().openSession(server.data().addUser("13900000618", "pw123456"));
+        SharePreUtil.saveString(MyApplication.getContext(), "session_id", session.get("sessionid").getAsString());
+        SharePreUtil.saveString(MyApplication.getContext(), "token", session.get("token").getAsString());
+        SharePreUtil.saveBoolean(MyApplication.getContext(), "login_state", true);
+        CommunityListItemBean video = new CommunityListItemBean();
+        video.setContentid("9001");
+        video.setZancount("0");
+        NeoShortVideoIJKPlayerFragment2 page = NeoShortVideoIJKPlayerFragment2.getInstance(video, 0, 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.tv_zan_count.performClick();
+        assertTrue(app.await(() -> !"0".equals(page.tv_zan_count.getText().toString())));
+        assertEquals(String.valueOf(server.data().zanCount("topic:9001")), page.tv_zan_count.getText().toString());
         app.closeAll();
     }
 }
