@@ -167,7 +167,9 @@ public class AuditionFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Call call, String response) {
-
+                        // The answer can arrive after the user has left the page; its views and
+                        // resources are gone then.
+                        if (!isAdded()) return;
                         try {
                             JSONArray jsonArray = new JSONArray(response);
                             // Both lists are replaced together after parsing so that an index into

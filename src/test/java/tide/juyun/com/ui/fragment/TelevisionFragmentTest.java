@@ -103,4 +103,21 @@ public class TelevisionFragmentTest {
                 && ((BaseQuickAdapter<?, ?>) stationsTab.getAdapter()).getData().toString().contains("title='江城综合频道'")));
         app.closeAll();
     }
+
+    /** The audio-visual channel page, left before its channel list arrives, and opened again: its channels. */
+    @Test
+    public void theAudioVisualPageLeftBeforeItsChannelsArriveOpensAgain() throws Exception {
+        AppDriver app = new AppDriver();
+        // as the app's screens host it
+        FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        AuditionFragment left = AuditionFragment.getInstance(1, "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        app.idle(java.time.Duration.ofSeconds(1));
+
+        AuditionFragment page = AuditionFragment.getInstance(1, "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("广播")));
+        app.closeAll();
+    }
 }
