@@ -140,6 +140,9 @@ public class LifeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        // The answer can arrive after the user has left the page; its views are
+                        // gone then.
+                        if (!isAdded()) return;
                         try {
                             JSONArray array = new JSONArray(response);
                             // Both lists are replaced together after parsing so each index in

@@ -120,4 +120,20 @@ public class TelevisionFragmentTest {
         assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("广播")));
         app.closeAll();
     }
+
+    /** The life-service channel page, left before its channel list arrives, and opened again: its channels. */
+    @Test
+    public void theLifePageLeftBeforeItsChannelsArriveOpensAgain() throws Exception {
+        AppDriver app = new AppDriver();
+        FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        LifeFragment left = LifeFragment.getInstance(1, "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        app.idle(java.time.Duration.ofSeconds(1));
+
+        LifeFragment page = LifeFragment.getInstance(1, "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("广播")));
+        app.closeAll();
+    }
 }
