@@ -447,6 +447,8 @@ public class CommunitySearchActivity extends BaseActivity implements OnRefreshLi
                                 if (item.getZanlist().size() == 7) {
                                     item.getZanlist().remove(0);
                                 }
+                            } else {
+                                item.setZanlist(new ArrayList<FavorBean2>());
                             }
                             item.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                         } else {
