@@ -704,7 +704,10 @@ public class CommunityListFragmentPopNoBG extends NetworkBaseFragment implements
                                     myZanView.setTextColor(Color.parseColor("#383838"));
                                     bean.setCanzan(1);
                                     bean.setZancount("" + zanBean.getData().getZan());
-                                    if (bean.getZanlist() != null && bean.getZanlist().size() == 7) {
+                                    if (bean.getZanlist() == null) {
+                                        bean.setZanlist(new ArrayList<FavorBean2>());
+                                    }
+                                    if (bean.getZanlist().size() == 7) {
                                         bean.getZanlist().remove(0);
                                     }
                                     bean.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
