@@ -762,11 +762,12 @@ public class CommunityListNestedFrag extends NetworkBaseFragment implements Swip
                             // The avatar preview list is capped at 7. When it is full, the entry
                             // at index 0 is removed before the new avatar is inserted at 0, so the
                             // list stays at 7.
-                            if (newsBean.getZanlist() != null && newsBean.getZanlist().size() == 7) {
+                            if (newsBean.getZanlist() == null) {
+                                newsBean.setZanlist(new ArrayList<FavorBean2>());
+                            }
+                            if (newsBean.getZanlist().size() == 7) {
                                 newsBean.getZanlist().remove(0);
                             }
-                            // getZanlist() may be null at this point, and if it is, the exception
-                            // is caught below and the UI is not refreshed.
                             newsBean.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
                         } else {
                             newsBean.setCanzan(0);
