@@ -636,7 +636,10 @@ public class CommunityListFragment extends NetworkBaseFragment implements SwipeR
                                         // The avatar preview holds at most 7 entries. When it is
                                         // full, the first entry is dropped before the new avatar
                                         // is put at the front.
-                                        if (item.getZanlist() != null && item.getZanlist().size() == 7) {
+                                        if (item.getZanlist() == null) {
+                                            item.setZanlist(new ArrayList<FavorBean2>());
+                                        }
+                                        if (item.getZanlist().size() == 7) {
                                             item.getZanlist().remove(0);
                                         }
                                         item.getZanlist().add(0, new FavorBean2(SharePreUtil.getString(mContext, "avatar", "")));
