@@ -710,7 +710,10 @@ public class CommunityListSwipeFragment extends NetworkBaseFragment implements O
                                     // The liked-by preview holds at most 7 avatars. When it is
                                     // full, the entry at index 0 is removed before the new avatar
                                     // is put at index 0, so the size stays at 7.
-                                    if (data.getZanlist() != null && data.getZanlist().size() == 7) {
+                                    if (data.getZanlist() == null) {
+                                        data.setZanlist(new ArrayList<FavorBean2>());
+                                    }
+                                    if (data.getZanlist().size() == 7) {
                                         data.getZanlist().remove(0);
                                     }
                                     tv_community_dianzan.setTextColor(Color.parseColor("#D3283E"));
