@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.ArrayList;
+
 import okhttp3.Call;
 
 import tide.juyun.com.bean.CommunityListItemBean;
@@ -219,9 +221,12 @@ public class NeoCommunityAdapter extends BaseQuickAdapter<CommunityListItemBean,
                             bean.setCanzan(1);
                             bean.setZancount("" + zanBean.getData().getZan());
                             // The like list is capped at 7 entries: the oldest tail slot is
-                            // dropped before the user is prepended at the head. A null list passes
-                            // the check and then throws on add, which the catch below logs.
-                            if (bean.getZanlist() != null && bean.getZanlist().size() == 7) {
+                            // dropped before the user is prepended at the head. A null list is
+                            // replaced by an empty one first.
+                            if (bean.getZanlist() == null) {
+                                bean.setZanlist(new ArrayList<FavorBean2>());
+                            }
+                            if (bean.getZanlist().size() == 7) {
                                 bean.getZanlist().remove(0);
                             }
                             bean.getZanlist().add(0,
