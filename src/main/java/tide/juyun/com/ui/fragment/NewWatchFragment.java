@@ -664,8 +664,8 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 url = zbShowUrl + "&session="+sessionId+"&jtoken="+token;
             } else {
                 this.finalUrl = url;
-                // 判断url中是否含有用户id，如果没有就拼接
-                if (!url.contains("userid=")) {
+                // 判断url中是否含有用户id，如果没有就拼接（仅限本站域名）
+                if (!url.contains("userid=") && Utils.isAppHost(url, null)) {
                     if (url.contains("?")) {
                         url = url + "&userid=" + uid + "&session=" + sessionId + "&site=53&jtoken=" + token;
                     } else {

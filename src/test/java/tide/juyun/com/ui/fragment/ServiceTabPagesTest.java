@@ -138,6 +138,27 @@ public class ServiceTabPagesTest {
     }
 
     @Test
+    public void anH5ChannelOfAnotherSiteOpensWithoutTheUsersSession() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        SharePreUtil.saveString(context, "userid", "7");
+        SharePreUtil.saveString(context, "session_id", "s7");
+        SharePreUtil.saveString(context, "token", "t7");
+        String hall = "http://service.gov.example/hall.html";
+        tide.juyun.com.bean.CategoryMore channel = new tide.juyun.com.bean.CategoryMore();
+        channel.setChannelName("办事");
+        channel.setChannelID("13");
+        channel.setListUrl(hall);
+        channel.setExlink(true);
+        for (androidx.fragment.app.Fragment page : new androidx.fragment.app.Fragment[]{NewWatchFragment.getInstance(channel)}) {
+            androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            WebView web = app.await(() -> shown(page.getView(), WebView.class));
+            assertNotNull(page.getClass().getSimpleName(), web);
+            assertEquals(page.getClass().getSimpleName(), hall, Shadows.shadowOf(web).getLastLoadedUrl());
+        }
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void theWeexChannelShowsAndItsPageOpensTheLoginScreenAndTheCityPicker() throws Exception {
         View page = openServiceChannel("办件");
