@@ -687,7 +687,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
                 url = zbShowUrl + "&session=" + session_id + "&jtoken=" + token;
             } else {
                 finalUrl = url;
-                if (!url.contains("userid=")) {
+                if (!url.contains("userid=") && Utils.isAppHost(url, null)) {
                     if (url.contains("?")) {
                         url = url + "&userid=" + uid + "&session=" + session_id + "&site=53" + "&jtoken=" + token;
                     } else {
