@@ -663,7 +663,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
             userId = "0";
          }
          finalUrl = listUrl;
-         if (!listUrl.contains("userid=")) {
+         if (!listUrl.contains("userid=") && Utils.isAppHost(listUrl, null)) {
             if (listUrl.contains("?")) {
                listUrl = listUrl + "&userid=" + userId + "&session=" + session_id + "&jtoken=" + token;
             } else {
