@@ -2234,7 +2234,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
             .getMsg())) {
 
          if (!finalUrl.contains("userid=")) {
-            if (finalUrl.contains(NetApi.getHomeURL())) {
+            if (Utils.isAppHost(finalUrl, null)) {
                if (finalUrl.contains("?")) {
                   finalUrl = finalUrl + "&userid=" + SharePreUtil.getString(Utils.getContext(), "userid",
                         "") + "&session=" + SharePreUtil.getString(Utils.getContext(), "session_id", "");
@@ -2247,7 +2247,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
             mWebView.loadUrl(website);
          } else {
             String website = finalUrl;
-            if (website.contains(NetApi.getHomeURL())) {
+            if (Utils.isAppHost(website, null)) {
                website = finalUrl.replaceAll("([?&])userid=[^&#]*", "$1userid=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "userid", "")))
                      .replaceAll("([?&])session=[^&#]*", "$1session=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "session_id", "")));
             }

@@ -143,7 +143,7 @@ public class ServiceTabPagesTest {
         SharePreUtil.saveString(context, "userid", "7");
         SharePreUtil.saveString(context, "session_id", "s7");
         SharePreUtil.saveString(context, "token", "t7");
-        String hall = "http://service.gov.example/hall.html";
+        String hall = "http://service.gov.example/hall.html?from=" + tide.juyun.com.http.NetApi.getHomeURL();
         tide.juyun.com.bean.CategoryMore channel = new tide.juyun.com.bean.CategoryMore();
         channel.setChannelName("办事");
         channel.setChannelID("13");
@@ -155,6 +155,8 @@ public class ServiceTabPagesTest {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             WebView web = app.await(() -> shown(page.getView(), WebView.class));
             assertNotNull(page.getClass().getSimpleName(), web);
+            assertEquals(page.getClass().getSimpleName(), hall, Shadows.shadowOf(web).getLastLoadedUrl());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new tide.juyun.com.bean.event.LoginEventBean("login_success"));
             assertEquals(page.getClass().getSimpleName(), hall, Shadows.shadowOf(web).getLastLoadedUrl());
         }
     }
