@@ -681,7 +681,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
                 zbShowUrl = NetApi.getHomeURL() + "share/anchor-show.html?site=53&id=" + categoryMore.getCompanyid();
                 url = zbShowUrl + "&session=" + sessionId + "&jtoken=" + token;
             } else {
-                if (!url.contains("userid=")) {
+                if (!url.contains("userid=") && Utils.isAppHost(url, null)) {
                     if (url.contains("?")) {
                         url += "&userid=" + uid + "&session=" + sessionId + "&site=53&jtoken=" + token;
                     } else {
