@@ -463,7 +463,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                 uid = "0";
             }
             this.finalUrl = finalUrl;
-            if (finalUrl.contains(NetApi.getHomeURL()) &&
+            if (Utils.isAppHost(finalUrl, null) &&
                     !finalUrl.contains("userid=")) {
                 if (finalUrl.contains("?")) {
                     finalUrl = finalUrl + "&userid=" + uid + "&session=" + sessionId;
@@ -1653,7 +1653,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
     public void onShowMessageEvent(LoginEventBean loginEventBean) {
         if ("login_success".equals(loginEventBean.getMsg()) || "logout_success".equals(loginEventBean.getMsg())) {
             if (!finalUrl.contains("userid=")) {
-                if (finalUrl.contains(NetApi.getHomeURL())) {
+                if (Utils.isAppHost(finalUrl, null)) {
                     if (finalUrl.contains("?")) {
                         finalUrl += "&userid=" + SharePreUtil.getString(Utils.getContext(), "userid", "") + "&session=" + SharePreUtil.getString(Utils.getContext(), "session_id", "");
                     } else {
@@ -1663,7 +1663,7 @@ public class RecyMoreHeadNoSwipeFrag extends BaseFragment implements OnLoadMoreL
                 mWebView.loadUrl(finalUrl);
             } else {
                 String loadUrl = finalUrl;
-                if (finalUrl.contains(NetApi.getHomeURL())) {
+                if (Utils.isAppHost(finalUrl, null)) {
                     loadUrl = finalUrl.replaceAll("([?&])userid=[^&#]*", "$1userid=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "userid", "")))
                             .replaceAll("([?&])session=[^&#]*", "$1session=" + Matcher.quoteReplacement(SharePreUtil.getString(Utils.getContext(), "session_id", "")));
                 }
