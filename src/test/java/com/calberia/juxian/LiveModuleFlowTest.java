@@ -34,6 +34,7 @@ import com.calberia.juxian.ui.activity.HomeActivityN;
 import com.calberia.juxian.ui.activity.LiveParameterActivity;
 import com.calberia.juxian.ui.activity.PicTextActivity;
 import com.calberia.juxian.ui.activity.ResolutionActivity;
+import com.calberia.juxian.ui.fragment.CircleFragment;
 import com.alivc.live.pusher.AlivcLivePushConfig;
 import com.alivc.live.pusher.AlivcResolutionEnum;
 
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.NewsServer;
@@ -249,6 +251,23 @@ public class LiveModuleFlowTest {
         assertEquals("个人中心", title.getText().toString());
         console.findViewById(R.id.home_manager_rb).performClick();
         assertNotNull("管理 lists no columns", driver.await(() -> clickRow(console.findViewById(R.id.live_manager_list_view), "全部直播")));
+    }
+
+    /** The console turned while 管理 is open: the circle, hidden then, is not shown over 管理 again. */
+    @Test
+    public void aTurnedConsoleKeepsTheCircleHiddenBehindTheManagerTab() throws Exception {
+        editorsConsole();
+        ActivityController<HomeActivityN> console = Robolectric.buildActivity(HomeActivityN.class).setup();
+        console.get().findViewById(R.id.home_manager_rb).performClick();
+        driver.idle(Duration.ofMillis(200));
+        console.recreate();
+        driver.idle(Duration.ofMillis(200));
+        for (Fragment f : console.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CircleFragment && f != CircleFragment.getCircleFragment()) {
+                assertTrue("the restored circle is shown over 管理", f.isHidden());
+            }
+        }
+        console.pause().stop().destroy();
     }
 
     /** A resolution picked on the parameters' screen is the one the push screen is given. */

@@ -81,6 +81,12 @@ public class CircleFragment extends BaseFragment implements PullToRefreshBase.On
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_SAVE_IS_HIDDEN, isHidden());
+    }
+
     public static CircleFragment getCircleFragment(){
         if (null == circleFragment){
             circleFragment = new CircleFragment();
