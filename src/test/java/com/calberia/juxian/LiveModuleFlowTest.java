@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,6 +36,8 @@ import com.calberia.juxian.ui.activity.LiveParameterActivity;
 import com.calberia.juxian.ui.activity.PicTextActivity;
 import com.calberia.juxian.ui.activity.ResolutionActivity;
 import com.calberia.juxian.ui.fragment.CircleFragment;
+import com.live.tidemedia.juxian.JxLiveManager;
+import com.live.tidemedia.juxian.ui.PlayWebActivity;
 import com.alivc.live.pusher.AlivcLivePushConfig;
 import com.alivc.live.pusher.AlivcResolutionEnum;
 
@@ -55,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
@@ -268,6 +272,23 @@ public class LiveModuleFlowTest {
             }
         }
         console.pause().stop().destroy();
+    }
+
+    /** The live room's page gets the user from the bridge; a site the user follows a link to does not. */
+    @Test
+    public void theRoomGivesTheUserToItsOwnPageAlone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayWebActivity.class)
+                .putExtra("h5_url", JxLiveManager.LIVE_H5_URL + 8001).putExtra("liveUserId", "10002").putExtra("jxtoken", "YOUR_JX_APP_KEY");
+        ActivityController<PlayWebActivity> opened = Robolectric.buildActivity(PlayWebActivity.class, intent).setup();
+        PlayWebActivity room = opened.get();
+        WebView web = room.findViewById(com.live.tidemedia.juxian.R.id.play_web);
+        ShadowWebView page = Shadows.shadowOf(web);
+        page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
+        assertTrue(room.getUser_2().contains("10002"));
+        page.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.com/news.html");
+        page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
+        assertFalse("the other site got the user", room.getUser_2().contains("10002"));
+        opened.pause().stop().destroy();
     }
 
     /** A resolution picked on the parameters' screen is the one the push screen is given. */

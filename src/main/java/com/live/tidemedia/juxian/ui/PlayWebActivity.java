@@ -3,6 +3,7 @@ package com.live.tidemedia.juxian.ui;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,6 +39,8 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
     private ProgressBar progressBar;
 
     private String h5_url;
+    //当前页面的地址, 页面开始加载时记下, 用户信息只给直播间自己的页面
+    private volatile String currentPageUrl = "";
     private RelativeLayout rl_top;
     private ImageView iv_left_back;
     private TextView tv_title;
@@ -72,6 +75,12 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
         //辅助webview监听
         mView.setWebChromeClient(new MyWebChromeClient());
         mView.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { // 页面内跳转时执行
                 if (url == null){
@@ -186,7 +195,7 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
         userInfo.append("'UserId':'").append(this.liveUserId == null ? "" : this.liveUserId).append("',");
         userInfo.append("'Jxtoken':'").append(this.jxtoken + "'}");
 
-        if (mView != null) {
+        if (mView != null && isOwnPage()) {
             LiveUtils.loadUrl(mView, "javascript:setUser('" + userInfo.toString().replace("'", "\"") + "')");
         }
     }
@@ -241,6 +250,9 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
 
     @JavascriptInterface
     public String getUser_2(){//暴露给h5调用的 获取用户信息 方法
+        if (!isOwnPage()) {
+            return "{}";
+        }
         StringBuilder userInfo = new StringBuilder();
         userInfo.append("{");
         userInfo.append("'UserName':'").append(this.liveUserName == null ? "" : this.liveUserName).append("',");
@@ -255,6 +267,14 @@ public class PlayWebActivity extends FragmentActivity implements onLoginSuccessL
     public void login(){
         Log.d("h5调用了app的login", "+++++++++++++++++++++");
         JxSdkListenerUtils.doLogin();
+    }
+
+    /**
+     * 当前页面是否在直播间页面(h5_url)的域名下
+     */
+    private boolean isOwnPage() {
+        String host = Uri.parse(currentPageUrl).getHost();
+        return host != null && h5_url != null && host.equalsIgnoreCase(Uri.parse(h5_url).getHost());
     }
 
     public static void setOnCommentPermissionListener(CommentPermissionListener listener) {
