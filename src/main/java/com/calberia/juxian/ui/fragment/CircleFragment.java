@@ -217,11 +217,11 @@ public class CircleFragment extends BaseFragment implements PullToRefreshBase.On
             }
         });
 
-        // Registered again on every request. Tapping retry always reloads page 1.
+        // Registered again on every request. Tapping retry requests the page that failed.
         loadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDataFromServer(1);
+                getDataFromServer(page);
             }
         });
 	}
