@@ -317,7 +317,7 @@ public static void setUserAvatar(Context context, String avatar) {
 }
 
 /**
- *  获取用户的密码
+ *  获取用户的密码 (密码不存到本地, 见setUserPwd)
  */
 public static String getUserPwd(Context context) {
 	if (prefs == null) {
@@ -615,14 +615,14 @@ public static String getCallbackName(Context context) {
 }
 
 /**
- * 设置用户的密码
+ * 设置用户的密码: 密码不存到本地, 只清除以前存下的明文密码
  */
 public static void setUserPwd(Context context, String pwd) {
 	if (prefs == null) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 	}
 	SharedPreferences.Editor editor = prefs.edit();
-	editor.putString("password", pwd);
+	editor.remove("password");
 	editor.commit();
 }
 
