@@ -256,6 +256,17 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
     }
 
     /**
+     * With a carousel, its row (and the category row after it) come on top of mList's rows.
+     */
+    @Override
+    public int getItemCount() {
+        if (ListUtil.isNotEmpty(topList)) {
+            return super.getItemCount() + (ListUtil.isNotEmpty(CategoryList) ? 2 : 1);
+        }
+        return super.getItemCount();
+    }
+
+    /**
      * Binds one row. The layout has every section in it, and each branch shows one set and hides
      * the others. A recycled holder can keep the visibility left by its last item wherever a
      * branch does not set it.

@@ -24,13 +24,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import calberia.app.xmx.R;
+import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.bean.NewsBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The librarywl adapter replacement (stubs/) through the app's own search adapters: the hot-word grid
- * with its padded cell, the load-more cycle a paging list runs, and taps on rows under a header.
+ * with its padded cell, the load-more cycle a paging list runs, taps on rows under a header, and a
+ * feed's rows under its carousel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAdapterTest {
@@ -123,6 +127,26 @@ public class QuickAdapterTest {
         tap(list.getChildAt(2));
 
         assertEquals(Arrays.asList("1:w1"), taps);
+    }
+
+    @Test
+    public void aFeedWithACarouselShowsItsLastItemBelowIt() {
+        ArrayList<NewsBean> items = new ArrayList<>();
+        for (String title : Arrays.asList("n0", "n1", "n2")) {
+            NewsBean item = new NewsBean();
+            item.setItem_type("0");
+            item.setTitle(title);
+            items.add(item);
+        }
+        NewsBean slide = new NewsBean();
+        slide.setTitle("slide");
+        list.setAdapter(new NewsAdapter(items, activity, new ArrayList<>(), new ArrayList<>(Arrays.asList(slide))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user scrolls to the end of the feed
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("n2"));
     }
 
     private void tap(View row) {
