@@ -397,7 +397,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, RecyclerView.ViewHol
                             // Opens the slide selected last, as recorded by onPageSelected, not
                             // the slide under the finger at the time of the touch.
                             NewsBean newsBean = topList.get(top_position);
-                            String showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
+                            String showtype = AppConfigUtils.getAppConfigStateString("showtype", false);
                             if (!CommonUtils.isNull(showtype) && "special".equals(showtype)) {
                                 //以网页形式打开
                                 CategoryMore categoryMore = new CategoryMore();

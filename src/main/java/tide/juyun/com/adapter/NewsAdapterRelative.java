@@ -291,9 +291,9 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
                             // top_position comes from onPageSelected, so a tap opens the slide
                             // currently shown. It is 0 until the user pages.
                             NewsBean b = topList.get(top_position);
-                            // The config flag is read as an int and turned into its decimal string
-                            // before the comparison below.
-                            String temp_showtype = String.valueOf(AppConfigUtils.getAppConfigStateInt("showtype"));
+                            // The config flag is read as text, so it can hold the word compared
+                            // below.
+                            String temp_showtype = AppConfigUtils.getAppConfigStateString("showtype", false);
                             if (CommonUtils.isNull(temp_showtype) == false && "special".equals(temp_showtype)) {
                                 CategoryMore categoryMore = new CategoryMore();
                                 categoryMore.setListUrl(b.getContentUrl());

@@ -26,6 +26,8 @@ import java.util.List;
 import calberia.app.xmx.R;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.ui.activitys.CommonWebActivity;
+import tide.publiclib.utils.SharePreUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +149,25 @@ public class QuickAdapterTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("n2"));
+    }
+
+    @Test
+    public void aSlideTapOpensTheWebPageWhenTheConfigSaysSpecial() {
+        SharePreUtil.saveString(activity, "APP_CONFIG_JSON", "{\"showtype\":\"special\"}");
+        NewsBean item = new NewsBean();
+        item.setItem_type("0");
+        item.setTitle("n0");
+        NewsBean slide = new NewsBean();
+        slide.setTitle("slide");
+        list.setAdapter(new NewsAdapter(new ArrayList<>(Arrays.asList(item)), activity, new ArrayList<>(), new ArrayList<>(Arrays.asList(slide))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a tap on the slide
+        View gallery = list.getChildAt(0).findViewById(R.id.newsGallery);
+        long now = SystemClock.uptimeMillis();
+        gallery.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        gallery.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(CommonWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void tap(View row) {
