@@ -96,8 +96,8 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
      */
     private int top_position = 0;
     /**
-     * pageAdapter sizes the carousel from this list, not from topList, so it must hold more than
-     * one entry for pages to appear.
+     * The carousel constructor's slides (the same list as topList). pageAdapter sizes the
+     * carousel from this list.
      */
     private ArrayList<NewsBean> mSlideList = new ArrayList<NewsBean>();
     private int initCount = 0;
@@ -118,6 +118,7 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
         this.mContext = context;
         this.CategoryList = list2;
         this.topList = listslide;
+        this.mSlideList = listslide;
     }
 
     /**
@@ -1795,15 +1796,11 @@ public class NewsAdapterRelative extends BaseQuickAdapter<NewsBean, RecyclerView
     private PagerAdapter pageAdapter = new PagerAdapter() {
 
 
-        // More than one entry in mSlideList makes the count effectively endless, for looping.
-        // Otherwise the count is 0 and no slide page is created.
+        // One page per slide in mSlideList; ChildViewPager's auto-show goes back to the first
+        // page after the last.
         @Override
         public int getCount() {
-            if (mSlideList.size() > 1) {
-                return Integer.MAX_VALUE;
-            } else {
-                return 0;
-            }
+            return mSlideList.size();
         }
 
         @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.librarywl.adapter.base.BaseQuickAdapter;
 import com.chad.librarywl.adapter.base.listener.OnItemClickListener;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The librarywl adapter replacement (stubs/) through the app's own search adapters: the hot-word grid
- * with its padded cell, the load-more cycle a paging list runs, taps on rows under a header, and a
- * feed's rows under its carousel.
+ * with its padded cell, the load-more cycle a paging list runs, taps on rows under a header, and the
+ * news adapters' carousels with the rows under them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAdapterTest {
@@ -168,6 +170,31 @@ public class QuickAdapterTest {
         gallery.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         gallery.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals(CommonWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRelatedListCarouselShowsItsSlidesAndTurnsBackToTheFirst() {
+        ArrayList<NewsBean> items = new ArrayList<>();
+        ArrayList<NewsBean> slides = new ArrayList<>();
+        for (String title : Arrays.asList("n0", "n1")) {
+            NewsBean item = new NewsBean();
+            item.setItem_type("0");
+            item.setTitle(title);
+            items.add(item);
+            NewsBean slide = new NewsBean();
+            slide.setTitle("slide " + title);
+            slides.add(slide);
+        }
+        list.setAdapter(new NewsAdapterRelative(items, activity, new ArrayList<>(), slides));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager gallery = list.getChildAt(0).findViewById(R.id.newsGallery);
+        assertEquals(2, gallery.getChildCount());
+        // auto-play shows the second slide, then the first again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, gallery.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, gallery.getCurrentItem());
     }
 
     private void tap(View row) {
