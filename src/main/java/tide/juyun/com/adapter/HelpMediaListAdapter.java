@@ -52,8 +52,8 @@ public class HelpMediaListAdapter extends BaseQuickAdapter<CompanyManagerListBea
     }
 
     /**
-     * Resets both pending ids and the current selection, so rows already bound are not reselected
-     * until they bind again.
+     * Resets both pending ids and the current selection, for a new set of rows: rows already bound
+     * are not reselected until they bind again.
      */
     public void setCompanyIds(String companyIds) {
         pendingIds.clear();

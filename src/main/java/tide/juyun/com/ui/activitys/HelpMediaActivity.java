@@ -187,10 +187,11 @@ public class HelpMediaActivity extends BaseActivity implements OnRefreshListener
                                 // An empty or failed page ends load-more. On refresh it also
                                 // clears the list, so stale rows do not remain.
                                 if (bean.getStatus() == 1 && bean.getResult() != null && !bean.getResult().isEmpty()) {
-                                    // Passes the current selection before the data is set, so the
-                                    // new rows show as selected.
-                                    helpMediaListAdapter.setCompanyIds(companyIds);
+                                    // On refresh, passes the current selection before the new rows
+                                    // are set, so they show as selected. A further page is added to
+                                    // the same rows, so the selection stays as it is.
                                     if (isRefresh) {
+                                        helpMediaListAdapter.setCompanyIds(companyIds);
                                         helpMediaListAdapter.setNewInstance(bean.getResult());
                                     } else {
                                         helpMediaListAdapter.addData(bean.getResult());
