@@ -94,8 +94,8 @@ public class PurseInformFragment extends NetworkBaseFragment implements OnRefres
 
     @Override
     public void initView() {
-        // score is never assigned in this class, so this normally shows 0; the literal "null" text
-        // is also treated as missing.
+        // score is set from the first page's answer, so this shows 0 until it comes; the literal
+        // "null" text is also treated as missing.
         if (!TextUtils.isEmpty(score) && !score.equals("null")) {
             tv_total_money.setText("积分：" + score);
         } else {
@@ -151,6 +151,8 @@ public class PurseInformFragment extends NetworkBaseFragment implements OnRefres
                         String data = object.getString("data");
                         PurseBean bean = Utils.fromJson(data, PurseBean.class);
                         if (bean.status == 1) {
+                            score = "" + bean.result.score;
+                            tv_total_money.setText("积分：" + score);
                             mList.clear();
                             // mList is replaced by the server list rather than filled; clear()
                             // above runs on the old list the adapter still holds.

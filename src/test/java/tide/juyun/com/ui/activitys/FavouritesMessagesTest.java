@@ -173,4 +173,13 @@ public class FavouritesMessagesTest {
         assertEquals(SystemInformDetailActivity.class, detail.getClass());
         assertTrue(AppDriver.texts(detail).contains("感谢您的使用。"));
     }
+
+    /** The wallet notices (钱包通知) show the points the user holds. */
+    @Test
+    public void theWalletNoticesShowTheUsersPoints() throws Exception {
+        AccountScreens.signIn(server, "13900000079").addProperty("coins", 37);
+        Activity wallet = AccountScreens.page(70);
+        TextView total = wallet.findViewById(R.id.tv_total_money);
+        assertNotNull(app.await(() -> "积分：37".equals(total.getText().toString())));
+    }
 }
