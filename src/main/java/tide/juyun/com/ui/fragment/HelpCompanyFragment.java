@@ -169,6 +169,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
         // The entry type is chosen in priority order: channel type, then the channel's own entry,
         // then the business info entry. It stays empty if none is set.
         if (mCategoryMore != null) {
+            mDataUrl = mCategoryMore.getListUrl();
             if (!TextUtils.isEmpty(mCategoryMore.getChannelType())) {
                 androidEntry = mCategoryMore.getChannelType();
             } else if (!TextUtils.isEmpty(mCategoryMore.getAndroidEntry())) {

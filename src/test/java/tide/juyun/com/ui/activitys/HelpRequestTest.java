@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import calberia.app.xmx.R;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
+import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.HelpCompanyFragment;
 import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
@@ -133,6 +135,21 @@ public class HelpRequestTest {
         assertNotNull(app.await(() -> requests.getData().size() >= 12));
         app.idle(java.time.Duration.ofSeconds(1));
         assertEquals(12, requests.getData().size());
+        app.closeAll();
+    }
+
+    /** A help channel (综合推荐) shows the slides of its list above the requests. */
+    @Test
+    public void aHelpChannelShowsItsListsSlides() {
+        AppDriver app = new AppDriver();
+        CategoryMore channel = new CategoryMore();
+        channel.setChannelName("综合推荐");
+        channel.setAndroidEntry("help_recommend");
+        channel.setListUrl(NetApi.getHomeURL() + "news/1/list.json");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance(channel)).commitNow();
+        assertNotNull(app.await(() -> shows(host, "城市地铁新线今日开通运营")));
         app.closeAll();
     }
 }
