@@ -685,7 +685,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                         // anything else counts as a new like.
                         boolean isCancel = jsonObject.getString("data").contains("取消");
                         if (isCancel) {
-                            good2(tvView);
+                            good(tvView);
                             // Clearing a like never lets the visible count go below zero; a count
                             // of 1 or less shows "0".
                             if (TextUtils.isEmpty(myZanView.getText()) || myZanView == null) {
@@ -696,21 +696,21 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                             } else {
                                 myZanView.setText("0");
                             }
-                            myZanView.setTextColor(Color.parseColor("#D3283E"));
+                            myZanView.setTextColor(Color.parseColor("#383838"));
                             if(mVideoDetailCommentBean!=null) {
                                 mVideoDetailCommentBean.setCanzan(0);
                                 mVideoDetailCommentBean.setZancount(mVideoDetailCommentBean.getZancount() - 1);
                             }
                         } else {
                             UserInfoManager.addExp("topic_zan", globalid, "");
-                            good(tvView);
+                            good2(tvView);
                             if (TextUtils.isEmpty(myZanView.getText()) || myZanView == null) {
                                 myZanView.setText("1");
                             } else {
                                 int count = Integer.parseInt(myZanView.getText().toString().trim()) + 1;
                                 myZanView.setText(""+count);
                             }
-                            myZanView.setTextColor(Color.parseColor("#383838"));
+                            myZanView.setTextColor(Color.parseColor("#D3283E"));
                             if(mVideoDetailCommentBean!=null) {
                                 mVideoDetailCommentBean.setCanzan(1);
                                 mVideoDetailCommentBean.setZancount(mVideoDetailCommentBean.getZancount() + 1);
@@ -809,9 +809,9 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
 
     public void good(View view) {
         ((ImageView)view).setImageResource(cn.aldavio.R.drawable.svg_detail_zan);
-        // This runs when a like is added: the icon is reset to the normal like drawable, the
+        // This runs when a like is removed: the icon is reset to the normal like drawable, the
         // floating hint text shows "-1", and the counter color is set to #383838.
-        tv_zan_count.setTextColor(Color.parseColor("#383838"));
+        myZanView.setTextColor(Color.parseColor("#383838"));
         mGoodView.setTextInfo("-1", Color.parseColor("#383838"), 14);
         mGoodView.show(view);
     }
@@ -819,7 +819,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
     private void good2(View view) {
         ((ImageView)view).setImageResource(cn.aldavio.R.drawable.svg_detail_zan_click);
 
-        tv_zan_count.setTextColor(Color.parseColor("#D3283E"));
+        myZanView.setTextColor(Color.parseColor("#D3283E"));
 
         int[] ids = new int[]{R.mipmap.ic_scattering_1,
                 R.mipmap.ic_scattering_2, R.mipmap.ic_scattering_3, R.mipmap.ic_scattering_4,

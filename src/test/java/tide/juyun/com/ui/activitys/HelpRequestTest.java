@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import calberia.app.xmx.R;
@@ -150,6 +152,55 @@ public class HelpRequestTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, HelpCompanyFragment.getInstance(channel)).commitNow();
         assertNotNull(app.await(() -> shows(host, "城市地铁新线今日开通运营")));
+        app.closeAll();
+    }
+
+    /** The request's page as its help page opens it, for a verified reader, with a comment of another user on the request. */
+    private static Activity requestPageWithComment(AppDriver app, String commenter, String reader, String comment) {
+        AccountScreens.signIn(server, commenter);
+        AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_COMMENT).addParams("item_gid", "9101").addParams("content", comment)
+                .addParams("session", SharePreUtil.getString(MyApplication.getContext(), "session_id", "")).build());
+        AccountScreens.signIn(server, reader);
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may like and comment
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance(true, "3001")).commitNow();
+        ViewGroup list = app.await(() -> shows(host, REQUEST) ? (ViewGroup) host.findViewById(R.id.rv_help) : null);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            row = list.getChildAt(i).findViewById(R.id.rl_large_comment);
+        }
+        row.performClick();
+        return app.await(() -> {
+            try {
+                return app.nextStarted();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The row of the request page's comments that shows the comment. */
+    private static View commentRow(AppDriver app, Activity detail, String comment) {
+        RecyclerView comments = detail.findViewById(R.id.recyclerview);
+        return app.await(() -> {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1); // the comments sit below the request
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                View row = comments.getChildAt(i);
+                if (row.findViewById(R.id.iv_video_zan) != null && AppDriver.texts(row).contains(comment)) return row;
+            }
+            return null;
+        });
+    }
+
+    /** A reader likes a comment on a request: its heart shows liked. */
+    @Test
+    public void aLikedCommentOnARequestShowsTheLikedHeart() {
+        AppDriver app = new AppDriver();
+        Activity detail = requestPageWithComment(app, "13900000394", "13900000395", "雨棚早该修了");
+        ImageView heart = commentRow(app, detail, "雨棚早该修了").findViewById(R.id.iv_video_zan);
+        heart.performClick();
+        assertNotNull(app.await(() -> Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == cn.aldavio.R.drawable.svg_detail_zan_click ? "" : null));
         app.closeAll();
     }
 }
