@@ -349,6 +349,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
             case R.id.et_comment:
                 if (Utils.checkLogin()) {
                     if (AuthenticationManager.checkAuthenticationState(getContext(),1)) {
+                        secondComment = "";
                         doComment("");
                     }
                 } else {
@@ -587,10 +588,10 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
             Map<String, Object> params = new HashMap<>();
             if(mBean!=null)
                 RecordBehaviorController.recordComment(mBean.getContentid(), mBean.getTitle(), channelId, channelName);
-            // A reply parent is only attached when the text still begins with the "@name:" prefix
-            // set by a reply tap and a reply target id is held; if the user deleted the prefix,
-            // the comment is treated as top level here.
-            if (content.startsWith(commentName) && !"".equals(secondComment)) {
+            // A reply parent is only attached while a reply tap's target id is held (the "@name:"
+            // prefix is only the window's hint); the comment field clears it, so a comment written
+            // from there is top level.
+            if (!"".equals(secondComment)) {
                 params.put("parent", secondComment);
             }
             String url = Utils.getSubStringBySign(mBean.getShareurl(),"userid");

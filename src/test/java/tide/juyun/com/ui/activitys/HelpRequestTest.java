@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -201,6 +204,25 @@ public class HelpRequestTest {
         ImageView heart = commentRow(app, detail, "雨棚早该修了").findViewById(R.id.iv_video_zan);
         heart.performClick();
         assertNotNull(app.await(() -> Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == cn.aldavio.R.drawable.svg_detail_zan_click ? "" : null));
+        app.closeAll();
+    }
+
+    /** A reader replies to a comment on a request: the reply shows under that comment. */
+    @Test
+    public void aReplyToACommentOnARequestShowsUnderIt() {
+        AppDriver app = new AppDriver();
+        Activity detail = requestPageWithComment(app, "13900000396", "13900000397", "旁边的路灯也不亮");
+        commentRow(app, detail, "旁边的路灯也不亮").findViewById(R.id.tv_replay).performClick();
+        PopupWindow pop = app.await(() -> {
+            PopupWindow latest = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.send_tv) != null ? latest : null;
+        });
+        ((EditText) pop.getContentView().findViewById(R.id.et_content)).setText("同一个路口");
+        pop.getContentView().findViewById(R.id.send_tv).performClick();
+        assertNotNull(app.await(() -> {
+            View row = commentRow(app, detail, "旁边的路灯也不亮");
+            return AppDriver.texts(row.findViewById(R.id.lv_comment_second)).toString().contains("同一个路口") ? row : null;
+        }));
         app.closeAll();
     }
 }
