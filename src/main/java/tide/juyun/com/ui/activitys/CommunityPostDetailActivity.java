@@ -750,9 +750,9 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
 
             if (Utils.checkLogin()) {
                 HashMap<String, Object> params = new HashMap<>();
-                // Reply mode applies only when the text still starts with the "@name:" prefix and
-                // a target comment id was set by tapping reply.
-                if (content.startsWith(commentName) && !"".equals(secondComment))
+                // Reply mode applies only while a target comment id set by tapping reply is held (the
+                // "@name:" prefix is only the window's hint); the comment field clears it.
+                if (!"".equals(secondComment))
                 {
                     params.put("parent", secondComment);
 
@@ -999,6 +999,7 @@ public class CommunityPostDetailActivity extends BaseActivity implements SwipeRe
                     return;
                 }
                 //默认回复
+                secondComment = "";
                 doComment("发表这一刻你想说的...");
 
                 break;

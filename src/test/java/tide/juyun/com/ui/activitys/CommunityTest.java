@@ -155,6 +155,34 @@ public class CommunityTest {
         assertNotNull(shows(post.getWindow().getDecorView(), "集合时间:周六早上") ? "" : null);
     }
 
+    /** A reply to another reader's comment on a post shows under that comment. */
+    @Test
+    public void aReplyToACommentOnAPostShowsUnderIt() throws Exception {
+        PuplishTopicActivityTest.logIn(server, "13900000317");
+        AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_COMMENT).addParams("item_gid", "9001").addParams("content", "周六几点出发")
+                .addParams("session", SharePreUtil.getString(MyApplication.getContext(), "session_id", "")).build());
+        PuplishTopicActivityTest.logIn(server, "13900000318");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may comment
+        CommunityListItemBean item = new CommunityListItemBean();
+        item.setContentid("9001");
+        Intent intent = new Intent(MyApplication.getContext(), CommunityPostDetailActivity.class).putExtra("communityItemBean", item);
+        CommunityPostDetailActivity post = Robolectric.buildActivity(CommunityPostDetailActivity.class, intent).setup().get();
+        RecyclerView comments = post.findViewById(R.id.recyclerview);
+        java.util.function.Supplier<View> commented = () -> { // the newest comment's row, just below the post
+            comments.scrollToPosition(1);
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                if (AppDriver.texts(comments.getChildAt(i)).contains("周六几点出发")) return comments.getChildAt(i);
+            }
+            return null;
+        };
+        AppDriver.touch(app.await(commented).findViewById(R.id.tv_replay));
+        sendComment("早上八点");
+        assertNotNull(app.await(() -> {
+            View row = commented.get();
+            return row != null && AppDriver.texts(row.findViewById(R.id.lv_comment_second)).toString().contains("早上八点") ? row : null;
+        }));
+    }
+
     /** A comment written from a topic's list whose text holds a colon reaches the post whole. */
     @Test
     public void aCommentWithAColonFromATopicsListIsPostedWhole() throws Exception {
