@@ -889,6 +889,7 @@ public class NeoCommunityDetailActivity extends BaseActivity {
         } else if (i == R.id.et_comment) {
             if (Utils.checkLogin()) {
                 if (AuthenticationManager.checkAuthenticationState(this, 1)) {
+                    secondComment = "";
                     doComment("");
                 }
             } else {
@@ -960,9 +961,10 @@ public class NeoCommunityDetailActivity extends BaseActivity {
             if (Utils.checkLogin()) {
 
                 HashMap<String, Object> map = new HashMap<>();
-                // The "@name:" prefix marks a reply. Only the text after the first ':' is sent as
-                // content.
-                if (comment.startsWith(commentName) && !"".equals(secondComment)) {
+                // A reply tap's target id marks a reply (the "@name:" prefix is only the window's
+                // hint); the comment field clears it. With the prefix typed, only the text after
+                // the first ':' is sent as content.
+                if (!"".equals(secondComment)) {
                     map.put("parent", secondComment);
                 }
                 // This is the share URL passed through Utils.getSubStringBySign with "userid".
