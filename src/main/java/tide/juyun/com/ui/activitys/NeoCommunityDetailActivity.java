@@ -977,7 +977,7 @@ public class NeoCommunityDetailActivity extends BaseActivity {
                 map.put("userid", SharePreUtil.getString(mContext, "userid", ""));
                 map.put("username", SharePreUtil.getString(mContext, "username", ""));
                 map.put("item_gid", itemid);
-                map.put("content", comment.startsWith(commentName) ? comment.substring(comment.indexOf(":") + 1) : comment);
+                map.put("content", !TextUtils.isEmpty(commentName) && comment.startsWith(commentName) ? comment.substring(comment.indexOf(":") + 1) : comment);
                 // A comment that is not a reply is sent with an empty "parent".
                 map.put("parent", map.containsKey("parent") ? secondComment : "");
                 map.put("site", "53");
