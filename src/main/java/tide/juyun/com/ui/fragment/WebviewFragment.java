@@ -675,7 +675,7 @@ public class WebviewFragment extends BaseFragment {
         finalUrl = url;
 
 
-        if (url.contains(NetApi.getHomeURL()) && !(url.contains("userid="))) {
+        if (Utils.isAppHost(url, null) && !(url.contains("userid="))) {
             if (url.contains("?")) {
                 url += "&userid=" + SharePreUtil.getString(mContext, "userid", "") + "&session=" + sessionId + "&font=" + SharePreUtil.getInt(mContext, "font_size", 2)
                         + "&site=53";
@@ -1375,7 +1375,7 @@ public class WebviewFragment extends BaseFragment {
                         webview.goBack();
                     }
                 } else {
-                    if (finalUrl.contains(NetApi.getHomeURL())) {
+                    if (Utils.isAppHost(finalUrl, null)) {
                         if (finalUrl.contains("?")) {
                             finalUrl = finalUrl + "&userid=" + SharePreUtil.getString(Utils.getContext(), "userid", "") + "&session=" + SharePreUtil.getString(Utils.getContext(), "session_id", "") + "&site=53";
                         } else {

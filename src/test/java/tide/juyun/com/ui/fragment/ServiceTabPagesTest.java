@@ -151,7 +151,8 @@ public class ServiceTabPagesTest {
         channel.setExlink(true);
         for (androidx.fragment.app.Fragment page : new androidx.fragment.app.Fragment[]{NewWatchFragment.getInstance(channel),
                 NewRecyclerViewMoreHeadFrag.getInstance(channel), RecyViewMorHeadVideoCastFrag.getInstance(channel),
-                NewMoreHeadFrag.getInstance(channel), RecyMoreHeadNoSwipeFrag.getInstance(channel)}) {
+                NewMoreHeadFrag.getInstance(channel), RecyMoreHeadNoSwipeFrag.getInstance(channel),
+                WebviewFragment.getInstance(0, hall, "办事", false, 2)}) {
             androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             WebView web = app.await(() -> shown(page.getView(), WebView.class));
