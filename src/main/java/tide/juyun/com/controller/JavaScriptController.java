@@ -32,6 +32,7 @@ public class JavaScriptController {
 
     private Context mContext;
     private WebView mWebView;
+    private android.webkit.WebView mSystemWebView;
     private String access_token;
     private String contentId;
 
@@ -42,6 +43,11 @@ public class JavaScriptController {
     public JavaScriptController(Context context, WebView webView) {
         this.mContext = context;
         this.mWebView = webView;
+    }
+
+    public JavaScriptController(Context context, android.webkit.WebView webView) {
+        this.mContext = context;
+        this.mSystemWebView = webView;
     }
 
     public JavaScriptController() {
@@ -211,7 +217,11 @@ public class JavaScriptController {
             }
 
             String quotedConfig = "'" + jsonobj.toString() + "'";
-            mWebView.loadUrl("javascript:getConfig(" + quotedConfig + ")");
+            if (mWebView != null) {
+                mWebView.post(() -> mWebView.loadUrl("javascript:getConfig(" + quotedConfig + ")"));
+            } else {
+                mSystemWebView.post(() -> mSystemWebView.loadUrl("javascript:getConfig(" + quotedConfig + ")"));
+            }
         } catch (Exception e) {
             LogUtil.e(TAG, "字体设置传参给h5出错");
         }

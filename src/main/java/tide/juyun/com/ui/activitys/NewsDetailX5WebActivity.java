@@ -173,7 +173,7 @@ public class NewsDetailX5WebActivity extends BaseActivity implements View.OnClic
         iv_collect.setVisibility(intent.getBooleanExtra("hideCollect", false) ? View.GONE : View.VISIBLE);
 
         shareUtils = new ShareUtils(this);
-        javaScriptController = new JavaScriptController(this);
+        javaScriptController = new JavaScriptController(this, webview);
         javaScriptController.setContentId(itemid);
         initWebView();
     }

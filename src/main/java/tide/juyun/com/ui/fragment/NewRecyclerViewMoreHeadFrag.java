@@ -2334,7 +2334,7 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
 
     // 初始化H5页面的JS交互控制器
     private void initH5JavaScript() {
-        javaScriptController = new JavaScriptController(getContext());
+        javaScriptController = new JavaScriptController(getContext(), mWebView);
         javaScriptController.setJavaScriptControllerListener(new JavaScriptController.JavaScriptShareListener() {
             @Override
             public void h5Share(int shareType, String shareLogo,

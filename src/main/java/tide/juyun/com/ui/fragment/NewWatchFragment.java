@@ -1565,7 +1565,7 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
     JavaScriptController javaScriptController;
 
     private void initH5JavaScript() {
-        javaScriptController = new JavaScriptController(getContext());
+        javaScriptController = new JavaScriptController(getContext(), mWebView);
         javaScriptController.setJavaScriptControllerListener(new JavaScriptController.JavaScriptShareListener() {
             @Override
             public void h5Share(int state, String imgUrl, String title, String description, String shareUrl) {

@@ -1428,7 +1428,7 @@ public class WebviewFragment extends BaseFragment {
     }
 
     private void initH5JavaScript() {
-        javaScriptController = new JavaScriptController(getContext());
+        javaScriptController = new JavaScriptController(getContext(), webview);
         javaScriptController.setJavaScriptControllerListener(new JavaScriptController.JavaScriptShareListener() {
             @Override
             public void homeShareState(boolean showShare) {

@@ -51,6 +51,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.AppconfigBean;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.bean.RecyclerViewMoreBean;
+import tide.juyun.com.controller.JavaScriptController;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.listenjuxian.AudioPlayer;
 import tide.juyun.com.okhttputils.callback.StringCallback;
@@ -237,6 +238,24 @@ public class ReadingScreensTest {
         Activity pay = Robolectric.buildActivity(UPPayActivity.class, next).setup().get();
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(pay).getResultCode());
         assertEquals("cancel", Shadows.shadowOf(pay).getResultIntent().getStringExtra("pay_result"));
+    }
+
+    @Test
+    public void aWebPageAskingForTheReadingSettingsGetsThem() throws Exception {
+        NewsBean page = new NewsBean();
+        page.setContentUrl(NetApi.MY_GOLD);
+        page.setTitle("积分明细");
+        page.setExlink(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailX5WebActivity.class);
+        intent.putExtra("newsBean", page);
+        Activity web = Robolectric.buildActivity(NewsDetailX5WebActivity.class, intent).setup().get();
+        android.webkit.WebView webView = web.findViewById(R.id.news_detail_webview);
+        // the page's TideApp.getConfig(), which comes on the bridge's own thread
+        Thread bridge = new Thread(((JavaScriptController) Shadows.shadowOf(webView).getJavascriptInterface("TideApp"))::getConfig);
+        bridge.start();
+        bridge.join();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("javascript:getConfig('{\"size\":3,\"font\":0}')", Shadows.shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Opens the item with this title from the channel's list, as a tap in the feed does. */
