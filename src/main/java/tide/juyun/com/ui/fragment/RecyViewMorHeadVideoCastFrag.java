@@ -1661,7 +1661,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
             }
 
             String s = "'" + jsonObject.toString() + "'";
-            mWebView.loadUrl("javascript:" + "getConfig" + "(" + s + ")");
+            mWebView.post(() -> mWebView.loadUrl("javascript:" + "getConfig" + "(" + s + ")"));
          } catch (Exception e) {
             LogUtil.e(TAG, "字体设置传参给h5出错");
          }
