@@ -74,11 +74,8 @@ public class CookieUtil {
         String cookie = SharePreUtil.getString(MyApplication.getContext(),"session_id","");
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        // The cookie set here is a session cookie; the removeSessionCookies call below runs after
-        // setCookie.
+        // Old session cookies are cleared first, so the session cookie set last is the one sent.
         cookieManager.removeSessionCookie();
-        String value = "session" +"=" + cookie;
-        cookieManager.setCookie(url, value);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.flush();
@@ -86,6 +83,8 @@ public class CookieUtil {
             cookieManager.removeSessionCookie();
             CookieSyncManager.getInstance().sync();
         }
+        String value = "session" +"=" + cookie;
+        cookieManager.setCookie(url, value);
         CookieSyncManager.getInstance().sync();
     }
 

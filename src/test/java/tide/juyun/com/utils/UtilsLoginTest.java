@@ -1,9 +1,12 @@
 package tide.juyun.com.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,14 @@ public class UtilsLoginTest {
         // the start screen's failed auto-login clears only the session first
         SharePreUtil.saveString(context, "session_id", "");
         assertFalse(Utils.checkLogin());
+    }
+
+    @Test
+    public void aWebPageLoadsWithTheSessionCookie() {
+        Context context = MyApplication.getContext();
+        logIn(context);
+        String url = "http://toc.news.example/h5/service/index.html";
+        CookieUtil.WebloadUrl(new WebView(context), url, context);
+        assertEquals("session=abc123", CookieManager.getInstance().getCookie(url));
     }
 }
