@@ -3,6 +3,7 @@ package tide.juyun.com.ui.fragment;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,10 +12,14 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
+import tide.juyun.com.http.NetApi;
+import tide.juyun.com.ui.activitys.NewsIndicatorActivity;
 
 import calberia.app.xmx.R;
 
@@ -51,6 +56,16 @@ public class ChannelFeedTest {
         driver.idle(Duration.ofSeconds(1));
         String second = firstListTitle(server, "2");
         assertNotNull(second, driver.await(() -> AppDriver.texts(shownPage(pager)).contains(second) ? second : null));
+    }
+
+    @Test
+    public void aChannelPageShowsTheChannelsOfItsList() throws Exception {
+        NewsServer.shared();
+        // as the reading history opens a channel page: with its list URL, joined to the home URL
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsIndicatorActivity.class)
+                .putExtra("listUrl", NetApi.getHomeURL() + "a/d/channel_list_1_0.json");
+        Activity page = Robolectric.buildActivity(NewsIndicatorActivity.class, intent).setup().get();
+        assertNotNull(driver.await(() -> AppDriver.texts(page.findViewById(R.id.tablayout)).contains("办件")));
     }
 
     /** The page the user sees: the pager's child at its scroll position. */
