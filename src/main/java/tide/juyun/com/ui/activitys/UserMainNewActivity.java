@@ -559,9 +559,7 @@ public class UserMainNewActivity extends BaseActivity {
                 SharePreUtil.saveString(mContext, "nickname_status", personalInfoBean.getResult().getNickname_status());
             }
             if (!TextUtils.isEmpty(personalInfoBean.getResult().getId())) {
-                // The id is written to the "nickname_status" key, so it overwrites the value saved
-                // just above.
-                SharePreUtil.saveString(mContext, "nickname_status", personalInfoBean.getResult().getId());
+                SharePreUtil.saveString(mContext, "id", personalInfoBean.getResult().getId());
             }
             tv_signin.setText(personalInfoBean.getResult().getCurrentday() + "");
             // hassign == 1 marks today's sign-in as done through the selected state.
