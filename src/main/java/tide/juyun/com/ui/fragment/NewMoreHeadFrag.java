@@ -1990,7 +1990,7 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
 
 
     private void initH5JavaScript() {
-        this.javaScriptController = new JavaScriptController(getContext());
+        this.javaScriptController = new JavaScriptController(getContext(), mWebView);
         this.javaScriptController.setJavaScriptControllerListener(new JavaScriptController.JavaScriptShareListener() {
             @Override
             public void h5Share(int platform, String shareIcon, String title, String content, String url) {
