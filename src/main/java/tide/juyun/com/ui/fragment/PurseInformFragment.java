@@ -136,12 +136,15 @@ public class PurseInformFragment extends NetworkBaseFragment implements OnRefres
         Utils.OkhttpGet().url(url).addParams("page", "" + page).addParams("site", "53").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                // The answer can arrive after the user has left the page; its views are gone then.
+                if (!isAdded()) return;
                 showToast("刷新失败");
                 recyclerview.completeRefresh();
             }
 
             @Override
             public void onResponse(Call call, String response) {
+                if (!isAdded()) return;
                 recyclerview.completeRefresh();
                 try {
                     JSONObject object = new JSONObject(response);
