@@ -2349,8 +2349,9 @@ public class NewMoreHeadFrag extends BaseFragment implements NewHomeView, OnRefr
             }
         } else {
             if (externalLink || "1".equals(linkType)) {
-                if ("login_success".equals(event.getMsg())
-                        || "logout_success".equals(event.getMsg())) {
+                // a page of another site gets no session
+                if (("login_success".equals(event.getMsg())
+                        || "logout_success".equals(event.getMsg())) && Utils.isAppHost(mWebView.getUrl(), null)) {
                     String sessionId = SharePreUtil.getString(Utils.getContext(), "session_id", "");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:setUserSession('" + sessionId + "')", null);

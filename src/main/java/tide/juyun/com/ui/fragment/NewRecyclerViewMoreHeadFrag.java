@@ -2369,7 +2369,9 @@ public class NewRecyclerViewMoreHeadFrag extends BaseFragment implements OnRefre
             }
         }
 
-        if ("login_success".equals(eventBean.getMsg()) || "logout_success".equals(eventBean.getMsg())) {
+        // a page of another site gets no session
+        if (("login_success".equals(eventBean.getMsg()) || "logout_success".equals(eventBean.getMsg()))
+                && Utils.isAppHost(mWebView.getUrl(), null)) {
             String session_id = SharePreUtil.getString(Utils.getContext(),"session_id","");
             String js = "javascript:setUserSession('" + session_id + "')";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

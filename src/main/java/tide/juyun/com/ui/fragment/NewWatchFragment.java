@@ -1680,7 +1680,9 @@ public class NewWatchFragment extends BaseFragment implements OnRefreshListener,
                 this.onStartRefreshing();
             }
         }
-        if ("login_success".equals(loginEventBean.getMsg()) || "logout_success".equals(loginEventBean.getMsg())){
+        // a page of another site gets no session
+        if (("login_success".equals(loginEventBean.getMsg()) || "logout_success".equals(loginEventBean.getMsg()))
+                && Utils.isAppHost(mWebView.getUrl(), null)){
             String sessionID= SharePreUtil.getString(Utils.getContext(), "session_id", "");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mWebView.evaluateJavascript("javascript:setUserSession('" + sessionID + "')",null);

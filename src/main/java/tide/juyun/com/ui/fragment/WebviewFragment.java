@@ -1414,7 +1414,9 @@ public class WebviewFragment extends BaseFragment {
             }
 
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (!Utils.isAppHost(webview.getUrl(), null)) {
+                // a page of another site gets no session
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview.evaluateJavascript("javascript:setUserSession('" + sessionId + "')", null);
                 webview.evaluateJavascript("javascript:appLoginSuccess('" + UserInfoManager.getLoginResultUserInfo(loginEventBean) + "')", null);
             } else {

@@ -160,6 +160,7 @@ public class ServiceTabPagesTest {
             assertEquals(page.getClass().getSimpleName(), hall, Shadows.shadowOf(web).getLastLoadedUrl());
             org.greenrobot.eventbus.EventBus.getDefault().post(new tide.juyun.com.bean.event.LoginEventBean("login_success"));
             assertEquals(page.getClass().getSimpleName(), hall, Shadows.shadowOf(web).getLastLoadedUrl());
+            assertEquals(page.getClass().getSimpleName(), null, Shadows.shadowOf(web).getLastEvaluatedJavascript());
         }
     }
 
