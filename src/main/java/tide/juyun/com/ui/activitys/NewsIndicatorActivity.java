@@ -213,60 +213,62 @@ public class NewsIndicatorActivity extends BaseActivity {
             }
 
         }
-        String url = type == 0 ? NetApi.HomeChannelList.url : "";
-        url = type == 1 ? NetApi.AuditionChannellList.url : url;
-        url = type == 2 ? NetApi.CommunityChannelList.url : url;
-        url = type == 3 ? NetApi.LifeChannelList.url : url;
-        url = TextUtils.isEmpty(listUrl) ? url : listUrl;
-        Utils.OkhttpGet().url(url).addParams("site", "53").build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
+        {
+            String url = type == 0 ? NetApi.HomeChannelList.url : "";
+            url = type == 1 ? NetApi.AuditionChannellList.url : url;
+            url = type == 2 ? NetApi.CommunityChannelList.url : url;
+            url = type == 3 ? NetApi.LifeChannelList.url : url;
+            url = TextUtils.isEmpty(listUrl) ? url : listUrl;
+            Utils.OkhttpGet().url(url).addParams("site", "53").build()
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onError(Call call, Exception e) {
 
-                        Utils.showToast(mContext, "网络错误，获取栏目失败");
-                    }
-
-                    @Override
-                    public void onResponse(Call call, String response) {
-
-
-                        // The lists and the joined title string are rebuilt from scratch on
-                        // every response, so a repeated load replaces the tabs rather than
-                        // appending.
-                        try {
-                            mChannalIDList.clear();
-                            newsList.clear();
-                            mClumnTitleSubs = "";
-                            JSONArray array = new JSONArray(response);
-                            for (int i = 0; i < array.length(); i++) {
-                                // getString and getBoolean throw if a key is missing, which
-                                // aborts the whole parse and leaves the lists cleared and the
-                                // adapter not rebuilt.
-                                JSONObject object1 = (JSONObject) array.get(i);
-                                CategoryMore category_object = new CategoryMore();
-                                category_object.setChannelName(object1.getString("channelName"));
-                                category_object.setChannelID(object1.getString("channelID"));
-                                mChannalIDList.add(object1.getString("channelID"));
-                                category_object.setListUrl(object1.getString("listUrl"));
-                                category_object.setExlink(object1.getBoolean("exlink"));
-                                category_object.setCommunity(object1.getBoolean("community"));
-                                category_object.setBaoliao(object1.getBoolean("baoliao"));
-
-                                // Channel names are joined with no separator; only the total
-                                // character count is used later, for the width estimate.
-                                mClumnTitleSubs += object1.getString("channelName");
-
-                                newsList.add(category_object);
-                            }
-                            initAdapterIndicator();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                            Utils.showToast(mContext, "网络错误，获取栏目失败");
                         }
 
+                        @Override
+                        public void onResponse(Call call, String response) {
 
-                    }
 
-                });
+                            // The lists and the joined title string are rebuilt from scratch on
+                            // every response, so a repeated load replaces the tabs rather than
+                            // appending.
+                            try {
+                                mChannalIDList.clear();
+                                newsList.clear();
+                                mClumnTitleSubs = "";
+                                JSONArray array = new JSONArray(response);
+                                for (int i = 0; i < array.length(); i++) {
+                                    // getString and getBoolean throw if a key is missing, which
+                                    // aborts the whole parse and leaves the lists cleared and the
+                                    // adapter not rebuilt.
+                                    JSONObject object1 = (JSONObject) array.get(i);
+                                    CategoryMore category_object = new CategoryMore();
+                                    category_object.setChannelName(object1.getString("channelName"));
+                                    category_object.setChannelID(object1.getString("channelID"));
+                                    mChannalIDList.add(object1.getString("channelID"));
+                                    category_object.setListUrl(object1.getString("listUrl"));
+                                    category_object.setExlink(object1.getBoolean("exlink"));
+                                    category_object.setCommunity(object1.getBoolean("community"));
+                                    category_object.setBaoliao(object1.getBoolean("baoliao"));
+
+                                    // Channel names are joined with no separator; only the total
+                                    // character count is used later, for the width estimate.
+                                    mClumnTitleSubs += object1.getString("channelName");
+
+                                    newsList.add(category_object);
+                                }
+                                initAdapterIndicator();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+
+
+                        }
+
+                    });
+        }
 
     }
 
