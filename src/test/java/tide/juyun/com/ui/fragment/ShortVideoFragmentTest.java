@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +24,7 @@ import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.ui.activitys.ScrollShortVideoActivity2;
-import tide.publiclib.utils.SharePreUtil;
+import tide.juyun.com.ui.activitys.AccountScreens;
 
 /** The short-video channel: its videos, and a tap plays them one page each. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +64,7 @@ public class ShortVideoFragmentTest {
     public void aViewerLikesAShortVideoWithNoLikeList() throws Exception {
         AppDriver app = new AppDriver();
         NewsServer server = NewsServer.shared();
-        JsonObject session = server.data().openSession(server.data().addUser("13900000618", "pw123456"));
-        SharePreUtil.saveString(MyApplication.getContext(), "session_id", session.get("sessionid").getAsString());
-        SharePreUtil.saveString(MyApplication.getContext(), "token", session.get("token").getAsString());
-        SharePreUtil.saveBoolean(MyApplication.getContext(), "login_state", true);
+        AccountScreens.signIn(server, "13900000618");
         CommunityListItemBean video = new CommunityListItemBean();
         video.setContentid("9001");
         video.setZancount("0");
