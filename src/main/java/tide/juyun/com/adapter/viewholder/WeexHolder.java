@@ -23,6 +23,7 @@ import org.apache.weex.common.WXRenderStrategy;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
 import tide.juyun.com.constants.AutoPackageConstant;
+import tide.juyun.com.controller.WeexUtils;
 import tide.juyun.com.manager.AppStyleMananger;
 import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
@@ -40,7 +41,7 @@ public class WeexHolder {
      * Static and shared by every caller; it maps an item id (as a string) to the last root view
      * rendered for it, and entries are never removed here.
      */
-    public static HashMap<String, View> hashMap = new HashMap<>();
+    public static HashMap<String, View> hashMap = WeexUtils.hashMap;
 
     /**
      * Lazily created on first call with no locking, so it assumes all calls come from one thread,
@@ -168,6 +169,7 @@ public class WeexHolder {
      */
     public void initWeex(final ViewGroup layout_add_weex, final String id, final NewsBean item, final Context context, boolean isWeex) {
         final WXSDKInstance wxsdkInstance = new WXSDKInstance(context);
+        WeexUtils.weexList.add(wxsdkInstance);
         String packageName = context.getPackageName();
         final String url;
         if (isWeex) {
