@@ -260,8 +260,7 @@ public class ScrollVideoListFragment extends BaseFragment {
         });
 
         // Pull-to-refresh starts again from page 1 and stops the current video before the list is
-        // replaced. isRefresh selects the response branch that also updates pageCount and
-        // auto-plays.
+        // replaced. isRefresh selects the response branch that also auto-plays.
         rv_content.setOnRefreshListener(() -> {
             page = 1;
             isRefresh = true;
@@ -473,7 +472,7 @@ public class ScrollVideoListFragment extends BaseFragment {
 
     /**
      * Fetches the page held in page, normally 1. Both result branches hide the loading view and
-     * replace the adapter data. Only the refresh branch also reads pageCount and starts item 1 on
+     * replace the adapter data and read pageCount. Only the refresh branch also starts item 1 on
      * Wi-Fi.
      */
     private void getRefreshData(final String url) {
@@ -533,6 +532,8 @@ public class ScrollVideoListFragment extends BaseFragment {
                         }
                         try {
                             RecyclerViewMoreBean bean = Utils.fromJson(response, RecyclerViewMoreBean.class);
+                            if (!TextUtils.isEmpty(bean.getPagecount()))
+                                pageCount = Integer.parseInt(bean.getPagecount());
 
                             getArticalInfos(bean, true);
 

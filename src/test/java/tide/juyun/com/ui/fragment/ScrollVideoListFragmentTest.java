@@ -17,6 +17,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -94,6 +95,22 @@ public class ScrollVideoListFragmentTest {
         AliyunVodPlayerView next = playerIn(rowOf(list, NEXT_VIDEO));
         assertNotNull(next);
         assertEquals("http://toc.news.example/media/503.mp4", next.getPlayUrl());
+    }
+
+    /** A channel of more than one page (10 items a page), scrolled to its end, shows its second page. */
+    @Test
+    public void theVideoChannelOfTwoPagesShowsTheSecondAtTheEndOfTheFirst() throws Exception {
+        NewsServer server = NewsServer.shared();
+        // channel 3's items join the video channel, after its own: the last ones on page 2
+        for (JsonObject a : server.data().articlesOf("3")) a.addProperty("channel", "5");
+        List<JsonObject> items = server.data().articlesOf("5");
+        String onPage2 = items.get(items.size() - 1).get("title").getAsString();
+        View content = openTheVideoTab();
+        RecyclerView list = driver.await(() -> listShowing(content, VIDEO));
+        assertNotNull(driver.await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppDriver.texts(list).contains(onPage2);
+        }));
     }
 
     /** On Wi-Fi (where the list plays videos by itself), from the launcher past the consent to the 视听 tab; its content. */
