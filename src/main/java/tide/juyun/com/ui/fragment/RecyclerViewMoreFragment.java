@@ -439,9 +439,9 @@ public class RecyclerViewMoreFragment extends BaseFragment implements SwipeRefre
             }
         }else if(categoryMore.getListUrl().endsWith("list_v1_7.shtml")){
             if(prefix.contains("http")){
-                moreUrl = prefix+"list_v1_7"+ page +".shtml";
+                moreUrl = prefix+"list_v1_7_"+ page +".shtml";
             }else{
-                moreUrl = NetApi.getHomeURL()+prefix+"list_v1_7"+ page +".shtml";
+                moreUrl = NetApi.getHomeURL()+prefix+"list_v1_7_"+ page +".shtml";
             }
         }else if(categoryMore.getListUrl().endsWith("list.json")){
             if(prefix.contains("http")){
