@@ -829,7 +829,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
       String formatstartTime = format.format(currentdata);
       LogUtils.e(TAG, "currentdata==" + formatstartTime);
 
-      if (!ListUtil.isEmpty(advertBeanList)) {
+      if (recycleviewList != null && !ListUtil.isEmpty(advertBeanList)) {
          Collections.sort(advertBeanList, new SortComparator(SortComparator.SortEnum.ASC, "POSTION"));
          for (int i = 0; i < advertBeanList.size(); i++) {
             int change = advertBeanList.get(i).listposition == 0 ? 0 : 1;
@@ -917,7 +917,7 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
       }
 
       // 第二份数据
-      if (!ListUtil.isEmpty(advertBeanListSecound)) {
+      if (recycleviewList != null && !ListUtil.isEmpty(advertBeanListSecound)) {
          for (int i = 0; i < advertBeanListSecound.size(); i++) {
             int change = advertBeanListSecound.get(i).listposition == 0 ? 0 : 1;
             LogUtils.e(TAG, "advertBeanList" + advertBeanListSecound.get(i).listposition);
