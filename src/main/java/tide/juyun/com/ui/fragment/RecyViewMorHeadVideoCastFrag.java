@@ -2126,7 +2126,9 @@ public class RecyViewMorHeadVideoCastFrag extends BaseFragment implements SwipeR
    public void onRefresh() {
       isRefresh = true;
       page = 1;
-      newsAdapter.startRefreshing();
+      if (newsAdapter != null) {
+         newsAdapter.startRefreshing();
+      }
       String finalUrl = categoryMore.getListUrl();
 
       if (!finalUrl.contains("http")) {
