@@ -143,6 +143,8 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
 
     private boolean isDraggingProgress;
 
+    private OnPlayerEventListener audioListener;//音频播放监听，重新加载时替换，退出时移除
+
     private boolean is_artical_collect;//记录文章是否已收藏
 
     private GoodView mGoodView;
@@ -968,7 +970,8 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
         // audio is set by the detail response; a value of "1" selects the audio layout and player,
         // any other value the video player. audio must be non-null by now or this throws.
         if (audio.equals("1")) {//播放音频
-            AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+            AudioPlayer.get().removeOnPlayEventListener(audioListener);
+            AudioPlayer.get().addOnPlayEventListener(audioListener = new OnPlayerEventListener() {
                 @Override
                 public void onChange(Music item, boolean isDeleted) {
                     if (item != null) {
@@ -1261,6 +1264,7 @@ public class JMDCanSwitchActivity extends BaseActivity implements VolumeChangeOb
         if (playerListenerManager != null) {
             playerListenerManager.release();
         }
+        AudioPlayer.get().removeOnPlayEventListener(audioListener);
         // audio stays null if the detail request never succeeded, so it is checked before use
         // here.
         if (audio != null) {

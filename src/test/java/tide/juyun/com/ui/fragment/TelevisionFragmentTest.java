@@ -26,6 +26,7 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.listenjuxian.AudioPlayer;
 import tide.juyun.com.ui.activitys.JMDCanSwitchActivity;
 
 /** A TV channel page and a radio channel page against the stand-in server. */
@@ -102,6 +103,28 @@ public class TelevisionFragmentTest {
         assertTrue(app.await(() -> stationsTab.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) stationsTab.getAdapter()).getData().toString().contains("title='江城综合频道'")));
         app.closeAll();
+    }
+
+    /** A radio station tapped twice reloads the open page and opens another; both left, the audio player keeps none of their listeners. */
+    @Test
+    public void radioStationPagesLeftLeaveNoListenerOnTheAudioPlayer() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        java.lang.reflect.Field field = AudioPlayer.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(AudioPlayer.get());
+        int before = listeners.size();
+        TelevisionFragment page = open(TelevisionFragment.getInstance(channel("6", "radio"), 0));
+        assertTrue(app.await(() -> AppDriver.texts(page.getView()).contains("江城交通广播 FM101.8")));
+        RecyclerView stations = page.getView().findViewById(R.id.rv_content_list);
+        for (int tap = 0; tap < 2; tap++) {
+            row(stations, "江城交通广播 FM101.8").performClick();
+            Activity live = started(app);
+            assertTrue(app.await(() -> live.findViewById(R.id.play_audio).getVisibility() == View.VISIBLE));
+        }
+        app.idle(java.time.Duration.ofSeconds(1));
+        app.closeAll();
+        assertEquals(before, listeners.size());
     }
 
     /** The audio-visual channel page, left before its channel list arrives, and opened again: its channels. */
