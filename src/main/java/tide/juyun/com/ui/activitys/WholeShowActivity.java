@@ -144,6 +144,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
     private VolumeChangeObserver mVolumeChangeObserver;
     private TextView myZanView;
     private PlayerListenerManager playerListenerManager;
+    private OnPlayerEventListener audioListener, aliAudioListener;//音频播放监听，退出时移除
     private boolean isFirst = true;//是否量首次打开视频
     private int play_state; //: 0 栏目首  1:音频
     private ShowListPopWhindow showListPopWhindow;
@@ -231,7 +232,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
     @Override
     public void initListener() {
         //监听音频
-        AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        AudioPlayer.get().addOnPlayEventListener(audioListener = new OnPlayerEventListener() {
             @Override
             public void onChange(Music music, boolean isSuc) {
 
@@ -266,7 +267,7 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
         });
 
         //监听语音听聚现
-        AudioAliPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        AudioAliPlayer.get().addOnPlayEventListener(aliAudioListener = new OnPlayerEventListener() {
             @Override
             public void onChange(Music music, boolean isSuc) {
 
@@ -392,6 +393,8 @@ public class WholeShowActivity extends BaseActivity implements VolumeChangeObser
         super.onDestroy();
         LogUtil.i("activity_start_tag", "退出 整档栏目 界面");
         danmakuHandler.removeCallbacksAndMessages(null);
+        AudioPlayer.get().removeOnPlayEventListener(audioListener);
+        AudioAliPlayer.get().removeOnPlayEventListener(aliAudioListener);
         if (playerListenerManager != null) {
             playerListenerManager.release();
         }

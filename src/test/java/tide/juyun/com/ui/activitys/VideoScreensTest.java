@@ -21,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import calberia.app.xmx.R;
 import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.NewsBean;
+import tide.juyun.com.listenjuxian.AudioPlayer;
 import tide.juyun.com.router.RouterManager;
 
 /** Opening a video article and a programme series from a feed item. */
@@ -104,6 +107,26 @@ public class VideoScreensTest {
         assertTrue(app.await(() -> AppDriver.texts(page).contains("《江城故事》第2集：渡口")));
         AliyunVodPlayerView player = page.findViewById(R.id.video_view_ali);
         assertEquals("http://toc.news.example/media/5021.mp4", app.await(player::getPlayUrl));
+        app.closeAll();
+    }
+
+    @Test
+    public void aSeriesLeftKeepsWhereItStoppedWhenARadioStationPlaysAfter() throws Exception {
+        AppDriver app = new AppDriver();
+        routeToThisApp();
+        RouterManager.jumpByNewsBeanDoctype(item("502"), null, false);
+        Activity series = started(app);
+        String url = app.await(((AliyunVodPlayerView) series.findViewById(R.id.video_view_ali))::getPlayUrl);
+        app.idle(Duration.ofSeconds(3));
+        app.closeAll();
+        int stoppedAt = MyApplication.getmDbController().searchByWhere("502", url).get(0).getVideoPlayTime();
+        assertTrue(stoppedAt > 0);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://toc.news.example/live/fm1/index.m3u8"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        RouterManager.jumpByNewsBeanDoctype(item("601"), null, false);
+        started(app);
+        assertTrue(app.await(AudioPlayer.get()::isPlaying));
+        assertEquals(stoppedAt, MyApplication.getmDbController().searchByWhere("502", url).get(0).getVideoPlayTime());
         app.closeAll();
     }
 }
