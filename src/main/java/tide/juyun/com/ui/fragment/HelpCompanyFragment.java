@@ -88,6 +88,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
 
     private CategoryMore mCategoryMore;//上个页面传递过来的栏目对象
     private List<CommunityListItemBean> mDataList;
+    private int detailPos = -1;//the row whose detail this list opened; only its like events are applied here
     private String mDataUrl;
     private HelpRankingAdapter helpRankingAdapter;
     private HomeDataPresenter homeDataPresenter;
@@ -316,6 +317,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
                 // sends back can point at the same row.
                 intent.putExtra("bean", mDataList.get(position));
                 intent.putExtra("helpPos", position);
+                detailPos = position;
                 if (androidEntry.equals(help_recommend)) {
                     intent.putExtra(help_recommend, true);
                 }
@@ -399,6 +401,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
                         Intent intent = new Intent(getContext(), HelpDetailsActivity.class);
                         intent.putExtra("bean", mDataList.get(position));
                         intent.putExtra("helpPos", position);
+                        detailPos = position;
                         if (androidEntry.equals(help_recommend)) {
                             intent.putExtra(help_recommend, true);
                         }
@@ -451,6 +454,12 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
     @Override
     public int setLayoutId() {
         return R.layout.fragment_help;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        detailPos = -1;//back from the detail: a later detail opened elsewhere is not this list's
     }
 
     @Override
@@ -650,7 +659,7 @@ public class HelpCompanyFragment extends BaseFragment implements TopicDataView, 
         if (mDataList == null || mDataList.size() == 0) return;
         // Like events marked as coming from the user's own list are ignored here. The event
         // position is used directly as the index into mDataList.
-        if (!zanEvent.isMyHelp()) {
+        if (!zanEvent.isMyHelp() && zanEvent.getPosition() == detailPos) {
             mDataList.get(zanEvent.getPosition()).setCanzan(zanEvent.getCanZan());
             mDataList.get(zanEvent.getPosition()).setZancount(zanEvent.getZanCount() + "");
             // The adapter positions count header views but mDataList does not. With the banner and

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import standin.server.NewsServer;
 import tide.juyun.com.app.AppDriver;
 import tide.juyun.com.app.MyApplication;
 import tide.juyun.com.bean.CategoryMore;
+import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.HelpCompanyFragment;
 import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
@@ -223,6 +225,30 @@ public class HelpRequestTest {
             View row = commentRow(app, detail, "旁边的路灯也不亮");
             return AppDriver.texts(row.findViewById(R.id.lv_comment_second)).toString().contains("同一个路口") ? row : null;
         }));
+        app.closeAll();
+    }
+
+    /** A like on a request opened from a search of help requests leaves the row of a media account's help page as it was. */
+    @Test
+    public void aLikeOnARequestLeavesAnotherHelpListsRow() {
+        AppDriver app = new AppDriver();
+        AccountScreens.signIn(server, "13900000541");
+        SharePreUtil.saveString(MyApplication.getContext(), "authenticate_state", "1"); // a verified user may like
+        AccountScreens.send(Utils.OkhttpPost().url(NetApi.TOPIC_SUBMIT).addParams("type", "1").addParams("content", "井盖松动求助")
+                .addParams("session", SharePreUtil.getString(MyApplication.getContext(), "session_id", "")).build());
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance(true, "3001")).commitNow();
+        BaseQuickAdapter<?, ?> requests = (BaseQuickAdapter<?, ?>) ((BaseRecyclerView) home.findViewById(R.id.rv_help)).getRealAdapter();
+        assertNotNull(app.await(() -> shows(home, REQUEST)));
+        FragmentActivity search = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        search.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpCompanyFragment.getInstance("井盖松动求助", "帮扶", false, false)).commitNow();
+        app.<View>await(() -> search.findViewById(R.id.rl_large_comment)).performClick();
+        Activity detail = app.awaitNext();
+        detail.findViewById(R.id.iv_like_view).performClick();
+        assertNotNull(app.await(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_zan_count)).getText().toString())));
+        assertEquals(0, ((CommunityListItemBean) requests.getData().get(0)).getCanzan());
         app.closeAll();
     }
 }
