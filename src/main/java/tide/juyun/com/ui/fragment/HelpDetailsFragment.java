@@ -225,6 +225,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
 
             @Override
             public void doZan(int likeState) {
+                if(mBean==null)return;
                 // The top like button reuses the content id for both arguments of the like
                 // request.
                 if(AuthenticationManager.checkAuthenticationState(getContext(),0)) {
@@ -347,6 +348,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.et_comment:
+                if(mBean==null)return;
                 if (Utils.checkLogin()) {
                     if (AuthenticationManager.checkAuthenticationState(getContext(),1)) {
                         secondComment = "";
@@ -358,6 +360,7 @@ public class HelpDetailsFragment extends BaseFragment implements TopicDataView {
                 break;
             case R.id.bt_share_pop:
             case R.id.iv_share:
+                if(mBean==null)return;
                 String title = mBean.getTitle();
                 String content = mBean.getContent();
                 String shareurl = mBean.getShareurl();

@@ -37,6 +37,7 @@ import tide.juyun.com.bean.CategoryMore;
 import tide.juyun.com.bean.CommunityListItemBean;
 import tide.juyun.com.http.NetApi;
 import tide.juyun.com.ui.fragment.HelpCompanyFragment;
+import tide.juyun.com.ui.fragment.HelpDetailsFragment;
 import tide.juyun.com.ui.view.pullToRefresh.BaseRecyclerView;
 import tide.juyun.com.utils.Utils;
 import tide.publiclib.utils.SharePreUtil;
@@ -249,6 +250,17 @@ public class HelpRequestTest {
         detail.findViewById(R.id.iv_like_view).performClick();
         assertNotNull(app.await(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_zan_count)).getText().toString())));
         assertEquals(0, ((CommunityListItemBean) requests.getData().get(0)).getCanzan());
+        app.closeAll();
+    }
+
+    /** A share tap on a request's page opened by its id alone, while the request is still loading, does nothing. */
+    @Test
+    public void aShareTapOnARequestStillLoadingDoesNothing() {
+        AppDriver app = new AppDriver();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpDetailsFragment.newInstance(null, 9101, -1, false, false, null, null)).commitNow();
+        host.findViewById(R.id.iv_share).performClick();
         app.closeAll();
     }
 }
