@@ -43,8 +43,7 @@ public class HelpDetailsActivity extends BaseActivity {
         // An absent intent skips everything, including the fragment, so the page stays empty.
         if (getIntent() == null)
             return;
-        // The bean extra is required: a missing "bean" makes mBean null and the jumpContent call
-        // below throws.
+        // A help notice passes no "bean", only "topicgid": the fragment then loads the request by it.
         mBean = (CommunityListItemBean) getIntent().getSerializableExtra("bean");
         topicgid = getIntent().getIntExtra("topicgid", 0);
         // -1 marks that no entry position was passed.
@@ -54,7 +53,7 @@ public class HelpDetailsActivity extends BaseActivity {
         channelName = getIntent().getStringExtra("channelName");
         boolean help_recommend = getIntent().getBooleanExtra("help_recommend", false);
         // Records entering the content; the matching call with false is made in onDestroy.
-        RecordBehaviorController.jumpContent("帮忙详情",mBean.getContentid(), channelId, channelName,true);
+        RecordBehaviorController.jumpContent("帮忙详情",mBean == null ? null : mBean.getContentid(), channelId, channelName,true);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_container
                         , HelpDetailsFragment.newInstance(mBean, topicgid, helpPos, isMyHelp, help_recommend, channelId, channelName))
@@ -79,8 +78,7 @@ public class HelpDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mBean is used here without a null check, so it must have been set in init.
-        RecordBehaviorController.jumpContent("帮忙详情",mBean.getContentid(), channelId, channelName,false);
+        RecordBehaviorController.jumpContent("帮忙详情",mBean == null ? null : mBean.getContentid(), channelId, channelName,false);
         LogUtil.i("activity_start_tag","退出 帮忙详情页 界面");
     }
     GradientDrawable gradientDrawable;

@@ -75,8 +75,7 @@ public class HelpMessageActivity extends BaseActivity implements TopicDataView, 
         });
         helpMessageAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, HelpDetailsActivity.class);
-            // Passes only topicgid and no "bean" extra, while HelpDetailsActivity reads
-            // getContentid from that bean.
+            // Passes only topicgid and no "bean" extra: the request's page loads it by that id.
             intent.putExtra("topicgid", helpMessageAdapter.getData().get(position).getMessageDoc());
             startActivity(intent);
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -261,6 +262,16 @@ public class HelpRequestTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, HelpDetailsFragment.newInstance(null, 9101, -1, false, false, null, null)).commitNow();
         host.findViewById(R.id.iv_share).performClick();
+        app.closeAll();
+    }
+
+    /** A request's page opened from a help notice, which passes the request's id alone: the request. */
+    @Test
+    public void aRequestOpenedFromAHelpNoticeShowsIt() {
+        AppDriver app = new AppDriver();
+        Activity page = Robolectric.buildActivity(HelpDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HelpDetailsActivity.class).putExtra("topicgid", 9101)).setup().get();
+        assertNotNull(app.await(() -> shows(page, REQUEST)));
         app.closeAll();
     }
 }
